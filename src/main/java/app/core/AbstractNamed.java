@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class AbstractNamed extends lb {
+    public AbstractNamed(String name) {
+        super(name);
+    }
+}

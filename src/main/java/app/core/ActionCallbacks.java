@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ActionCallbacks {
+    void onEvent(CallbackEvent event);
+
+    void onDismiss();
+}

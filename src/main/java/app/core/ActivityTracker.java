@@ -1,0 +1,125 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import qr.barcode.scanner.activity.CameraActivity;
+import qr.barcode.scanner.activity.MainActivity;
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreActivity;
+
+/**
+ * Lifecycle callbacks for one of two modes. Mode 0 keeps a weak reference to the current activity
+ * for AdPolicy. Any other mode posts a DecorViewTask on resume for the three screens named in
+ * onActivityResumed.
+ */
+public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    public final int mode;
+
+    public ActivityTracker(int i) {
+        this.mode = i;
+    }
+
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        switch (this.mode) {
+            case 0:
+            default:
+                KotlinChecks.checkParameterNotNull(activity, "activity");
+                return;
+        }
+    }
+
+    public final void onActivityDestroyed(Activity activity) {
+        switch (this.mode) {
+            case 0:
+                KotlinChecks.checkParameterNotNull(activity, "activity");
+                boolean unused = AdPolicy.enabled;
+                Reference reference = AdPolicy.activityRef;
+                // The reference is cleared only when it still points at the destroyed activity, so
+                // a later activity already stored is kept.
+                if (KotlinChecks.areEqual(reference != null ? (Activity) reference.get() : null, activity)) {
+                    AdPolicy.activityRef = null;
+                    return;
+                }
+                return;
+            default:
+                KotlinChecks.checkParameterNotNull(activity, "activity");
+                return;
+        }
+    }
+
+    public final void onActivityPaused(Activity activity) {
+        switch (this.mode) {
+            case 0:
+            default:
+                KotlinChecks.checkParameterNotNull(activity, "activity");
+                return;
+        }
+    }
+
+    public final void onActivityResumed(Activity activity) {
+        switch (this.mode) {
+            case 0:
+                KotlinChecks.checkParameterNotNull(activity, "activity");
+                boolean unused = AdPolicy.enabled;
+                // A weak reference lets a finished activity be collected even when destroy is
+                // never seen.
+                AdPolicy.activityRef = new WeakReference(activity);
+                return;
+            default:
+                KotlinChecks.checkParameterNotNull(activity, "activity");
+                if (activity instanceof MainActivity) {
+                    // The task is posted to the decor view so it runs after the current layout
+                    // pass, once the window exists.
+                    activity.getWindow().getDecorView().post(new DecorViewTask(activity, 1));
+                    return;
+                } else if (activity instanceof CameraActivity) {
+                    activity.getWindow().getDecorView().post(new DecorViewTask(activity, 1));
+                    return;
+                } else if (activity instanceof ExploreActivity) {
+                    activity.getWindow().getDecorView().post(new DecorViewTask(activity, 1));
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        switch (this.mode) {
+            case 0:
+                KotlinChecks.checkParameterNotNull(activity, "activity");
+                KotlinChecks.checkParameterNotNull(bundle, "outState");
+                return;
+            default:
+                KotlinChecks.checkParameterNotNull(activity, "activity");
+                KotlinChecks.checkParameterNotNull(bundle, "state");
+                return;
+        }
+    }
+
+    public final void onActivityStarted(Activity activity) {
+        switch (this.mode) {
+            case 0:
+                KotlinChecks.checkParameterNotNull(activity, "activity");
+                boolean unused = AdPolicy.enabled;
+                AdPolicy.activityRef = new WeakReference(activity);
+                return;
+            default:
+                KotlinChecks.checkParameterNotNull(activity, "activity");
+                return;
+        }
+    }
+
+    public final void onActivityStopped(Activity activity) {
+        switch (this.mode) {
+            case 0:
+            default:
+                KotlinChecks.checkParameterNotNull(activity, "activity");
+                return;
+        }
+    }
+}

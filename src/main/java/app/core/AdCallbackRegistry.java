@@ -1,0 +1,7 @@
+package app.core;
+
+public interface AdCallbackRegistry extends InAppUpdateProvider {
+    void setAdEventCallback(QrVersion callback);
+
+    void setBannerAdRefreshCallback(Marker16 callback);
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+public final class AdHolder {
+    public final TaggedHolder2 topAdComponent;
+    public final TaggedHolder2 middleAdComponent;
+    public final TaggedHolder2 bottomAdComponent;
+
+    public AdHolder() {
+        TaggedHolder2 taggedHolder = new TaggedHolder2(0);
+        TaggedHolder2 taggedHolder2 = new TaggedHolder2(0);
+        TaggedHolder2 taggedHolder3 = new TaggedHolder2(0);
+        this.topAdComponent = taggedHolder;
+        this.middleAdComponent = taggedHolder2;
+        this.bottomAdComponent = taggedHolder3;
+    }
+
+    public final void updateAd(AdAdapter model, int i) {
+        Checks.checkNotNullParameter(model, "");
+        if (i == -1) {
+            this.bottomAdComponent.showNativeAd(model, false);
+        } else if (i != 0) {
+            this.middleAdComponent.showNativeAd(model, true);
+        } else {
+            this.topAdComponent.showNativeAd(model, true);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AdHolder)) {
+            return false;
+        }
+        AdHolder adHolder = (AdHolder) obj;
+        return Checks.areEqual(this.topAdComponent, adHolder.topAdComponent) && Checks.areEqual(this.middleAdComponent, adHolder.middleAdComponent) && Checks.areEqual(this.bottomAdComponent, adHolder.bottomAdComponent);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.bottomAdComponent.hashCode() + ((this.middleAdComponent.hashCode() + (this.topAdComponent.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "AdHolder(topAdComponent=" + this.topAdComponent + ", middleAdComponent=" + this.middleAdComponent + ", bottomAdComponent=" + this.bottomAdComponent + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Only forwards the key to the base class and adds no state of its own.
+ */
+public final class AuthApiClient extends ApiClientBase {
+    public AuthApiClient(com.google.android.gms.internal.firebase_auth_api.g key) {
+        super(key);
+    }
+}

@@ -1,0 +1,72 @@
+package app.core
+
+import all.qrcodescanner.barcode.qrcode.scanner.R
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import pixie.remote.push.PushActionHandler
+import pixie.remote.push.PushData
+import qr.barcode.scanner.anyscan.AnyscanDetailOldActivity
+import qr.barcode.scanner.anyscan.data.RecognizeResult
+
+/**
+ * Two click behaviours, chosen by kind. The fields are cast differently in each case.
+ */
+class ClickHandler(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val data = first as PushData
+                val activity = second as Activity
+                val snackbar = third as PushSnackbar
+                PushActionHandler.onPrimaryAction(data.primaryAction, activity, data)
+                // The snackbar is dismissed after the action runs, with dismiss event 3.
+                snackbar.dismissWithEvent(3)
+            }
+            else -> {
+                val adapter = first as HistoryAdapter
+                val holder: androidx.recyclerview.widget.n = second as HistoryViewHolder
+                val item = third as ScanResult
+                val selectionMode = adapter.selectionMode
+                val context = adapter.context
+                if (selectionMode) {
+                    // In selection mode a click toggles the item's selected state at the holder's
+                    // position and opens nothing.
+                    adapter.onSelectionChanged.invoke(holder.b(), !adapter.selectedStates[holder.b()])
+                } else {
+                    val from = if (adapter.isHistory) "from_history" else "from_favorite"
+                    if (item is AnyscanRecord) {
+                        // Records with a version above 0 open the new detail screen. Older ones
+                        // are rebuilt from their recognized text.
+                        if (item.version > 0) {
+                            AnyscanLauncher.openDetail(context, item.toDetailData(), from)
+                        } else {
+                            val result = RecognizeResult.create(item.getRecognizeText(), item.type)
+                            // Any error while checking or starting the activity is swallowed, so
+                            // the click does nothing.
+                            runCatching {
+                                if (result.isBlurry()) {
+                                    ToastUtils.show(R.string.qrcode_blurry_hint)
+                                    EventTracker.log("anyscan_blur_qr_code")
+                                } else {
+                                    val intent = Intent(context.applicationContext, AnyscanDetailOldActivity::class.java)
+                                    intent.putExtra("recognize_result", result)
+                                    intent.putExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from", from)
+                                    context.startActivity(intent)
+                                }
+                            }
+                        }
+                    } else {
+                        ResultLauncher.open(context as Activity, from, item)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,341 @@
+package app.core;
+
+import all.qrcodescanner.barcode.qrcode.scanner.R;
+
+import android.animation.ValueAnimator;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Pair;
+
+import qr.barcode.scanner.activity.CameraActivity;
+import qr.barcode.scanner.activity.MainActivity;
+import qr.barcode.scanner.activity.ResultActivity;
+import qr.barcode.scanner.anyscan.autolayout.component.MarkdownComponent;
+import qr.barcode.scanner.anyscan.autolayout.data.MarkdownData;
+import qr.barcode.scanner.appwidget.DailyScannerWidgetProvider;
+import qr.barcode.scanner.camerax.CameraFragment;
+import qr.barcode.scanner.data.category.CategoryData;
+import qr.barcode.scanner.fragment.PromptDialogFragment;
+import qr.barcode.scanner.playinstall.PlayInstallGate;
+import qr.barcode.scanner.widgets.ExpandableTextView;
+
+// Routes a click to the handling of the wrapped target, chosen by type.
+public final class ClickListener implements android.view.View.OnClickListener {
+    public final Object items;
+    public final int type;
+
+    public ClickListener(Object items, int type) {
+        this.type = type;
+        this.items = items;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                ((Thunk) items).invoke();
+                break;
+            case 1:
+                // The broadcast is the pin success callback, tagged with extra_from
+                // "widget_dialog". The dialog closes right after the request.
+                AddWidgetDialog addWidgetDialog = (AddWidgetDialog) items;
+                // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+                AppWidgetManager.getInstance(addWidgetDialog.requireContext()).requestPinAppWidget(new ComponentName(addWidgetDialog.requireContext(), (Class<?>) DailyScannerWidgetProvider.class), null, PendingIntent.getBroadcast(addWidgetDialog.getContext(), 0, new Intent(addWidgetDialog.getContext(), (Class<?>) DailyScannerWidgetProvider.class).setAction("all.qrcodescanner.barcode.qrcode.scanner.widget.ACTION_WIDGET_ADD").putExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from", "widget_dialog"), 201326592));
+                addWidgetDialog.dismiss();
+                break;
+            case 2:
+                // The clicked view is handed to the callback and must not be null.
+                Intrinsics.checkNotNull(view);
+                ((Invokable) items).invoke(view);
+                break;
+            case 3:
+                CameraFragment cameraFragment = (CameraFragment) items;
+                Pair[] pairArr = new Pair[1];
+                // Logs the current category before the tip is shown.
+                pairArr[0] = new Pair("category", CategoryData.current.name);
+                Analytics3.logEventWithParams("snap_tip_click", MapUtil.mapOf(pairArr));
+                cameraFragment.showScanTip();
+                break;
+            case 4:
+                ClearTextIconDelegate clearTextDelegate = (ClearTextIconDelegate) items;
+                EditText clearTarget = clearTextDelegate.editText;
+                // Without a bound EditText nothing happens, including the icon refresh.
+                if (clearTarget != null) {
+                    Editable clearText = clearTarget.getText();
+                    if (clearText != null) {
+                        clearText.clear();
+                    }
+                    clearTextDelegate.refreshIconState();
+                }
+                break;
+            case 5:
+                MarkdownComponent markdownComponent = (MarkdownComponent) items;
+                // The stored flag is flipped before updateExpandedState so the two stay in step.
+                boolean newExpanded = !markdownComponent.expanded;
+                markdownComponent.expanded = newExpanded;
+                markdownComponent.updateExpandedState(newExpanded);
+                break;
+            case 6:
+                InputSuggestionBinder suggestionBinder = (InputSuggestionBinder) items;
+                // Focus picks the target in this order: email, number, text, extra input.
+                View emailView = (EditText) suggestionBinder.emailInput;
+                EditText focusedInput;
+                if (emailView != null && emailView.hasFocus()) {
+                    focusedInput = (EditText) suggestionBinder.emailInput;
+                } else {
+                    View numberView = suggestionBinder.numberInput;
+                    if (numberView != null && numberView.hasFocus()) {
+                        focusedInput = suggestionBinder.numberInput;
+                    } else {
+                        View plainView = suggestionBinder.textInput;
+                        if (plainView != null && plainView.hasFocus()) {
+                            focusedInput = suggestionBinder.textInput;
+                        } else {
+                            View extraView = (EditText) suggestionBinder.extraInput;
+                            if (extraView != null && extraView.hasFocus()) {
+                                focusedInput = (EditText) suggestionBinder.extraInput;
+                            } else {
+                                // No field has focus: choose one by the shape of the suggestion.
+                                String suggestion = suggestionBinder.suggestion;
+                                // Text containing '@' goes to email, all digits go to number, and
+                                // anything else falls back to email.
+                                if (suggestion != null && StringHelper.containsChar(suggestion, '@')) {
+                                    focusedInput = (EditText) suggestionBinder.emailInput;
+                                } else if (TextUtils.isDigitsOnly(suggestionBinder.suggestion)) {
+                                    focusedInput = suggestionBinder.numberInput;
+                                } else {
+                                    focusedInput = (EditText) suggestionBinder.emailInput;
+                                }
+                            }
+                        }
+                    }
+                }
+                // Appends at the end of the current text. A null target drops the suggestion.
+                if (focusedInput != null) {
+                    focusedInput.setText(focusedInput.getText() + suggestionBinder.suggestion);
+                }
+                break;
+            case 7:
+                Thunk thunk = ((ActionHolder) items).action;
+                if (thunk != null) {
+                    thunk.invoke();
+                }
+                break;
+            case 8:
+                ((ClickHandler) items).handleClick();
+                break;
+            case 9:
+                ((ClickAction) items).invoke();
+                break;
+            case 10:
+                ExpandableTextView expandableTextView = (ExpandableTextView)items;
+                // The state is flipped first so the animation targets below read the new value.
+                expandableTextView.clicks++;
+                Analytics3.logEvent("result_expand_detail");
+                boolean wasExpanded = expandableTextView.expanded;
+                expandableTextView.expanded = !wasExpanded;
+                View container = expandableTextView.expandableContainer;
+                // The container is made visible before expanding so its height can grow from 0.
+                // Collapsing keeps it visible while it shrinks.
+                if (!wasExpanded) {
+                    container.setVisibility(0);
+                }
+                // Expanding animates from 0 to collapsedHeight. Collapsing animates from the
+                // current height to 0.
+                ValueAnimator heightAnimator = ValueAnimator.ofInt(expandableTextView.expanded ? 0 : container.getHeight(), expandableTextView.expanded ? expandableTextView.collapsedHeight : 0);
+                heightAnimator.setDuration(300L);
+                heightAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                heightAnimator.addUpdateListener(new ExpandUpdateListener(expandableTextView, 0));
+                heightAnimator.addListener(new ExpandEndListener(expandableTextView, 0));
+                // Starts from the current arrow angle, so a click in mid-animation turns back
+                // smoothly. 90 means expanded, and both animators run for 300 ms together.
+                ValueAnimator rotationAnimator = ValueAnimator.ofFloat(expandableTextView.arrowRotation, expandableTextView.expanded ? 90.0f : 0.0f);
+                rotationAnimator.setDuration(300L);
+                rotationAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                rotationAnimator.addUpdateListener(new ExpandUpdateListener(expandableTextView, 1));
+                heightAnimator.start();
+                rotationAnimator.start();
+                break;
+            case 11:
+                UpdateDialogFragment updateDialogFragment = (UpdateDialogFragment) items;
+                // A non-empty remote URL takes precedence over the store page for this package.
+                String forceUpdateUrl = RemoteConfigHelper.getString("force_update_to");
+                if (!TextUtils.isEmpty(forceUpdateUrl)) {
+                    LinkOpener.openUrl(updateDialogFragment.requireActivity(), forceUpdateUrl);
+                } else {
+                    LinkOpener.openStore(updateDialogFragment.requireActivity(), updateDialogFragment.requireActivity().getPackageName());
+                }
+                updateDialogFragment.dismissInternal(false, false, false);
+                Analytics3.logEvent("update_dialog_go");
+                break;
+            case 12:
+                FragmentActivity hostActivity = ((ScanEntryFragment) items).getActivity();
+                // Only a MainActivity host opens the camera; any other host ignores the click.
+                MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+                if (mainActivity != null) {
+                    mainActivity.openCameraWithCategory(null);
+                    break;
+                } else {
+                    break;
+                }
+            case 13:
+                // Copies the markdown content of the item and confirms with a toast.
+                ParagraphStyleHelper.copyToClipboard(((MarkdownData) ((ComponentItem) items).data).getContent());
+                ToastPool.showToastResource(R.string.copied);
+                break;
+            case 14:
+                PasswordToggleIconDelegate passwordDelegate = (PasswordToggleIconDelegate) items;
+                TextView textView = passwordDelegate.editText;
+                if (textView != null) {
+                    // The caret is saved before the switch and restored after it. -1, meaning no
+                    // selection, is not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = passwordDelegate.editText;
+                    // Masked text is revealed; any other transformation, including none, becomes
+                    // masked.
+                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    } else {
+                        passwordDelegate.editText.setTransformationMethod(null);
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordDelegate.editText.setSelection(selectionEnd);
+                    }
+                    passwordDelegate.refreshIconState();
+                    break;
+                } else {
+                    break;
+                }
+            case 15:
+                SuggestionAppender suggestionAppender = (SuggestionAppender) items;
+                EditText editText = suggestionAppender.editText;
+                if (editText != null) {
+                    editText.setText(editText.getText() + suggestionAppender.suggestion);
+                    break;
+                } else {
+                    break;
+                }
+            case 16:
+                PlayInstallDialogFragment playInstallDialogFragment = (PlayInstallDialogFragment) items;
+                FragmentActivity activity = playInstallDialogFragment.requireActivity();
+                // Dismissed before the prompt is resolved. A required prompt resolves as
+                // "basic_scan" with false, otherwise as "not_now" with true.
+                playInstallDialogFragment.dismissInternal(false, false, true);
+                PlayInstallGate.resolvePrompt(playInstallDialogFragment.getPrompt(), !playInstallDialogFragment.isRequired(), playInstallDialogFragment.isRequired() ? "basic_scan" : "not_now");
+                // A required prompt resets the category to qrcode. In CameraActivity it applies
+                // only to a CameraFragment that has a camera. Any other activity launches the
+                // camera instead.
+                if (playInstallDialogFragment.isRequired()) {
+                    ScanCategory category = ScanCategory.qrcode;
+                    CategoryData.current = new CategoryData(category.key, category.type, category.name);
+                    if (activity instanceof CameraActivity) {
+                        androidx.fragment.app.b_2 startFragment = ((CameraActivity) activity).getSupportFragmentManager().E(R.id.fragmentContainer);
+                        CameraFragment cameraFragment2 = startFragment instanceof CameraFragment ? (CameraFragment) startFragment : null;
+                        if (cameraFragment2 != null && cameraFragment2.camera != null) {
+                            cameraFragment2.applyCategory();
+                            break;
+                        } else {
+                            break;
+                        }
+                    } else {
+                        CameraLauncher.launch(activity, CategoryData.current);
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            case 17:
+                ResultActivity resultActivity = (ResultActivity) items;
+                try {
+                    CodeMenu codeMenu = resultActivity.codeMenu;
+                    Intrinsics.checkNotNull(codeMenu);
+                    codeMenu.show();
+                } catch (Exception unused) {
+                    // Any exception while showing the menu becomes a short toast. With no context
+                    // set, it throws instead.
+                    Context context = resultActivity.context;
+                    if (context != null) {
+                        Toast.makeText(context, "An unexpected error has occurred", 0).show();
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                        throw null;
+                    }
+                }
+                break;
+            case 18:
+                RockPromotionDialog rockPromotionDialog = (RockPromotionDialog) items;
+                // Marked dismissed before leaving for the promotion URL.
+                rockPromotionDialog.dismissed = true;
+                Analytics3.logEvent("rockpromotion_go");
+                LinkOpener.openUrl(rockPromotionDialog.requireContext(), RemoteConfigHelper.getString("rockpromotion_url"));
+                break;
+            case 19:
+                com.google.android.material.sidesheet.a_2 sheetDialog = (com.google.android.material.sidesheet.a_2) items;
+                if (sheetDialog.i && sheetDialog.isShowing()) {
+                    // The theme's windowCloseOnTouchOutside is read at most once per dialog,
+                    // defaulting to true. The dialog is cancelled only when that value is true.
+                    if (!sheetDialog.k) {
+                        TypedArray attributes = sheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        sheetDialog.j = attributes.getBoolean(0, true);
+                        attributes.recycle();
+                        sheetDialog.k = true;
+                    }
+                    if (sheetDialog.j) {
+                        sheetDialog.cancel();
+                        break;
+                    }
+                } else {
+                    break;
+                }
+                break;
+            case 20:
+                ((PromptDialogFragment) items).dismissInternal(false, false, false);
+                break;
+            case 21:
+                SuggestionInserter suggestionInserter = (SuggestionInserter) items;
+                EditText editText2 = suggestionInserter.editText;
+                if (editText2 != null) {
+                    editText2.setText(editText2.getText() + suggestionInserter.suggestion);
+                    break;
+                } else {
+                    break;
+                }
+            case 22:
+                SuggestionInserter suggestionInserter2 = (SuggestionInserter) items;
+                EditText editText3 = suggestionInserter2.editText;
+                if (editText3 != null) {
+                    editText3.setText(editText3.getText() + suggestionInserter2.suggestion);
+                    break;
+                } else {
+                    break;
+                }
+            case 23:
+                ((dramerex.et0) items).a(dramerex.pu.CLOSE_BUTTON);
+                break;
+            case 24:
+                ((dramerex.z03) items).g.set(true);
+                break;
+            default:
+                // Every type not listed above lands here.
+                dramerex.rr1 adHandler = (dramerex.rr1) items;
+                Intrinsics.checkNotNullParameter(adHandler, "this$0");
+                adHandler.a(true);
+                break;
+        }
+    }
+}

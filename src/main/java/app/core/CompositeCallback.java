@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Combines the two callback interfaces and adds nothing of its own.
+ */
+public interface CompositeCallback extends BaseCallback, SuspendFunction2 {
+}

@@ -1,0 +1,309 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.google.firebase.ai.type.AudioTranscriptionConfig;
+import com.google.firebase.ai.type.Candidate;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.concurrent.Executors;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.Regex;
+
+import qr.barcode.scanner.ScannerApp;
+import qr.barcode.scanner.anyscan.AnyscanDetailActivity;
+import qr.barcode.scanner.anyscan.AnyscanDetailOldActivity;
+import qr.barcode.scanner.auth.AuthManager;
+import qr.barcode.scanner.data.AnyscanResultDatabase;
+
+/**
+ * Each instance yields one value chosen by caseIndex; any index above 28 falls to the default
+ * branch and builds a StateHolder.
+ */
+public final class ConfigSupplier implements Supplier {
+    public final int caseIndex;
+
+    public ConfigSupplier(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean z;
+        int caseIndex = this.caseIndex;
+        Unit unit = Unit.INSTANCE;
+        switch (caseIndex) {
+            case 0:
+                long historyTopAdTh;
+                Long historyTopAdThValue = Long.valueOf(ConfigValues.getLong("conf_history_top_ad_th"));
+                long historyTopAdThRaw = historyTopAdThValue.longValue();
+                // Zero or a negative config value counts as unset, so the default of 100000 is
+                // used.
+                if (historyTopAdThRaw <= 0) {
+                    historyTopAdThValue = null;
+                }
+                if (historyTopAdThValue != null) {
+                    historyTopAdTh = historyTopAdThValue.longValue();
+                } else {
+                    historyTopAdTh = 100000L;
+                }
+                return Long.valueOf(historyTopAdTh);
+            case 1:
+                long fullFreqSec;
+                Long fullFreqSecValue = Long.valueOf(ConfigValues.getLong("conf_full_freq_sec"));
+                long fullFreqSecRaw = fullFreqSecValue.longValue();
+                if (fullFreqSecRaw <= 0) {
+                    fullFreqSecValue = null;
+                }
+                if (fullFreqSecValue != null) {
+                    fullFreqSec = fullFreqSecValue.longValue();
+                } else {
+                    fullFreqSec = 30;
+                }
+                // The config value is in seconds and the result is in milliseconds; the default of
+                // 30 becomes 30000.
+                return Long.valueOf(fullFreqSec * 1000);
+            case 2:
+                long highFreqSec;
+                Long highFreqSecValue = Long.valueOf(ConfigValues.getLong("conf_high_freq_sec"));
+                long highFreqSecRaw = highFreqSecValue.longValue();
+                if (highFreqSecRaw <= 0) {
+                    highFreqSecValue = null;
+                }
+                if (highFreqSecValue != null) {
+                    highFreqSec = highFreqSecValue.longValue();
+                } else {
+                    highFreqSec = 5;
+                }
+                // Same rule as the full frequency: a value of zero or less becomes 5, which gives
+                // 5000 milliseconds.
+                return Long.valueOf(highFreqSec * 1000);
+            case 3:
+                ConfigParameterReader reader = RemoteConfigClient.getInstance().parameters;
+                ConfigCache primaryCache = reader.primaryCache;
+                Double primaryValue = ConfigParameterReader.readDouble(primaryCache, "conf_ad_high_paid");
+                double highPaid;
+                if (primaryValue != null) {
+                    // The read is reported only when the primary cache holds the value; a value
+                    // taken from the fallback cache is not reported.
+                    reader.notifyRead("conf_ad_high_paid", primaryCache.getContents());
+                    highPaid = primaryValue.doubleValue();
+                } else {
+                    Double fallbackValue = ConfigParameterReader.readDouble(reader.fallbackCache, "conf_ad_high_paid");
+                    highPaid = fallbackValue != null ? fallbackValue.doubleValue() : 0.0d;
+                }
+                float highPaidFloat;
+                Double highPaidValue = Double.valueOf(highPaid);
+                double highPaidRaw = ((Number) highPaidValue).doubleValue();
+                // A value that is missing, zero or negative all end up here and are replaced by
+                // 100.0f.
+                if (highPaidRaw <= 0.0d) {
+                    highPaidValue = null;
+                }
+                if (highPaidValue != null) {
+                    highPaidFloat = (float) highPaidValue.doubleValue();
+                } else {
+                    highPaidFloat = 100.0f;
+                }
+                return Float.valueOf(highPaidFloat);
+            case 4:
+                ScannerApp installerApp = ScannerApp.instance;
+                Context context = ScannerAppHolder.getApp();
+                Object installer;
+                try {
+                    // On API 30 and above the installer comes from getInstallSourceInfo; older
+                    // versions use getInstallerPackageName.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        installer = context.getPackageManager()
+                                .getInstallSourceInfo(context.getPackageName()).getInstallingPackageName();
+                    } else {
+                        installer = context.getPackageManager()
+                                .getInstallerPackageName(context.getPackageName());
+                    }
+                } catch (Throwable e) {
+                    // Any failure, including a missing package, is kept as a Result failure and
+                    // treated as a null installer.
+                    installer = ResultKt.createFailure(e);
+                }
+                String installerName = (String) (installer instanceof Result.Failure ? null : installer);
+                // only package-name-like installer names are accepted
+                if (installerName != null && new Regex("[A-Za-z0-9_.]{1,100}").g(installerName)) {
+                    return installerName;
+                }
+                return "unknown";
+            case 5:
+                LazyValue detailLazy = AnyscanDetailActivity.initialLazy;
+                ScannerApp detailApp = ScannerApp.instance;
+                // Ten dp is taken from the screen width, and the height keeps a 300:250 ratio; 370
+                // dp wide gives a height of 308 after integer division.
+                int displayWidthDp = Dp.pxToDp(ScannerAppHolder.getApp(), Dp.screenWidthPx(ScannerAppHolder.getApp())) - 10;
+                return new AdConfig2(displayWidthDp, (displayWidthDp * 250) / 300);
+            case 6:
+                LazyValue oldAdRequest = AnyscanDetailOldActivity.adRequest;
+                return Boolean.valueOf(!AdPolicy.shouldShowResultAd());
+            case 7:
+                LazyValue oldDetailRequest = AnyscanDetailOldActivity.adRequest;
+                ScannerApp oldDetailApp = ScannerApp.instance;
+                int oldDisplayWidthDp = Dp.pxToDp(ScannerAppHolder.getApp(), Dp.screenWidthPx(ScannerAppHolder.getApp())) - 10;
+                return new AdConfig2(oldDisplayWidthDp, (oldDisplayWidthDp * 250) / 300);
+            case 8:
+                ScannerApp databaseApp = ScannerApp.instance;
+                AnyscanResultDatabase anyscanResultDatabase = ScannerAppHolder.getApp().database;
+                if (anyscanResultDatabase != null) {
+                    return anyscanResultDatabase.resultDao();
+                }
+                // A database that has not been initialized throws here instead of returning null.
+                Checks.throwUninitialized("database");
+                throw null;
+            case 9:
+                String imgInfoSid = ConfigValues.getString("pid_fetch_img_info_sid");
+                // An empty config string falls back to "1". The pid keys below follow the same
+                // rule with their own defaults.
+                if (imgInfoSid.length() <= 0) {
+                    z = false;
+                } else {
+                    z = true;
+                }
+                String imgInfoValue = z ? imgInfoSid : null;
+                if (imgInfoValue == null) {
+                    return "1";
+                }
+                return imgInfoValue;
+            case 10:
+                String mdInfoPid = ConfigValues.getString("pid_fetch_md_info_pid");
+                if (mdInfoPid.length() <= 0) {
+                    z = false;
+                } else {
+                    z = true;
+                }
+                String mdInfoValue = z ? mdInfoPid : null;
+                if (mdInfoValue == null) {
+                    return "3_9_1";
+                }
+                return mdInfoValue;
+            case 11:
+                String learnInfoPid = ConfigValues.getString("pid_learn_info_pid");
+                if (learnInfoPid.length() <= 0) {
+                    z = false;
+                } else {
+                    z = true;
+                }
+                String learnInfoValue = z ? learnInfoPid : null;
+                if (learnInfoValue == null) {
+                    return "3_13_2";
+                }
+                return learnInfoValue;
+            case 12:
+                RemoteConfigClient remoteConfigClient = RemoteConfigClient.getInstance();
+                Checks.checkNotNull(remoteConfigClient, "getInstance(...)");
+                return new ConfigSource(remoteConfigClient);
+            case 13:
+                return AudioTranscriptionConfig.Internal.a();
+            case 14:
+                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+                AuthManager.shared.bind(firebaseAuth.f);
+                AuthStateWatcher watcher = new AuthStateWatcher();
+                firebaseAuth.c.add(watcher);
+                firebaseAuth.t.execute(new AuthListenerTask(firebaseAuth, watcher, 0));
+                return firebaseAuth;
+            case 15:
+                // This case never returns a value; it always throws.
+                throw new IllegalStateException("RecognizeResultPro cannot be null");
+            case 16:
+                throw new IllegalStateException("RecognizeObject cannot be null");
+            case 17:
+                FlagState flagState = FlagHolder.current;
+                return Boolean.FALSE;
+            case 18:
+                AnyScanResultAdConf adConf;
+                try {
+                    JsonCodec codec = JsonCodec.DEFAULT;
+                    String adConfJson = ConfigValues.getString("conf_anyscan_native_ad");
+                    codec.getClass();
+                    // Missing or malformed JSON yields a default AnyScanResultAdConf instead of an
+                    // exception.
+                    adConf = (AnyScanResultAdConf) codec.decode(AnyScanResultAdConf.Companion.serializer(), adConfJson);
+                } catch (Exception ignored) {
+                    adConf = new AnyScanResultAdConf();
+                }
+                return adConf;
+            case 19:
+                LazyValue cachedLazy = LazyHolder.cached;
+                return unit;
+            case 20:
+                Provider provider = ProviderHolder.provider;
+                return null;
+            case 21:
+                DefaultState defaultState = DefaultState.INSTANCE;
+                return new StateHolder(defaultState, 0);
+            case 22:
+                DefaultState sharedState = DefaultState.INSTANCE;
+                return new StateHolder(sharedState, 0);
+            case 23:
+                BillingConfig billingConfig;
+                // The remote config must be initialized before it is read, otherwise this throws.
+                if (RemoteConfigHolder.remoteConfig == null) {
+                    Checks.throwUninitialized("remoteConfig");
+                    throw null;
+                }
+                String json = ConfigValues.getString("conf_billing_config");
+                // An empty string and a parse failure both lead to a default BillingConfig, after
+                // the same initialization check.
+                if (json.length() == 0) {
+                    if (RemoteConfigHolder.remoteConfig == null) {
+                        Checks.throwUninitialized("remoteConfig");
+                        throw null;
+                    }
+                    billingConfig = new BillingConfig();
+                } else {
+                    try {
+                        JsonCodec billingCodec = BillingConfig.JSON;
+                        billingCodec.getClass();
+                        billingConfig = (BillingConfig) billingCodec.decode(BillingConfig.Companion.serializer(), json);
+                    } catch (Throwable th) {
+                        if (RemoteConfigHolder.remoteConfig == null) {
+                            Checks.throwUninitialized("remoteConfig");
+                            throw null;
+                        }
+                        billingConfig = new BillingConfig();
+                    }
+                }
+                return billingConfig;
+            case 24:
+                return Long.valueOf(System.currentTimeMillis());
+            case 25:
+                String packageName = AppHolder.getContext().getPackageName();
+                // The intent is started only when its package is not skipped and something can
+                // handle it; otherwise nothing happens and Unit is returned.
+                if (!MarketLinks.shouldSkip(packageName)) {
+                    Intent apps_intent = MarketLinks.buildIntent(packageName);
+                    if (MarketLinks.canHandle(apps_intent)) {
+                        AppHolder.getContext().startActivity(apps_intent);
+                    }
+                }
+                return unit;
+            case 26:
+                // A new single-thread executor is created on every call; the caller owns it.
+                return Executors.newSingleThreadExecutor();
+            case 27:
+                String focusStrategy = ConfigValues.getString("focus_strategy");
+                if (focusStrategy.length() <= 0) {
+                    z = false;
+                } else {
+                    z = true;
+                }
+                String focusValue = z ? focusStrategy : null;
+                // An empty focus strategy falls back to "auto".
+                return focusValue == null ? "auto" : focusValue;
+            case 28:
+                return Candidate.Internal.a();
+            default:
+                DefaultState fallbackState = DefaultState.INSTANCE;
+                return new StateHolder(fallbackState, 0);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public abstract class ConstantsHolder {
+
+    /**
+     * A single instance, created when the class loads.
+     */
+    public static final Constants INSTANCE = new Constants();
+
+}

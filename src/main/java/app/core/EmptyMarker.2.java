@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker type with no state.
+ */
+public final class EmptyMarker {}

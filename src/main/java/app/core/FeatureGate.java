@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Reports whether the gated feature can be used.
+ */
+public interface FeatureGate { boolean isAvailable(); }

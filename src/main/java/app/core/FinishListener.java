@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Called when work completes.
+ */
+public interface FinishListener {
+    void onFinish();
+}

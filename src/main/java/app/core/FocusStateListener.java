@@ -1,0 +1,7 @@
+package app.core;
+
+import androidx.compose.ui.focus.FocusStateImpl;
+
+public interface FocusStateListener extends ModifierNode {
+    void onFocusStateChanged(FocusStateImpl focusState);
+}

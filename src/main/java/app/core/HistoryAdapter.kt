@@ -1,0 +1,207 @@
+package app.core
+
+import all.qrcodescanner.barcode.qrcode.scanner.R
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import java.util.concurrent.Executors
+import qr.barcode.scanner.extension.externalImageFile
+import qr.barcode.scanner.extension.normalizeSpaces
+
+class HistoryAdapter(
+    @JvmField val context: Context,
+    @JvmField val multiSelect: Boolean,
+    @JvmField val clickHandler: ItemClickCallback,
+    @JvmField val longClickHandler: ItemLongClickCallback
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
+    val differ: ListDiffer
+
+    init {
+        val diffCallback = CommonUtils(23)
+        val changeListener = ChangeListener(this)
+        val updateCallback = WorkTimer(this, 3)
+        // The diffing executor is created once and shared
+        synchronized(DiffExecutors.LOCK) {
+            // Checked under the lock so that concurrent adapters never create a second pool.
+            if (DiffExecutors.executor == null) {
+                DiffExecutors.executor = Executors.newFixedThreadPool(2)
+            }
+        }
+        val executor = DiffExecutors.executor
+        differ = ListDiffer(updateCallback, DiffConfig(4, executor, diffCallback))
+        differ.listeners.add(changeListener)
+    }
+
+    @JvmField
+    var selectionMode: Boolean = false
+    @JvmField
+    val rotations = intArrayOf(-2, 2, 2, 0, 2, -3)
+    @JvmField
+    var selectedFlags: BooleanArray = booleanArrayOf()
+
+    override fun getItemCount(): Int {
+        return differ.currentList.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Data is read through the holder's adapter, not this instance.
+        val myHolder = holder as HistoryViewHolder
+        val myAdapter = myHolder.adapter
+        val result: ScanResult = myAdapter.differ.currentList.get(position) as ScanResult
+        // Rows cycle through six tilt angles by position, so the same position always gets the
+        // same rotation.
+        val rotate = myAdapter.rotations[position % 6]
+        val itemView = myHolder.itemView
+        itemView.rotation = rotate.toFloat()
+
+        val resultIcon = itemView.findViewById<ImageView>(R.id.img_result_icon)
+        val txtResultTitle = itemView.findViewById<TextView>(R.id.txt_result_title)
+        val txtResultType = itemView.findViewById<TextView>(R.id.txt_result_type)
+        val likeStatus: View = itemView.findViewById<View>(R.id.likeStatus)!!
+
+        val scannedTag: Int = result.flagA
+        val scannedType: Int = result.type
+        val visibility: Int = if (scannedTag > 0) View.VISIBLE else View.GONE
+        likeStatus.visibility = visibility
+
+        val isQrState: Boolean = result is ScanResultState
+        // ScanResultState rows show their saved image file; other rows show the icon mapped from
+        // their type, which must be present in TYPE_MAP.
+        if (isQrState) {
+            resultIcon.tag = result.timestamp
+            val imgFile: File = result.timestamp.externalImageFile()
+            com.bumptech.glide.a_2.e(itemView)
+                .asType(Drawable::class.java)
+                .load(imgFile)
+                .transform(
+                    RequestOptions(
+                        PlaceholderTransform(),
+                        RoundedCornersTransform(DimensionUtil.dpToPx(10f))
+                    ),
+                    true
+                )
+                .into(resultIcon)
+        } else {
+            val typeCode: Int = ResultType.TYPE_MAP[scannedType]!!.typeCode
+
+            com.bumptech.glide.a_2.e(itemView)
+                .load(typeCode)
+                .transform(
+                    RequestOptions(
+                        PlaceholderTransform(),
+                        RoundedCornersTransform(DimensionUtil.dpToPx(10f))
+                    ),
+                    true
+                )
+                .into(resultIcon)
+        }
+
+        var typeText: String? = null
+        if (isQrState) {
+            // A positive flagB selects the recognize-state result for both type and title.
+            typeText = if ((result as ScanResultState).flagB > 0) {
+                result.getRecognizeState().recognizeResult.typeName
+            } else {
+                result.getRecognizeResult().typeName
+            }
+        } else {
+            typeText = myAdapter.context.getString(ResultType.TYPE_MAP[scannedType]!!.typeFlags)
+        }
+        txtResultType.text = typeText
+
+        var titleText: String? = null
+        if (isQrState) {
+            titleText = normalizeSpaces(
+                if ((result as ScanResultState).flagB > 0) (result as ScanResultState).getRecognizeState().recognizeResult.content else result.getRecognizeResult().content
+            )
+        } else {
+            titleText = result.getRawContent()
+        }
+        txtResultTitle.text = titleText
+
+        val selectCb: CheckBox = itemView.findViewById(R.id.select_cb)
+        val selectedCover: View = itemView.findViewById(R.id.selected_cover)
+        if (myAdapter.selectionMode) {
+            selectCb.visibility = View.VISIBLE
+            // selectedFlags must reach past position while selection mode is on; setItemSelected
+            // grows it on demand.
+            selectCb.isChecked = myAdapter.selectedFlags[position]
+            selectedCover.visibility = if (myAdapter.selectedFlags[position]) View.VISIBLE else View.GONE
+        } else {
+            selectCb.visibility = View.GONE
+            selectedCover.visibility = View.GONE
+        }
+
+        // The checkbox never takes clicks itself; the row's click listener handles selection.
+        selectCb.isClickable = false
+        itemView.setOnClickListener(
+            ClickHandler(
+                1,
+                myAdapter,
+                myHolder,
+                result
+            )
+        )
+        itemView.setOnLongClickListener(LongClickListener(myAdapter, myHolder))
+
+        val params = itemView.layoutParams as ViewGroup.MarginLayoutParams
+        itemView.layoutParams = params
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder, position: Int, payload: kotlin.collections.List<Any>
+    ) {
+        val historyHolder = holder as HistoryViewHolder
+        // "no_anim" payloads only refresh the like and selection state
+        if (payload.isEmpty() || !payload.contains("no_anim")) {
+            onBindViewHolder(historyHolder, position)
+            return
+        }
+        val itemView = historyHolder.itemView
+        val likeStatusView = itemView.findViewById<View>(R.id.likeStatus)
+        val match = this.differ.currentList[position] as ScanResult
+        val likeFlag = match.flagA
+        val likeVisibility = if (likeFlag > 0) View.VISIBLE else View.GONE
+        likeStatusView!!.setVisibility(likeVisibility)
+        val checkBox = itemView.findViewById<CheckBox>(R.id.select_cb)
+        val coverView = itemView.findViewById<View>(R.id.selected_cover)
+        if (this.selectionMode) {
+            checkBox.visibility = View.VISIBLE
+            checkBox.isChecked = this.selectedFlags.get(position)
+            coverView.visibility = if (this.selectedFlags.get(position)) View.VISIBLE else View.GONE
+        } else {
+            checkBox.visibility = View.GONE
+            coverView.visibility = View.GONE
+        }
+        return
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val historyView: View = LayoutInflater.from(context).inflate(R.layout.history_result_item, parent, false)!!
+        return HistoryViewHolder(this, historyView)
+    }
+
+    /**
+     * Turns on selection mode and grows the flag array to cover position, keeping earlier flags;
+     * new slots start false.
+     */
+    fun setItemSelected(position: Int, isSelected: Boolean) {
+        selectionMode = true
+        if (selectedFlags.size <= position) {
+            val newFlags = BooleanArray(position + 1)
+            System.arraycopy(selectedFlags, 0, newFlags, 0, selectedFlags.size)
+            selectedFlags = newFlags
+        }
+        selectedFlags[position] = isSelected
+        // The "no_anim" payload lets the partial rebind refresh just the like and selection views.
+        this.notifyItemChanged(position, "no_anim")
+    }
+}

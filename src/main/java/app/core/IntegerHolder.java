@@ -1,0 +1,7 @@
+package app.core;
+
+public final class IntegerHolder extends LayoutCacheMap {
+    public IntegerHolder(int maxCacheSize) {
+        super(maxCacheSize);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An interface that declares no members.
+ */
+public interface Marker6 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class MeasurementEventBridge extends MeasurementBridgeBase {
+    public MeasurementEventBridge(com.google.android.gms.internal.measurement.e eVar) {
+        super(eVar);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Map whose iteration follows insertion order; null until assigned.
+ */
+public final class OrderedMapHolder {
+    public LinkedHashMap entries;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class PermitSemaphore extends kotlinx.coroutines.sync.b_2 {
+    public PermitSemaphore(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty class with no state.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,145 @@
+package app.core;
+
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+
+import java.util.ArrayList;
+
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.MessageType;
+
+public final class QueryBinder implements Invokable {
+    public final int mode;
+    public final long key;
+
+    public QueryBinder(long key, int mode) {
+        this.mode = mode;
+        this.key = key;
+    }
+
+    public QueryBinder(Object owner, int mode, long key) {
+        this.mode = mode;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch(this.mode) {
+            case 0: {
+                androidx.compose.ui.draw.b_2 drawScope = (androidx.compose.ui.draw.b_2)arg;
+                float halfWidth = Float.intBitsToFloat(((int)(drawScope.a.g() >> 0x20))) / 2.0f;
+                return drawScope.b(new ScrollGestureAction(halfWidth, DrawCacheUtil.createImage(drawScope, halfWidth), new BlendModeColorFilter(this.key, 5), 0));
+            }
+            case 1: {
+                Cursor2 cursor2 = ((Database)arg).query("SELECT * FROM scanner_result WHERE time = ?");
+                ScanResultEntity entity = null;
+                try {
+                    cursor2.bindLong(1, this.key);
+                    int timeIndex = CursorUtil.getColumnIndex(cursor2, "time");
+                    int imageInfoIndex = CursorUtil.getColumnIndex(cursor2, "imageInfo");
+                    int autoLayoutIndex = CursorUtil.getColumnIndex(cursor2, "isAutoLayout");
+                    if(cursor2.moveToNext()) {
+                        entity = new ScanResultEntity(System.currentTimeMillis(), "", false);
+                        entity.time = cursor2.getLong(timeIndex);
+                        String imageInfo = cursor2.isNull(imageInfoIndex) ? null : cursor2.getString(imageInfoIndex);
+                        Checks.checkNotNullParameter(imageInfo, "<set-?>");
+                        entity.imageInfo = imageInfo;
+                        entity.isAutoLayout = (int) cursor2.getLong(autoLayoutIndex) != 0;
+                    }
+                }
+                finally {
+                    cursor2.close();
+                }
+
+                return entity;
+            }
+            case 2: {
+                Cursor2 cursor2 = ((Database)arg).query("DELETE FROM chat_message WHERE sessionId = ?");
+                try {
+                    cursor2.bindLong(1, this.key);
+                    cursor2.moveToNext();
+                }
+                finally {
+                    cursor2.close();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Cursor2 cursor2 = ((Database)arg).query("SELECT * FROM chat_message WHERE sessionId = ? ORDER BY time ASC");
+                try {
+                    cursor2.bindLong(1, this.key);
+                    int id = CursorUtil.getColumnIndex(cursor2, "");
+                    int sessionId = CursorUtil.getColumnIndex(cursor2, "sessionId");
+                    int time = CursorUtil.getColumnIndex(cursor2, "time");
+                    int role = CursorUtil.getColumnIndex(cursor2, "role");
+                    int content = CursorUtil.getColumnIndex(cursor2, "content");
+                    int attachData = CursorUtil.getColumnIndex(cursor2, "attachData");
+                    int planId = CursorUtil.getColumnIndex(cursor2, "planId");
+                    int type = CursorUtil.getColumnIndex(cursor2, "type");
+                    int isLocked = CursorUtil.getColumnIndex(cursor2, "isLocked");
+                    ArrayList arrayList = new ArrayList();
+
+                    while (cursor2.moveToNext()) {
+                        String roleStr = cursor2.isNull(role) ? null : cursor2.getString(role);
+                        String contentStr = cursor2.isNull(content) ? null : cursor2.getString(content);
+                        String attachDataStr = cursor2.isNull(attachData) ? null : cursor2.getString(attachData);
+                        String planIdStr = cursor2.isNull(planId) ? null : cursor2.getString(planId);
+                        String typeStr = cursor2.isNull(type) ? null : cursor2.getString(type);
+                        Checks.checkNotNullParameter(typeStr, "roleName");
+                        MessageType messageType = MessageType.valueOf(typeStr);
+                        boolean isLockedBool = (int) cursor2.getLong(isLocked) != 0;
+                        arrayList.add(new ChatMessage((int)cursor2.getLong(id), cursor2.getLong(sessionId), cursor2.getLong(time), roleStr, contentStr, attachDataStr, planIdStr, messageType, isLockedBool));
+                    }
+                    return arrayList;
+                }
+                finally {
+                    cursor2.close();
+                }
+            }
+            case 4: {
+                ((SemanticsReceiver)arg).set(SelectionSemantics.handleInfoKey, new HandleInfo(Handle.Cursor, this.key, SelectionHandleAnchor.Middle, true));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                return Long.valueOf(this.key);
+            }
+            case 6: {
+                ((androidx.datastore.preferences.core.a_2)arg).d(PreferenceKeys.storedTimeKey, Long.valueOf(this.key));
+                return null;
+            }
+            default: {
+                Cursor2 cursor2 = ((Database)arg).query("SELECT * FROM results WHERE time = ?");
+                ScanRecord record = null;
+                try {
+                    cursor2.bindLong(1, this.key);
+                    int timeIndex = CursorUtil.getColumnIndex(cursor2, "time");
+                    int typeIndex = CursorUtil.getColumnIndex(cursor2, "type");
+                    int rawContentIndex = CursorUtil.getColumnIndex(cursor2, "rawContent");
+                    int resultFromIndex = CursorUtil.getColumnIndex(cursor2, "resultFrom");
+                    int storePathIndex = CursorUtil.getColumnIndex(cursor2, "storePath");
+                    int likeStatusIndex = CursorUtil.getColumnIndex(cursor2, "likeStatus");
+                    int versionIndex = CursorUtil.getColumnIndex(cursor2, "version");
+                    int questionsIndex = CursorUtil.getColumnIndex(cursor2, "suggestedQuestions");
+                    if(cursor2.moveToNext()) {
+                        record = new ScanRecord();
+                        record.time = cursor2.getLong(timeIndex);
+                        record.type = (int)cursor2.getLong(typeIndex);
+                        String rawContent = cursor2.isNull(rawContentIndex) ? null : cursor2.getString(rawContentIndex);
+                        Checks.checkNotNullParameter(rawContent, "<set-?>");
+                        record.rawContent = rawContent;
+                        record.resultFrom = (int)cursor2.getLong(resultFromIndex);
+                        record.storePath = cursor2.isNull(storePathIndex) ? null : cursor2.getString(storePathIndex);
+                        record.likeStatus = (int)cursor2.getLong(likeStatusIndex);
+                        record.version = (int)cursor2.getLong(versionIndex);
+                        record.suggestedQuestions = Analytics.decodeFromJson(cursor2.isNull(questionsIndex) ? null : cursor2.getString(questionsIndex));
+                    }
+                }
+                finally {
+                    cursor2.close();
+                }
+
+                return record;
+            }
+        }
+    }
+}

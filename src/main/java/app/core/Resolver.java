@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Resolver {
+    Object resolve(Continuation2 continuation);
+}

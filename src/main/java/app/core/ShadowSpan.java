@@ -1,0 +1,26 @@
+package app.core;
+
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+
+/**
+ * Span that applies one fixed shadow. With radius 0, setShadowLayer removes the paint's shadow.
+ */
+public final class ShadowSpan extends CharacterStyle {
+    public final int shadowColor;
+    public final float shadowDx;
+    public final float shadowDy;
+    public final float shadowRadius;
+
+    public ShadowSpan(float dx, float dy, float radius, int color) {
+        this.shadowColor = color;
+        this.shadowDx = dx;
+        this.shadowDy = dy;
+        this.shadowRadius = radius;
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, this.shadowColor);
+    }
+}

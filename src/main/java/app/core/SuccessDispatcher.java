@@ -1,0 +1,65 @@
+package app.core;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import qr.barcode.scanner.ScannerApp;
+import qr.barcode.scanner.image.ImageResultHandler;
+
+// Forwards a task's success result to the target, selected by kind.
+public final class SuccessDispatcher implements OnSuccessListener {
+    /**
+     * Selects how the success result is forwarded; each value expects a different target type.
+     */
+    public final int kind;
+
+    public final Object target;
+
+    public SuccessDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((ResultHandler) this.target).invoke(obj);
+                return;
+            case 1:
+                ((ResultConsumer) this.target).invoke(obj);
+                return;
+            case 2:
+                ((BoundsUpdater) this.target).invoke(obj);
+                return;
+            case 3:
+                ((BoundsUpdater) this.target).invoke(obj);
+                return;
+            case 4:
+                ((ResultConsumer) this.target).invoke(obj);
+                return;
+            case 5:
+                ((ImageResultHandler) this.target).invoke(obj);
+                return;
+            // The result is delivered first and finish() is called after it.
+            case 6:
+                ResultListener resultListener = (ResultListener) this.target;
+                resultListener.onSuccess(obj);
+                resultListener.finish();
+                return;
+            case 7:
+                ((SerializerFactory2) this.target).invoke(obj);
+                return;
+            case 8:
+                AppResultHandler appResultHandler = (AppResultHandler) this.target;
+                // Reading the static instance happens before the handler is invoked.
+                ScannerApp scannerApp = ScannerApp.instance;
+                appResultHandler.invoke(obj);
+                return;
+            // Any unlisted kind completes a TaskCompletionSource with the result.
+            default:
+                ((TaskCompletionSource) this.target).setResult(obj);
+                return;
+        }
+    }
+}

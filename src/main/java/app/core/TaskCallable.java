@@ -1,0 +1,9 @@
+package app.core;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Marker type that adds nothing to Callable.
+ */
+public interface TaskCallable extends Callable {
+}

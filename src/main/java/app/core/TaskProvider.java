@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Supplies the descriptor of a task.
+ */
+public interface TaskProvider {
+    TaskDescriptor getDescriptor();
+}

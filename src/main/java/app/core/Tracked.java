@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface adding nothing to Trackable.
+ */
+public interface Tracked extends Trackable {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ValueProvider2 {
+    /**
+     * Returns the supplied value.
+     */
+    Object get();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no members, so implementers owe no methods.
+ */
+public interface ZoomStateListener {
+}

@@ -1,0 +1,449 @@
+package qr.barcode.scanner.activity
+
+import all.qrcodescanner.barcode.qrcode.scanner.R
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.core.AdLoader
+import app.core.Analytics
+import app.core.BillingProducts
+import app.core.BillingProvider
+import app.core.FragmentVipSubscribeBinding
+import app.core.PaywallCatalog
+import app.core.PaywallConfig
+import app.core.PlanSmoothScroller
+import app.core.ProductPlan
+import app.core.RemoteConfig
+import app.core.ScannerPrefs
+import app.core.SpecialOfferDialog
+import app.core.SubscriptionPlan
+import app.core.SystemBars
+import app.core.VipPlanAdapter
+import app.core.VipStatus
+import app.core.av6
+import app.core.bt3
+import app.core.cf
+import app.core.fu9
+import app.core.lk0
+import app.core.lx6
+import app.core.mx6
+import app.core.nx6
+import app.core.q1a
+import app.core.u19
+import app.core.wq0
+import app.core.yk8
+import qr.barcode.scanner.ScannerApp
+
+class VipActivity : BaseActivity() {
+	
+	lateinit var binding : FragmentVipSubscribeBinding
+	val plans = ArrayList<ProductPlan>()
+	var selectedIndex = -1
+	var defaultPlanIndex = 0
+	var trialIndex = -1
+	var trialStarted : Boolean = false
+	lateinit var billingProvider : BillingProvider
+	var fromSource : String = "unknown"
+	var autoRewardShown : Boolean = false
+	var openCameraAfterFinish : Boolean = false
+	val handler = Handler(Looper.getMainLooper())
+	var pulseTask : Runnable? = null
+	lateinit var payWallConfig : PaywallConfig
+	var verticalLayout : Boolean = true
+	
+	companion object {
+		private const val VIP_ENTER_ENTRY = "vip_enter"
+		
+		@JvmField
+		val specialOfferPos : String =
+			RemoteConfig.getString("conf_special_offer_pos").takeIf { it.isNotEmpty() } ?: VIP_ENTER_ENTRY
+	}
+	
+	fun buyPlan(plan : ProductPlan?) {
+		CoroutineScope(bt3.a).launch {
+			// With no plan selected, purchase falls back to the configured default base plan of
+			// the current subscription product.
+			if (plan == null) {
+				billingProvider.subscribe(
+					this@VipActivity, BillingProducts.current().subscriptionProductId,
+					payWallConfig.defaultPlanId, fromSource, null
+				)
+			} else if (plan is SubscriptionPlan) {
+				billingProvider.subscribe(this@VipActivity, plan.productId, plan.basePlanId, fromSource, plan.offerToken())
+			} else {
+				billingProvider.purchase(this@VipActivity, plan.productId, fromSource)
+			}
+			// This is logged after the billing call returns, so it records the attempt, not its
+			// outcome.
+			Analytics.logEvent(
+				"vip_dialog_go",
+				fu9.a(
+					"from" to fromSource,
+					"result" to plan?.basePlanId,
+					"offer" to plan?.offerId(),
+					"msg" to "svc_connect_" + (billingProvider.billingClient?.i() == true)
+				)
+			)
+		}
+	}
+	
+	fun pickPaywall() : PaywallConfig? {
+		return when {
+			VipStatus.isVip() -> null
+			
+			// Arrivals from the welcome source never get a special offer at entry when offers are
+			// tied to entry.
+			fromSource.equals("welcome", ignoreCase = false) && specialOfferPos == VIP_ENTER_ENTRY -> null
+			
+			// 优先挽回方案
+			!PaywallConfig.isEmpty(PaywallConfig.retentionPaywall()) && ScannerPrefs.vipDialogPopCount() >= 1 ->
+				PaywallConfig.retentionPaywall()
+			
+			// 忠诚用户挽回
+			PaywallConfig.current() == PaywallCatalog.byName("default") &&
+					!PaywallConfig.isEmpty(PaywallConfig.loyalUserPaywall()) &&
+					ScannerApp.instance.getSharedPreferences("pref_scanner", 0)
+						.getBoolean("is_loyal_user", false) -> PaywallConfig.loyalUserPaywall()
+			
+			else -> null
+		}
+	}
+	
+	fun shouldShowAutoReward() : Boolean {
+		// The auto reward ad is never offered on the first pop, and at most once per screen.
+		return if (autoRewardShown || ScannerPrefs.vipDialogPopCount() <= 0) {
+			false
+		} else if (VipStatus.isVip()
+			|| this.trialStarted
+			|| this.fromSource.equals("reward_dialog", ignoreCase = false)
+			|| this.fromSource.equals("welcome", ignoreCase = false)
+			|| this.fromSource.equals("deep_learn", ignoreCase = false)
+			|| this.fromSource.equals("first_anyscan_pop", ignoreCase = false)
+		) {
+			false
+		} else true
+	}
+	
+	fun showTrialOrBuy() {
+		// Setting this first suppresses the auto reward ad once a purchase attempt starts.
+		this.trialStarted = true
+		val plan = plans.getOrNull(this.selectedIndex)
+		binding.overlayLayout.setVisibility(View.VISIBLE)
+		
+		// Stops the button pulse so it does not animate under the overlay.
+		this.pulseTask?.let { handler.removeCallbacks(it) }
+		if (plan == null) {
+			buyPlan(null)
+		} else {
+			val trialDays = plan.freeTrialDays()
+			val isTest = trialDays > 0 && plan is SubscriptionPlan
+			// The overlay stays up only while the trial animation runs. A direct purchase hides it
+			// again right away.
+			binding.overlayLayout.setVisibility(if (isTest) View.VISIBLE else View.GONE)
+			if (isTest) {
+				binding.actionView.text = getString(R.string.vip_free_trial_enabled_msg, trialDays)
+				binding.animationView.f()
+				// Playback stops at half progress. The listener then continues with this plan.
+				binding.animationView.setMaxProgress(0.5F)
+				binding.animationView.removeAllAnimatorListeners()
+				binding.animationView.addAnimatorListener(lk0(1, this, plan))
+			} else {
+				buyPlan(plan)
+			}
+		}
+	}
+	
+	fun setPlans(newPlans : ArrayList<ProductPlan>, notifyChange : Boolean) {
+		val plans = this.plans
+		plans.clear()
+		plans.addAll(newPlans)
+		defaultPlanIndex = 0
+		trialIndex = -1
+		
+		binding.progressView.setVisibility(View.GONE)
+		// The pop time is recorded when plans are delivered, not when the screen opens.
+		ScannerPrefs.putLong(ScannerApp.instance, "vip_dialog_last_pop_time", System.currentTimeMillis(), false)
+		for ((index, plan) in plans.withIndex()) {
+			// If no plan matches defaultPlanId, defaultPlanIndex stays 0 and selectedIndex keeps
+			// its prior value. With duplicate ids, the last match wins.
+			if (plan.basePlanId == payWallConfig.defaultPlanId) {
+				defaultPlanIndex = index
+			}
+			if (plan.basePlanId == payWallConfig.defaultPlanId) {
+				// A refresh without notifyChange keeps the user's current choice. The selection
+				// snaps to the default plan only on a forced change or when the old index no
+				// longer fits the new list.
+				if (notifyChange || selectedIndex < 0 || selectedIndex >= plans.size) {
+					selectedIndex = index
+				}
+			}
+			// Only the last plan offering a free trial is remembered. The trial switch panel
+			// depends on this index being at least 0.
+			if (plan.freeTrialDays() > 0) {
+				trialIndex = index
+			}
+		}
+		
+		binding.bottomPanel.setVisibility(
+			if (trialIndex >= 0 && payWallConfig.showTrialSwitch != false) View.VISIBLE else View.GONE
+		)
+		
+		binding.listView.adapter?.notifyDataSetChanged()
+		if (notifyChange) binding.listView.scheduleLayoutAnimation()
+		updateActionButtons()
+		binding.listView.let { rv ->
+			val target = selectedIndex
+			if (target >= 0 && target < plans.size) {
+				rv.layoutManager.let { it as? LinearLayoutManager }?.apply {
+					B0(PlanSmoothScroller(rv.context, 1).apply { a = target })
+				}
+			}
+		}
+		
+		// A size mismatch means some configured plan ids returned no product. The list still shows
+		// whatever did arrive.
+		if (plans.size != payWallConfig.planIds.size) {
+			Analytics.logEvent("vip_dialog_error", fu9.a("from" to fromSource, "msg" to "wrong config"))
+		}
+	}
+	
+	fun updateActionButtons() {
+		val size = plans.size
+		// With no valid selection, the buttons fall back to a neutral "continue" state.
+		if (selectedIndex < 0 || selectedIndex >= size) {
+			binding.closeButton.isSelected = false
+			binding.captionView.setText(getString(R.string.continue_use))
+			binding.labelView.setVisibility(View.GONE)
+		} else {
+			val item = plans[selectedIndex]
+			val daysCount = item.freeTrialDays()
+			val hasDaysCount = daysCount > 0
+			// The price detail label is shown only in the horizontal layout with a trial. The
+			// vertical layout keeps the plain caption.
+			val b = hasDaysCount && !verticalLayout
+			binding.labelView.setVisibility(if (b) View.VISIBLE else View.GONE)
+			binding.closeButton.isSelected = hasDaysCount
+			if (!b) {
+				binding.captionView.setText(getString(R.string.join_premium))
+			} else {
+				binding.captionView.setText(getString(R.string.free_trial_days, daysCount))
+				binding.labelView.setText(
+					getString(
+						R.string.free_trial_billing_price_detail,
+						item.formattedPrice(), item.billingPeriod(true)
+					)
+				)
+			}
+			
+			binding.subtitleView.setText(
+				getString(
+					if (hasDaysCount) R.string.vip_cancel_terms_free_trial else R.string.vip_cancel_terms
+				)
+			)
+		}
+	}
+	
+	override fun onCreate(savedInstanceState : Bundle?) {
+		super.onCreate(savedInstanceState)
+		val inflate = layoutInflater.inflate(R.layout.fragment_vip_subscribe, null, false)
+		
+		// a missing child view fails the same way a generated view binding does
+		@Suppress("UNCHECKED_CAST")
+		fun <T : View> requireChild(id : Int) : T =
+			(q1a.b(id, inflate) as T?)
+				?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+		
+		binding = FragmentVipSubscribeBinding(
+			inflate as FrameLayout,
+			requireChild(R.id.allFeatures),
+			requireChild(R.id.cancel_terms),
+			requireChild(R.id.close),
+			requireChild(R.id.disclaimer),
+			requireChild(R.id.freeTrialAnimation),
+			requireChild(R.id.freeTrialEnableMsg),
+			requireChild(R.id.loading),
+			requireChild(R.id.payingLayout),
+			requireChild(R.id.pricePhaseDetail),
+			requireChild(R.id.privacy_text),
+			requireChild(R.id.purchase),
+			requireChild(R.id.purchaseLayout),
+			requireChild(R.id.restore),
+			requireChild(R.id.slogans),
+			requireChild(R.id.trialLayout),
+			requireChild(R.id.trialSwitch),
+			requireChild(R.id.unlock),
+			requireChild(R.id.vipAnimation),
+			requireChild(R.id.vipPlans),
+			requireChild(R.id.vipSlogan)
+		)
+		
+		setContentView(inflate)
+		this.fromSource =
+			intent.getStringExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from") ?: "unknown"
+		openCameraAfterFinish = getIntent().getBooleanExtra("openCameraAfterFinish", false)
+		billingProvider = BillingProvider.getInstance(this)
+		payWallConfig = PaywallConfig.current()
+		
+		u19.a(b(), this, lx6(this, 0), 2)
+		
+		val paywall = payWallConfig
+		verticalLayout = paywall.layout == "vertical"
+		
+		actionWindow@ run {
+			val window = getWindow()
+			window.addFlags(Integer.MIN_VALUE)
+			// 0 is a fully transparent navigation bar colour.
+			window.setNavigationBarColor(0)
+			
+			// The dark navigation bar and the dimmed close icon apply only on the very first pop
+			// (count 0). Later pops go edge to edge and return early.
+			if (ScannerPrefs.vipDialogPopCount() > 0){
+				SystemBars.applyEdgeToEdge(this)
+				return@actionWindow
+			}
+			
+			val window2 = getWindow()
+			window2.addFlags(Integer.MIN_VALUE)
+			// -0x1000000 is 0xFF000000, opaque black in ARGB.
+			window2.setNavigationBarColor(-0x1000000)
+			
+			binding.iconView.setAlpha(7E-1F)
+			binding.iconView.setBackground(getDrawable(R.drawable.bg_vip_close_button))
+		}
+		
+		// init layout
+		binding.listView.adapter = if (verticalLayout) VipPlanAdapter(this, 1) else VipPlanAdapter(this, 0)
+		binding.listView.layoutManager = LinearLayoutManager(this, if (verticalLayout) 1 else 0, false)
+		
+		val backgroundImages = RemoteConfig.getString("vip_background_image")
+		val images = (if (backgroundImages.isEmpty()) "file:///android_asset/vip/vip_img1.webp" else backgroundImages)
+			.split(';')
+		// Rotates the background per visit: with three images and a pop count of 4, image index 4
+		// % 3 = 1 is loaded. The count is bumped later in onCreate, so the next visit picks the
+		// next image.
+		val image = images[(ScannerPrefs.vipDialogPopCount() % images.size).toInt()]
+		Glide.with(this)
+			.load(image)
+			.error("file:///android_asset/vip/vip_img1.webp")
+			.into(binding.backgroundView)
+		
+		binding.closeButton.setOnClickListener(mx6(this, 0))
+		binding.iconView.setOnClickListener(mx6(this, 1))
+		binding.buttonView.setOnClickListener(mx6(this, 2))
+		
+		// hidden for VIP users
+		binding.footerView.setVisibility(if (VipStatus.isVip()) View.GONE else View.VISIBLE)
+		binding.footerView.setPaintFlags(binding.footerView.getPaintFlags() or 8)
+		binding.footerView.setOnClickListener(av6(Ref.LongRef(), 3000L,
+			lx6(this, 1)
+		))
+		
+		SystemBars.applyInsets(binding.rootFrame)
+		
+		// use a fixed text size when the headline is long
+		val size = binding.strokeLabel.text?.toString().orEmpty().length +
+				binding.titleView.text?.toString().orEmpty().length
+		// The threshold is the combined length of both lines. For example, 12 + 11 = 23 characters
+		// exceeds 22, so both lines switch to 22sp.
+		if (size > 22) {
+			binding.strokeLabel.setTextSize(22f)
+			binding.titleView.setTextSize(22f)
+		}
+		
+		binding.rootFrame.post(nx6(this, 0))
+		initView()
+		initListener()
+		autoRewardShown = false
+		
+		lifecycleScope.launch {
+			billingProvider.queryProduct(BillingProducts.current().subscriptionProductId, "vip_setup")
+			billingProvider.queryProduct(BillingProducts.current().inAppProductId, "vip_setup")
+		}
+		
+		lifecycleScope.launch {
+			// The count is bumped once per screen creation. It drives the image rotation, the
+			// first-pop styling and the paywall choice.
+			ScannerPrefs.putLong(
+				ScannerApp.instance, "vip_dialog_pop_cnt", ScannerPrefs.vipDialogPopCount() + 1, false
+			)
+			billingProvider.productDetails.collect(cf(this@VipActivity, 9))
+		}
+		
+		if (shouldShowAutoReward()) {
+			AdLoader.get(this@VipActivity, "slot_vip_auto_reward").load(this@VipActivity)
+		}
+		Analytics.logEvent(
+			"vip_dialog_show",
+			fu9.a("from" to fromSource)
+		)
+		
+		pulseTask = yk8(20, binding.buttonView, this)
+		// The pulse starts after 3 seconds. It is removed in onDestroy so it cannot fire on a dead
+		// view.
+		handler.postDelayed(this.pulseTask!!, 3000L)
+		lifecycleScope.launch
+		{
+			// The starting VIP state is captured before collection, so emissions can be compared
+			// against it.
+			val lastVip = Ref.BooleanRef()
+			lastVip.element = VipStatus.isVip()
+			
+			// VIP state is observed only while the screen is resumed. Collection restarts on each
+			// resume.
+			this@VipActivity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+				billingProvider.vipState.collect(wq0(6, lastVip, this@VipActivity))
+			}
+		}
+	}
+	
+	fun applyPaywallLayout(newPaywall: PaywallConfig) {
+		val enabled = newPaywall.layout == "vertical"
+		// The adapter and layout manager are rebuilt only when the orientation actually changes.
+		// Otherwise the existing ones are reused.
+		if (enabled != this.verticalLayout) {
+			this.verticalLayout = enabled
+			binding.listView.adapter = if (enabled) VipPlanAdapter(this, 1) else VipPlanAdapter(this, 0)
+			binding.listView.layoutManager = LinearLayoutManager(this, if (this.verticalLayout) 1 else 0, false)
+		}
+
+		val controller = AnimationUtils.loadLayoutAnimation(
+			this@VipActivity, R.anim.recyclerview_layout_animation
+		)
+		this@VipActivity.binding.listView.setLayoutAnimation(controller)
+		// Passing true forces reselection of the default plan and replays the layout animation.
+		setPlans(newPaywall.plans(), true)
+	}
+	
+	override fun onDestroy() {
+		super.onDestroy()
+		val runnable = this.pulseTask
+		if (runnable != null) {
+			this.handler.removeCallbacks(runnable)
+		}
+	}
+	
+	override fun onResume() {
+		super.onResume()
+		// Clears any purchase overlay left over from before the billing flow took focus.
+		binding.overlayLayout.setVisibility(View.GONE)
+		val newPaywall = pickPaywall()
+		// The offer dialog appears on resume only when offers are positioned at entry. Marking the
+		// reward as shown keeps the ad from also appearing.
+		if (newPaywall != null && specialOfferPos == VIP_ENTER_ENTRY) {
+			SpecialOfferDialog.show(this, VIP_ENTER_ENTRY, newPaywall, PopSpecialOfferAction(this, newPaywall))
+			autoRewardShown = true
+		}
+	}
+	
+}

@@ -1,0 +1,45 @@
+package qr.barcode.scanner.anyscan
+
+import app.core.BaseViewModel
+import app.core.ScanResultEntity
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.receiveAsFlow
+import qr.barcode.scanner.anyscan.data.RecognizeResult
+
+/**
+ * Channel capacity 1 lets one result wait unread; receiveAsFlow hands each result to only one
+ * collector.
+ */
+class AnyscanViewModel : BaseViewModel() {
+    val resultChannel = Channel<RecognizeResult>(1)
+    val resultFlow = resultChannel.receiveAsFlow()
+
+    // Returns the cached info for this result if present, otherwise fetches and caches it.
+    suspend fun fetchImageInfo(barcodes: RecognizeResult): String {
+        val ts = barcodes.timestamp
+        // The timestamp is the cache key, so a repeat result with the same timestamp reuses the
+        // stored info and makes no call.
+        return AnyscanRepository.database.getScanResult(ts)?.imageInfo ?: run {
+            // Only the "object" category gets the combined two-part info.
+            val info = if (barcodes.category != "object") {
+                AnyscanRepository.fetchImageInfo(barcodes)
+            } else {
+                fetchCombinedInfo(barcodes)
+            }
+            AnyscanRepository.database.insertScanResult(ScanResultEntity(ts, info, true))
+            info
+        }
+    }
+
+    suspend fun fetchCombinedInfo(barcodes: RecognizeResult): String {
+        // Both requests run at once; if either fails, coroutineScope cancels the other and
+        // rethrows. The output is the image info then the MD info, with no separator.
+        return coroutineScope {
+            val imageInfo = async { AnyscanRepository.fetchImageInfo(barcodes) }
+            val mdInfo = async { AnyscanRepository.fetchMDInfo(barcodes) }
+            "${imageInfo.await()}${mdInfo.await()}"
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package qr.barcode.scanner.anyscan
+
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.LinearLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.core.TaggedHolder
+
+private class SaveEntireScreenJob(
+    private val activity: AnyscanDetailActivity,
+    private val share: Boolean,
+) {
+
+    suspend operator fun invoke() {
+        // The bitmap is captured on the main thread because it reads the view hierarchy, and only
+        // then written out on the IO dispatcher, so saving never blocks the UI.
+        val entireScreenBitmap: Bitmap =
+            withContext(Dispatchers.Main) {
+                captureEntireScreenBitmap(
+                    activity
+                )
+            }
+        // Visibility is restored only after the save returns; if saving throws, the containers
+        // stay hidden.
+        withContext(Dispatchers.IO) {
+            saveEntireScreenBitmap(
+                activity,
+                entireScreenBitmap,
+                share
+            )
+        }
+
+        // Show the containers again once the capture is done
+        (activity.disposables.topAdComponent.value as TaggedHolder?)?.let {
+            (it.view as LinearLayout).visibility = View.VISIBLE
+        }
+        (activity.disposables.middleAdComponent.value as TaggedHolder?)?.let {
+            (it.view as LinearLayout).visibility = View.VISIBLE
+        }
+        (activity.disposables.bottomAdComponent.value as TaggedHolder?)?.let {
+            (it.view as LinearLayout).visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package qr.barcode.scanner.anyscan.welcome.widget
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only shows the first card; visibility is never reset here.
+ */
+fun showStoneCard1(card1Visible: MutableState<Boolean>) {
+        card1Visible.value = true
+}

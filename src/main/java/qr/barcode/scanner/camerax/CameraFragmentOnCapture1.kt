@@ -1,0 +1,63 @@
+package qr.barcode.scanner.camerax
+
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.util.Size
+import app.core.CaptureRectUtils
+import app.core.DebugLog
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+class CameraFragmentOnCapture1(private val receiver: CameraFragment) :
+    Function2<Bitmap, Int, Rect> {
+    override fun invoke(p1: Bitmap, p2: Int): Rect {
+        val rotation = p2
+        val bitmap = p1
+        // A bound from subtitleView takes priority; when present it is used with rotation 0
+        // instead of the frame's rotation.
+        var barrier = receiver.binding!!.subtitleView.getCurrentBound()
+
+        val computeFinderRect = if (barrier == null) {
+            CaptureRectUtils.computeFinderRectWithDegree(
+                receiver.binding!!.listView,
+                receiver.binding!!.footerView.getCaptureRect(),
+                Size(
+                    bitmap.width,
+                    bitmap.height
+                ),
+                rotation
+            )
+        } else {
+            CaptureRectUtils.computeFinderRectWithDegree(
+                receiver.binding!!.listView,
+                barrier,
+                Size(
+                    bitmap.width,
+                    bitmap.height
+                ),
+                0
+            )
+        }
+
+        // fixRect fits the computed rect to the bitmap size; a difference means the computed rect
+        // went outside it.
+        val finderRect = CaptureRectUtils.fixRect(
+            computeFinderRect,
+            bitmap.width,
+            bitmap.height
+        )
+        // Only for the log message, so it always names the rect actually used as input.
+        if (barrier == null) {
+            barrier = receiver.binding!!.footerView.getCaptureRect()
+        }
+        val msg = "computeFinderRect ${bitmap.width}x${bitmap.height} $barrier -> $finderRect, $rotation degree"
+
+        FirebaseCrashlytics.getInstance().log(msg)
+        // A clamped rect is still returned, but the mismatch is recorded as a non-fatal exception
+        // for diagnosis.
+        if (computeFinderRect != finderRect) {
+            DebugLog.log("invalid $computeFinderRect -> $finderRect")
+            FirebaseCrashlytics.getInstance().recordException(Exception("invalid $computeFinderRect -> $finderRect"))
+        }
+        return finderRect
+    }
+}

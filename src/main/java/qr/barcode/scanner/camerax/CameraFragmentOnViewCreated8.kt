@@ -1,0 +1,25 @@
+package qr.barcode.scanner.camerax
+
+import android.net.Uri
+import app.core.ImageScanTask
+import app.core.SwitchTask
+
+class CameraFragmentOnViewCreated8(private val receiver: CameraFragment) :
+    Function2<List<Uri>, Boolean, Unit> {
+    override fun invoke(p1: List<Uri>, p2: Boolean) {
+        // The boolean flag is passed through unchanged to the image scan task.
+        val task = ImageScanTask(
+            receiver,
+            p1,
+            p2
+        )
+        // Runs the scan as a SwitchTask with code 8 once the loading indicator finishes.
+        receiver.binding!!.strokeLabel.finishLoading(
+            SwitchTask(
+                8,
+                task,
+                receiver
+            )
+        )
+    }
+}

@@ -1,0 +1,145 @@
+package qr.barcode.scanner.widgets;
+
+import all.qrcodescanner.barcode.qrcode.scanner.R;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.core.Billing;
+import app.core.PaywallConfig;
+import app.core.PaywallManager;
+import app.core.ServiceHolder;
+import app.core.SwitchInvoker;
+import app.core.TaskRunnable3;
+import app.core.ViewFinder;
+import app.core.ViewUtils;
+
+/**
+ * Header chip showing the coin balance or a premium badge, with a go-premium prompt that switches
+ * to a discount offer while the welcome or loyalty paywall is current.
+ */
+public final class CreditLayout extends LinearLayout {
+    public final ServiceHolder views;
+
+    public final NumberFormat numberFormat;
+
+    public CreditLayout(Context context) {
+        // Mask 6 has bit 2 set, so the attribute set becomes null; 4 has no bit 2, so the given
+        // attributes are kept.
+        this(context, null, 6, 0);
+    }
+
+    public CreditLayout(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 4, 0);
+    }
+
+    public CreditLayout(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        // Inflated with attachToRoot false and added by hand, so the inflated root, a
+        // LinearLayout, stays one child level below this view.
+        View rootView = LayoutInflater.from(context).inflate(R.layout.view_credit_layout, this, false);
+        addView(rootView);
+        // Holds the id of the view being looked up, so the exception at the end names the first
+        // one that was missing.
+        int i3 = R.id.coin_icon;
+        ImageView imageView = (ImageView) ViewFinder.find(R.id.coin_icon, rootView);
+        if (imageView != null) {
+            i3 = R.id.credit_count;
+            TextView textView = (TextView) ViewFinder.find(R.id.credit_count, rootView);
+            if (textView != null) {
+                i3 = R.id.divider;
+                if (ViewFinder.find(R.id.divider, rootView) != null) {
+                    i3 = R.id.goPremium;
+                    TextView textView2 = (TextView) ViewFinder.find(R.id.goPremium, rootView);
+                    if (textView2 != null) {
+                        i3 = R.id.goPremiumLayout;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(R.id.goPremiumLayout, rootView);
+                        if (linearLayout2 != null) {
+                            i3 = R.id.offerIcon;
+                            ImageView imageView2 = (ImageView) ViewFinder.find(R.id.offerIcon, rootView);
+                            if (imageView2 != null) {
+                                LinearLayout linearLayout = (LinearLayout) rootView;
+                                // The ServiceHolder fields used below map as value = offer icon,
+                                // goPremium = go-premium text, queue = go-premium layout, key =
+                                // credit count, prefs = coin icon.
+                                ServiceHolder viewsBinding = new ServiceHolder(imageView, textView, textView2, linearLayout2, imageView2);
+                                this.views = viewsBinding;
+                                this.numberFormat = NumberFormat.getNumberInstance(Locale.getDefault());
+                                ViewUtils.setDebouncedClickListener(this, new SwitchInvoker(context, 13));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only if some required view is absent from the layout; the message names that
+        // view's resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i3)));
+    }
+
+    /* Bit 2 of the mask selects the default (null) attribute set */
+    public CreditLayout(Context context, AttributeSet attributeSet, int i, int i2) {
+        this(context, (i & 2) != 0 ? null : attributeSet, 0);
+    }
+
+    /**
+     * Does nothing for premium users, leaving whatever setCoinCount set.
+     */
+    public final void updateOfferState(boolean isCoinsIncreased) {
+        if (!Billing.isPremium()) {
+            /* Is the welcome or loyalty paywall active */
+            PaywallConfig paywallConfig = PaywallManager.getCurrentPaywallConfig();
+            if (Objects.equals(paywallConfig, PaywallManager.getWelcomePaywallConfig()) ||
+                    Objects.equals(paywallConfig, PaywallManager.getLoyaltyPaywallConfig())) {
+                /* Yes, enable offer state */
+                ImageView imageView = (ImageView) views.value;
+                TextView textView = (TextView) views.goPremium;
+                imageView.setVisibility(View.VISIBLE);
+                textView.setText(getContext().getString(R.string.discount_50_off));
+                textView.setTextColor(getContext().getColor(R.color.offer_text_color));
+                // The offer icon starts fully transparent and a posted task runs one second later,
+                // so it can reappear after the coin change.
+                if (isCoinsIncreased) {
+                    ((ImageView) views.value).setAlpha(0f);
+                    postDelayed(new TaskRunnable3(this, 7), 1000);
+                }
+                return;
+            }
+            /* No, is normal state */
+            ImageView imageView = (ImageView) views.value;
+            TextView textView = (TextView) views.goPremium;
+            imageView.setVisibility(View.GONE);
+            textView.setText(getContext().getString(R.string.go_premium));
+            textView.setTextColor(Color.WHITE);
+        }
+    }
+
+    /**
+     * Premium users get the VIP icon and the word "Premium" in place of a count, and the
+     * go-premium row is hidden.
+     */
+    public final void setCoinCount(int value) {
+        if (Billing.isPremium()) {
+            ((LinearLayout) views.queue).setVisibility(View.GONE);
+            ((TextView) views.key).setText("Premium");
+            ((ImageView) views.prefs).setImageResource(R.drawable.icon_vip);
+            ((ImageView) views.value).setVisibility(View.GONE);
+        } else {
+            ((LinearLayout) views.queue).setVisibility(View.VISIBLE);
+            ((TextView) views.key).setText(numberFormat.format(Math.max(0, value)));
+            ((ImageView) views.prefs).setImageResource(R.drawable.star_premium);
+            ((ImageView) views.value).setVisibility(View.GONE);
+        }
+    }
+}
