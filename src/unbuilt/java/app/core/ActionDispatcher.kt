@@ -16,7 +16,6 @@ import okhttp3.Address
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
 import okhttp3.internal.connection.ConnectPlan
-import qr.barcode.scanner.activity.SplashActivity
 import qr.barcode.scanner.activity.VipActivity
 import qr.barcode.scanner.anyscan.AnyscanViewModel
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
@@ -39,10 +38,6 @@ class ActionDispatcher(
      * Builds a kind 2 dispatcher, which swaps composer state around a nested invokeContent call.
      */
     constructor(first: CompositionHost, second: OperationList, third: SlotCursor, e: Task2) : this(2, first, second, third)
-
-    /** The first argument is stored as [second], the second as [first]. */
-    constructor(second: Ref.BooleanRef, first: Ref.BooleanRef, third: SplashActivity) :
-        this(13, first, second, third)
 
     /**
      * Each branch casts first, second and third to the types it needs, so a kind paired with the
@@ -253,41 +248,7 @@ class ActionDispatcher(
             onClick.invoke()
             Unit
         }
-        12 -> {
-            val green = first as LottieAnimationView
-            val red = second as LottieAnimationView
-            val onSuccess = third as Supplier<*>
-            val r1 = SplashActivity.NO_FLAGS
-            val arg2 = onSuccess
-            run {
-                val owner1 = green
-                val sender1 = red
-                // Both views become visible before playback starts. Only red's animator gets the
-                // listener built from onSuccess.
-                owner1.visibility = View.VISIBLE
-                sender1.visibility = View.VISIBLE
-                owner1.f()
-                val animImpl = AnimatorCallback(1, arg2)
-                val animNpe = sender1.h
-                val animLoop = animImpl
-                animNpe.b.addListener(animLoop)
-                sender1.f()
-            }
-            Unit
-        }
-
-        13 -> {
-            // Because the secondary constructor swaps its arguments, r1 is that constructor's
-            // second argument and r2 its first.
-            val r1 = first as Ref.BooleanRef
-            val r2 = second as Ref.BooleanRef
-            val splashActivity = third as SplashActivity
-            val arg0 = SplashActivity.NO_FLAGS
-            // r2 is always set. Navigation to main happens only if r1 is already true.
-            r2.element = true
-            if (r1.element) SplashActivity.navigateToMain(splashActivity)
-            Unit
-        }
+        // Kinds 12 and 13 (the first-run splash steps) moved to SplashStep.
 
         14 -> {
             val handler = first as androidx.compose.foundation.text.h

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qr.barcode.scanner.activity.CameraActivity;
 import qr.barcode.scanner.activity.MainActivity;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreActivity;
@@ -23,11 +25,24 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         this.mode = i;
     }
 
+    /** The activity last started or resumed, while it is still referenced. */
+    public static Activity currentActivity() {
+        Reference reference = AdPolicy.activityRef;
+        return reference != null ? (Activity) reference.get() : null;
+    }
+
+    /** Stops tracking activity if it is the one tracked, so no reference to it outlives it. */
+    public static void unregister(Activity activity) {
+        if (currentActivity() == activity) {
+            AdPolicy.activityRef = null;
+        }
+    }
+
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         switch (this.mode) {
             case 0:
             default:
-                KotlinChecks.checkParameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
         }
     }
@@ -35,18 +50,17 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityDestroyed(Activity activity) {
         switch (this.mode) {
             case 0:
-                KotlinChecks.checkParameterNotNull(activity, "activity");
-                boolean unused = AdPolicy.enabled;
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Reference reference = AdPolicy.activityRef;
                 // The reference is cleared only when it still points at the destroyed activity, so
                 // a later activity already stored is kept.
-                if (KotlinChecks.areEqual(reference != null ? (Activity) reference.get() : null, activity)) {
+                if (Intrinsics.areEqual(reference != null ? (Activity) reference.get() : null, activity)) {
                     AdPolicy.activityRef = null;
                     return;
                 }
                 return;
             default:
-                KotlinChecks.checkParameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
         }
     }
@@ -55,7 +69,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         switch (this.mode) {
             case 0:
             default:
-                KotlinChecks.checkParameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
         }
     }
@@ -63,14 +77,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityResumed(Activity activity) {
         switch (this.mode) {
             case 0:
-                KotlinChecks.checkParameterNotNull(activity, "activity");
-                boolean unused = AdPolicy.enabled;
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // A weak reference lets a finished activity be collected even when destroy is
                 // never seen.
                 AdPolicy.activityRef = new WeakReference(activity);
                 return;
             default:
-                KotlinChecks.checkParameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 if (activity instanceof MainActivity) {
                     // The task is posted to the decor view so it runs after the current layout
                     // pass, once the window exists.
@@ -91,12 +104,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         switch (this.mode) {
             case 0:
-                KotlinChecks.checkParameterNotNull(activity, "activity");
-                KotlinChecks.checkParameterNotNull(bundle, "outState");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(bundle, "outState");
                 return;
             default:
-                KotlinChecks.checkParameterNotNull(activity, "activity");
-                KotlinChecks.checkParameterNotNull(bundle, "state");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(bundle, "state");
                 return;
         }
     }
@@ -104,12 +117,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityStarted(Activity activity) {
         switch (this.mode) {
             case 0:
-                KotlinChecks.checkParameterNotNull(activity, "activity");
-                boolean unused = AdPolicy.enabled;
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 AdPolicy.activityRef = new WeakReference(activity);
                 return;
             default:
-                KotlinChecks.checkParameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
         }
     }
@@ -118,7 +130,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         switch (this.mode) {
             case 0:
             default:
-                KotlinChecks.checkParameterNotNull(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdHolder {
     public final TaggedHolder2 topAdComponent;
     public final TaggedHolder2 middleAdComponent;
@@ -15,7 +17,7 @@ public final class AdHolder {
     }
 
     public final void updateAd(AdAdapter model, int i) {
-        Checks.checkNotNullParameter(model, "");
+        Intrinsics.checkNotNullParameter(model, "");
         if (i == -1) {
             this.bottomAdComponent.showNativeAd(model, false);
         } else if (i != 0) {
@@ -34,7 +36,7 @@ public final class AdHolder {
             return false;
         }
         AdHolder adHolder = (AdHolder) obj;
-        return Checks.areEqual(this.topAdComponent, adHolder.topAdComponent) && Checks.areEqual(this.middleAdComponent, adHolder.middleAdComponent) && Checks.areEqual(this.bottomAdComponent, adHolder.bottomAdComponent);
+        return Intrinsics.areEqual(this.topAdComponent, adHolder.topAdComponent) && Intrinsics.areEqual(this.middleAdComponent, adHolder.middleAdComponent) && Intrinsics.areEqual(this.bottomAdComponent, adHolder.bottomAdComponent);
     }
 
     @Override

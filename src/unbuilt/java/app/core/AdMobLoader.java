@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -299,14 +302,14 @@ public final class AdMobLoader extends AdAdapter {
                     RequestConfiguration$TagForChildDirectedTreatment treatment = RequestConfiguration$TagForChildDirectedTreatment.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED;
                     RequestConfiguration$TagForUnderAgeOfConsent consent = RequestConfiguration$TagForUnderAgeOfConsent.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED;
                     RequestConfiguration$MaxAdContentRating rating = RequestConfiguration$MaxAdContentRating.MAX_AD_CONTENT_RATING_UNSPECIFIED;
-                    ArrayList testDeviceIds = CollectionUtil.newArrayList(new String[]{"B3EEABB8EE11C2BE770B684D95219ECB"});
+                    ArrayList testDeviceIds = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"B3EEABB8EE11C2BE770B684D95219ECB"});
                     RequestConfiguration$PublisherPrivacyPersonalizationState state = RequestConfiguration$PublisherPrivacyPersonalizationState.DEFAULT;
                     Intrinsics.checkNotNull(listAsList, "testDeviceIds");
                     testDeviceIds.clear();
                     testDeviceIds.addAll(listAsList);
                     testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    ScreenUtils.setState(new RequestSettings(rating, testDeviceIds, state));
-                    IoLog.info("Admob test devices: " + ScreenUtils.getState().testDeviceIds);
+                    AdsRequestState.setState(new RequestSettings(rating, testDeviceIds, state));
+                    IoLog.info("Admob test devices: " + AdsRequestState.getState().testDeviceIds);
                 }
                 String str = this.adUnitId;
                 List listSingletonList = Collections.singletonList(NativeAd$NativeAdType.NATIVE);
@@ -437,14 +440,14 @@ public final class AdMobLoader extends AdAdapter {
                         RequestConfiguration$TagForChildDirectedTreatment treatment = RequestConfiguration$TagForChildDirectedTreatment.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED;
                         RequestConfiguration$TagForUnderAgeOfConsent consent = RequestConfiguration$TagForUnderAgeOfConsent.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED;
                         RequestConfiguration$MaxAdContentRating rating = RequestConfiguration$MaxAdContentRating.MAX_AD_CONTENT_RATING_UNSPECIFIED;
-                        ArrayList testDeviceIds = CollectionUtil.newArrayList(new String[]{"B3EEABB8EE11C2BE770B684D95219ECB"});
+                        ArrayList testDeviceIds = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"B3EEABB8EE11C2BE770B684D95219ECB"});
                         RequestConfiguration$PublisherPrivacyPersonalizationState state = RequestConfiguration$PublisherPrivacyPersonalizationState.DEFAULT;
                         Intrinsics.checkNotNull(listAsList2, "testDeviceIds");
                         testDeviceIds.clear();
                         testDeviceIds.addAll(listAsList2);
                         testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                        ScreenUtils.setState(new RequestSettings(rating, testDeviceIds, state));
-                        IoLog.info("Admob test devices: " + ScreenUtils.getState().testDeviceIds);
+                        AdsRequestState.setState(new RequestSettings(rating, testDeviceIds, state));
+                        IoLog.info("Admob test devices: " + AdsRequestState.getState().testDeviceIds);
                     }
                     String str2 = this.adUnitId;
                     Intrinsics.checkNotNull(str2, "adUnitId");

@@ -2,6 +2,12 @@ package app.core;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+
 import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.camerax.anyscan.CreditManager;
 import qr.barcode.scanner.playinstall.PlayInstallGate;
@@ -10,11 +16,11 @@ public abstract class AdPolicy {
     public static boolean isAdShown;
     public static long lastAdTime;
     public static WeakReference activityRef;
-    public static final kotlinx.coroutines.b_2 coroutineHandle = new kotlinx.coroutines.b_2();
-    public static final LazyValue homeScoreThreshold = kotlin.a_2.b(new ConfigSupplier(0));
-    public static final LazyValue openAdMinInterval = kotlin.a_2.b(new ConfigSupplier(1));
-    public static final LazyValue resultAdMinInterval = kotlin.a_2.b(new ConfigSupplier(2));
-    public static final LazyValue rampThreshold = kotlin.a_2.b(new ConfigSupplier(3));
+    public static final CompletableDeferred<Unit> coroutineHandle = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+    public static final Lazy homeScoreThreshold = LazyKt.lazy(new ConfigSupplier(0));
+    public static final Lazy openAdMinInterval = LazyKt.lazy(new ConfigSupplier(1));
+    public static final Lazy resultAdMinInterval = LazyKt.lazy(new ConfigSupplier(2));
+    public static final Lazy rampThreshold = LazyKt.lazy(new ConfigSupplier(3));
     public static final ActivityTracker emptyCallback = new ActivityTracker(0);
 
     public static final boolean canShowInterstitial() {
@@ -44,7 +50,7 @@ public abstract class AdPolicy {
     public static boolean shouldShowHomeBottomAd() {
         // The bottom ad needs enough scans, or a recorded first start older than the ramp in
         // seconds; the seconds are multiplied by 1000 to compare with milliseconds.
-        if (!Billing.isPremium() && (ScannerPrefs.getScannedTimes() > ConfigValues.getLong("conf_home_bottom_th") || (ScannerPrefs.getFirstAppStartTime() > 0 && System.currentTimeMillis() - ScannerPrefs.getFirstAppStartTime() > ConfigValues.getLong("conf_home_ad_ramp_sec") * 1000))) {
+        if (!Billing.isPremium() && (ScannerPrefs.getScannedTimes() > RemoteConfig.getLong("conf_home_bottom_th") || (ScannerPrefs.getFirstAppStartTime() > 0 && System.currentTimeMillis() - ScannerPrefs.getFirstAppStartTime() > RemoteConfig.getLong("conf_home_ad_ramp_sec") * 1000))) {
             return true;
         }
         return false;
@@ -52,16 +58,16 @@ public abstract class AdPolicy {
 
     public static boolean shouldShowOpenAd() {
         ScannerApp app = ScannerApp.instance;
-        if (PlayInstallGate.isAiGated(AppContext.get()) || Billing.isPremium() || CreditManager.creditShown) {
+        if (PlayInstallGate.isAiGated(ScannerApp.instance) || Billing.isPremium() || CreditManager.creditShown) {
             return false;
         }
         // The ramp checks apply only below the ratio. A missing last_open_ad reads as -1, so that
         // elapsed check passes.
         if (ScannerPrefs.getLastFullAdPaid() < getRampRatio()) {
-            if (System.currentTimeMillis() - ScannerPrefs.getFirstAppStartTime() < ConfigValues.getLong("conf_open_ad_ramp_s") * 1000L) {
+            if (System.currentTimeMillis() - ScannerPrefs.getFirstAppStartTime() < RemoteConfig.getLong("conf_open_ad_ramp_s") * 1000L) {
                 return false;
             }
-            if (System.currentTimeMillis() - AppContext.get().getSharedPreferences("pref_scanner", 0).getLong("last_open_ad", -1L) < ConfigValues.getLong("conf_open_ad_interval_s") * 1000L) {
+            if (System.currentTimeMillis() - ScannerApp.instance.getSharedPreferences("pref_scanner", 0).getLong("last_open_ad", -1L) < RemoteConfig.getLong("conf_open_ad_interval_s") * 1000L) {
                 return false;
             }
             return true;
@@ -76,11 +82,11 @@ public abstract class AdPolicy {
         // Below the ratio, the result ad needs both the time ramp and the usage count threshold to
         // be met.
         if (ScannerPrefs.getLastFullAdPaid() < getRampRatio()) {
-            if (System.currentTimeMillis() - ScannerPrefs.getFirstAppStartTime() < ConfigValues.getLong("conf_result_ramp_sec") * 1000) {
+            if (System.currentTimeMillis() - ScannerPrefs.getFirstAppStartTime() < RemoteConfig.getLong("conf_result_ramp_sec") * 1000) {
                 return false;
             }
             int scanned = ScannerPrefs.getScannedTimes();
-            if (ScannerPrefs.getCreatedTimes() + scanned < ConfigValues.getLong("conf_result_th_1840")) {
+            if (ScannerPrefs.getCreatedTimes() + scanned < RemoteConfig.getLong("conf_result_th_1840")) {
                 return false;
             }
         }
@@ -93,11 +99,11 @@ public abstract class AdPolicy {
         }
         // The scan popup shares the result ad's time ramp but uses its own count threshold.
         if (ScannerPrefs.getLastFullAdPaid() < getRampRatio()) {
-            if (System.currentTimeMillis() - ScannerPrefs.getFirstAppStartTime() < ConfigValues.getLong("conf_result_ramp_sec") * 1000) {
+            if (System.currentTimeMillis() - ScannerPrefs.getFirstAppStartTime() < RemoteConfig.getLong("conf_result_ramp_sec") * 1000) {
                 return false;
             }
             int scanned = ScannerPrefs.getScannedTimes();
-            if (ScannerPrefs.getCreatedTimes() + scanned < ConfigValues.getLong("conf_scan_pop_th")) {
+            if (ScannerPrefs.getCreatedTimes() + scanned < RemoteConfig.getLong("conf_scan_pop_th")) {
                 return false;
             }
         }
@@ -110,14 +116,19 @@ public abstract class AdPolicy {
         }
         // The switch ad follows the same two-step gate with its own config keys.
         if (ScannerPrefs.getLastFullAdPaid() < getRampRatio()) {
-            if (System.currentTimeMillis() - ScannerPrefs.getFirstAppStartTime() < ConfigValues.getLong("conf_switch_ramp_sec") * 1000) {
+            if (System.currentTimeMillis() - ScannerPrefs.getFirstAppStartTime() < RemoteConfig.getLong("conf_switch_ramp_sec") * 1000) {
                 return false;
             }
             int scanned = ScannerPrefs.getScannedTimes();
-            if (ScannerPrefs.getCreatedTimes() + scanned < ConfigValues.getLong("conf_switch_full_th")) {
+            if (ScannerPrefs.getCreatedTimes() + scanned < RemoteConfig.getLong("conf_switch_full_th")) {
                 return false;
             }
         }
         return true;
+    }
+
+    /** Whether a preloaded ad may be shown to the user now: never to paying users. */
+    public static boolean shouldShowToUser(AdAdapter ad, int flags) {
+        return ad != null && !Billing.isPremium();
     }
 }

@@ -32,7 +32,7 @@ public final class AdValue {
     if (valueMicros != adValue.valueMicros) {
       return false;
     }
-    if (!Checks.isEqual(currencyCode, adValue.currencyCode)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(currencyCode, adValue.currencyCode)) {
       return false;
     }
     return true;
@@ -40,17 +40,17 @@ public final class AdValue {
 
   @Override
   public final int hashCode() {
-    return HashUtils.hashWithLong(precisionType.hashCode() * 31, valueMicros, 31) + currencyCode.hashCode();
+    return HashUtils.hashLong(precisionType.hashCode() * 31, valueMicros, 31) + currencyCode.hashCode();
   }
 
   @Override
   public final String toString() {
-    return HashUtils.finish(new StringBuilder("AdValue(precisionType=")
+    return new StringBuilder("AdValue(precisionType=")
                     .append(precisionType)
                     .append(", valueMicros=")
-                    .append(valueMicros),
-            ", currencyCode=",
-            currencyCode,
-            ")");
+                    .append(valueMicros)
+            .append(", currencyCode=")
+            .append(currencyCode)
+            .append(")").toString();
   }
 }

@@ -13,16 +13,16 @@ public final class AddressCursor {
         if (!hasCurrent()) {
             throw new IllegalStateException("Index is past the end of the address group list");
         }
-        return (SocketAddress) ((AddressGroup) addressGroups.get(groupIndex)).addresses.get(addressIndex);
+        return (SocketAddress) ((io.grpc.EquivalentAddressGroup) addressGroups.get(groupIndex)).getAddresses().get(addressIndex);
     }
 
     public boolean advance() {
         if (!hasCurrent()) {
             return false;
         }
-        AddressGroup group = (AddressGroup) addressGroups.get(groupIndex);
+        io.grpc.EquivalentAddressGroup group = (io.grpc.EquivalentAddressGroup) addressGroups.get(groupIndex);
         addressIndex++;
-        if (addressIndex >= group.addresses.size()) {
+        if (addressIndex >= group.getAddresses().size()) {
             groupIndex++;
             addressIndex = 0;
             if (groupIndex >= addressGroups.size()) {
@@ -39,8 +39,8 @@ public final class AddressCursor {
 
     public boolean seek(SocketAddress needle) {
         for (int groupIdx = 0; groupIdx < addressGroups.size(); groupIdx++) {
-            AddressGroup group = (AddressGroup) addressGroups.get(groupIdx);
-            int addrIdx = group.addresses.indexOf(needle);
+            io.grpc.EquivalentAddressGroup group = (io.grpc.EquivalentAddressGroup) addressGroups.get(groupIdx);
+            int addrIdx = group.getAddresses().indexOf(needle);
             if (addrIdx != -1) {
                 groupIndex = groupIdx;
                 addressIndex = addrIdx;

@@ -5,52 +5,67 @@ import android.os.Bundle;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.util.Map;
 
+import kotlin.Lazy;
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.auth.AuthManager;
 import qr.barcode.scanner.billing.AppBillingReporter;
 import app.scheduling.CleanupCallLambda;
 
 public abstract class Analytics2 {
 
-    public static final CoroutineScopeWrapper scope =
-            ScopeFactory.create(androidx.datastore.preferences.protobuf.n.e(JobFactory.create(), DispatcherHolder.background));
+    public static final CoroutineScope scope =
+            CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
     public static final void log(String text) {
-        AppServices.logger.log(text);
+        Analytics3.log(text);
     }
 
     public static final void logEvent(String name, Bundle bundle) {
-        AppServices.logger.logEvent(name, bundle);
+        Analytics3.logEvent(name, bundle);
     }
 
     public static final String currentUserId() {
         Object current;
         try {
-            if (AppServices.session != null) {
-                LazyValue auth = AuthManager.firebaseAuth;
+            if (ScannerApp.instance != null) {
+                Lazy auth = AuthManager.firebaseAuth;
                 FirebaseAuth firebaseAuth = auth.isInitialized() ? (FirebaseAuth) auth.getValue() : null;
                 FirebaseUser user;
                 String uid = null;
-                if (firebaseAuth != null && (user = firebaseAuth.f) != null) {
-                    uid = user.M0();
+                if (firebaseAuth != null && (user = firebaseAuth.getCurrentUser()) != null) {
+                    uid = user.getUid();
                 }
                 // a missing or blank id falls back to a generated one
-                current = uid != null && !StringChecks.isBlank(uid)
+                current = uid != null && !StringsKt.isBlank(uid)
                         ? uid
                         : UserIds.fallback();
             } else {
                 current = null;
             }
         } catch (Throwable e) {
-            current = kotlin.b_2.a(e);
+            current = ResultKt.createFailure(e);
         }
 
-        Throwable e = Result.a(current);
+        Throwable e = current instanceof Result.Failure ? ((Result.Failure) current).exception : null;
         if (e != null) {
-            AppServices.logger.recordException(e);
+            recordException(e);
         }
 
         if (current instanceof Result.Failure) {
@@ -58,7 +73,7 @@ public abstract class Analytics2 {
         }
 
         String userId = (String) current;
-        return (userId != null && !StringChecks.isBlank(userId))
+        return (userId != null && !StringsKt.isBlank(userId))
                 ? userId
                 : null;
     }
@@ -70,27 +85,30 @@ public abstract class Analytics2 {
     public static final void trackEvent(
             String eventName,
             Map overridePlayDeveloperDeclaredUserData,
-            EventProperties properties,
-            SwitchTask fallback
+            Function0<?> properties,
+            Function0<?> fallback
     ) {
-        AppBillingReporter reporter = AppServices.billingReporter;
+        AppBillingReporter reporter = ScannerApp.billingReporter;
         if (reporter == null) {
             try {
                 if (fallback != null) {
                     fallback.invoke();
                 }
             } catch (Throwable t) {
-                AppServices.logger.recordException(t);
+                recordException(t);
             }
             return;
         }
 
-        CoroutineLaunchers.launch(
+        BuildersKt.launch(
                 scope,
-                null,
-                null,
-                new CleanupCallLambda(reporter, eventName, overridePlayDeveloperDeclaredUserData, properties, fallback, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new CleanupCallLambda(reporter, eventName, overridePlayDeveloperDeclaredUserData, (Function0<Object>) properties, (Function0<Object>) fallback).getBlock()
         );
+    }
+
+    public static final void recordException(Throwable throwable) {
+        FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 }

@@ -56,9 +56,9 @@ class AnimatorUpdateHandler(
                 animation.state.fraction = animation.interpolator.getInterpolation(animation.animator.animatedFraction)
             }
             4 -> (target as DrawerLayout).setScrimColor(
-                ColorMath.setAlpha(
+                androidx.core.graphics.ColorUtils.setAlphaComponent(
                     -1728053248,
-                    AnimationMath.interpolate(ScrimDefaults.startAlpha, animator.animatedFraction, 0)
+                    com.google.android.material.animation.AnimationUtils.lerp(android.graphics.Color.alpha(-1728053248), 0, animator.animatedFraction)
                 )
             )
             5 -> {
@@ -102,7 +102,7 @@ class AnimatorUpdateHandler(
             10 -> {
                 val view: View = target as ScreenFlashView
                 animator.animatedValue as Float
-                CameraLog.isLoggable(3, "ScreenFlashView")
+                androidx.camera.core.Logger.isDebugEnabled("ScreenFlashView")
                 view.alpha = animator.animatedValue as Float
             }
             11 -> (target as DrawerArrowDrawable).progress = animator.animatedValue as Float

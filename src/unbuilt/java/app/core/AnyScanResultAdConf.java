@@ -1,8 +1,8 @@
 package app.core;
 
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class AnyScanResultAdConf {
-    public static final AdConfCompanion Companion = new AdConfCompanion();
+    public static final SerializerAccess Companion = new SerializerAccess();
     public final int nativePos;
     public final int anyScanTh;
 
@@ -33,7 +33,7 @@ public final class AnyScanResultAdConf {
 
     @Override
     public final String toString() {
-        return StringFormats.twoFieldString(this.nativePos, this.anyScanTh, "AnyScanResultAdConf(nativePos=", ", anyScanTh=", ")");
+        return "AnyScanResultAdConf(nativePos=" + this.nativePos + ", anyScanTh=" + this.anyScanTh + ")";
     }
 
     // Deserialization constructor: bits in seenMask mark which fields were present

@@ -1,18 +1,29 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for AnyScanResultAdConf. Both int fields are optional and default to 2.
  */
-public final class AnyScanResultAdConfSerializer implements Serializer {
+public final class AnyScanResultAdConfSerializer implements GeneratedSerializer {
     public static final AnyScanResultAdConfSerializer INSTANCE;
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         AnyScanResultAdConfSerializer serializer = new AnyScanResultAdConfSerializer();
         INSTANCE = serializer;
-        DescriptorBuilder zs = new DescriptorBuilder("qr.barcode.scanner.ads.AnyScanResultAdConf", serializer, 2);
+        PluginGeneratedSerialDescriptor zs = new PluginGeneratedSerialDescriptor("qr.barcode.scanner.ads.AnyScanResultAdConf", serializer, 2);
         zs.addElement("nativePos", true);
         zs.addElement("anyScanTh", true);
         descriptor = zs;
@@ -21,40 +32,40 @@ public final class AnyScanResultAdConfSerializer implements Serializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         AnyScanResultAdConf anyScanResultAdConf = (AnyScanResultAdConf) obj;
-        Checks.checkParam(encoder, "encoder");
-        Checks.checkParam(anyScanResultAdConf, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(anyScanResultAdConf, "value");
         int i = anyScanResultAdConf.anyScanTh;
         int i2 = anyScanResultAdConf.nativePos;
-        Descriptor descriptor2 = descriptor;
+        SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder n = encoder.beginStructure(descriptor2);
         // A field equal to its default of 2 is skipped unless the encoder asks for defaults to be
         // written.
-        if (n.shouldEncodeElementDefault(descriptor2) || i2 != 2) {
-            n.encodeIntElement(0, i2, descriptor2);
+        if (n.shouldEncodeElementDefault(descriptor2, 0) || i2 != 2) {
+            n.encodeIntElement(descriptor2, 0, i2);
         }
-        if (n.shouldEncodeElementDefault(descriptor2) || i != 2) {
-            n.encodeIntElement(1, i, descriptor2);
+        if (n.shouldEncodeElementDefault(descriptor2, 1) || i != 2) {
+            n.encodeIntElement(descriptor2, 1, i);
         }
         n.endStructure(descriptor2);
     }
 
     @Override
-    public final Resolved[] childSerializers() {
-        Resolved[] sbs = new Resolved[2];
-        Resolved intSerializer = IntSerializer.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] sbs = new KSerializer[2];
+        KSerializer intSerializer = IntSerializer.INSTANCE;
         sbs[1] = sbs[0] = intSerializer;
         return sbs;
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         int i = 1;
-        Descriptor descriptor2 = descriptor;
+        SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder l = decoder.beginStructure(descriptor2);
         int i2 = 0;
         int i3 = 0;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -372,7 +374,7 @@ public class AppHelper implements TreeNode, EnumNumberMap, ComponentFactory, Chi
                 sameUid.add(process);
             }
         }
-        ArrayList result = new ArrayList(CollectionUtil.collectionSizeOrDefault(sameUid, 10));
+        ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sameUid, 10));
         int size2 = sameUid.size();
         int index = 0;
         while (index < size2) {
@@ -535,7 +537,7 @@ public class AppHelper implements TreeNode, EnumNumberMap, ComponentFactory, Chi
                                     BlockConstraints paragraphConstraints = parser.blockProcessor.currentConstraints;
                                     ProductionMarker productionMarker = new ProductionMarker(productionHolder);
                                     ParagraphInterrupter interrupter = parser.interruptRules;
-                                    newBlocks = CollectionUtil.listOfSingle(
+                                    newBlocks = kotlin.collections.CollectionsKt.listOf(
                                             new ParagraphBlock(paragraphConstraints, productionMarker, interrupter));
                                     break;
                                 }
@@ -615,7 +617,7 @@ public class AppHelper implements TreeNode, EnumNumberMap, ComponentFactory, Chi
                                 IntSpan checkboxSpan = new IntSpan(markerEnd, min, 1);
                                 ElementType checkboxType = GfmTokens.CHECK_BOX;
                                 productionsArray[1] = new NodeProduction(checkboxSpan, checkboxType);
-                                productionHolder.addProductions((Collection) CollectionUtil.listOfAll(productionsArray));
+                                productionHolder.addProductions((Collection) kotlin.collections.CollectionsKt.listOf(productionsArray));
                             }
                         } else {
                             parser.processMarker(pos, next, productionHolder);

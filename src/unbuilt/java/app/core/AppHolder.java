@@ -1,9 +1,9 @@
 package app.core;
 
 public final class AppHolder {
-    public final com.google.firebase.a_2 app;
+    public final com.google.firebase.FirebaseApp app;
 
-    public AppHolder(com.google.firebase.a_2 app) {
+    public AppHolder(com.google.firebase.FirebaseApp app) {
         this.app = app;
     }
 }

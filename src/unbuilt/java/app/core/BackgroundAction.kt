@@ -20,7 +20,7 @@ class BackgroundAction(
     val kind: Int,
     val first: Any?,
     val second: Any?
-) : Supplier<Any?> {
+) : Supplier {
 
     /**
      * Shortcut for kind 1, with the arguments swapped into first and second.
@@ -32,9 +32,9 @@ class BackgroundAction(
             0 -> return (first as Regex).b(second as String)
             1 -> return DescriptorBuilder.build(second as String, DescriptorKinds.DEFAULT, emptyArray(), DescriptorInit(first as SerializerSource, 0))
             2 -> {
-                val holder = first as SearchInputHolder
+                val holder = first as ZoomButtonAdapter
                 val view = second as ViewGroup
-                val input = holder.input as EditText
+                val input = holder.delegate as EditText
                 val query = input.text.toString()
                 // An empty query opens nothing, but focus is still cleared.
                 if (query.length > 0) {
@@ -43,9 +43,9 @@ class BackgroundAction(
                     val encoded = URLEncoder.encode(query, "UTF-8")
                     val activity = view.context as Activity
                     val url = Uri.parse("https://www.google.com/search?q=" + encoded).toString()
-                    WebviewLauncher.open(activity, query, url, "anyscan_search")
-                    AdSlots.forSlot(AppContext.get(), "slot_switch_ad").load(AppContext.get())
-                    Analytics.logEvent("anyscan_result_search")
+                    WebLauncher.open(activity, query, url, "anyscan_search")
+                    AdManager.forSlot(qr.barcode.scanner.ScannerApp.instance, "slot_switch_ad").load(qr.barcode.scanner.ScannerApp.instance)
+                    Analytics3.logEvent("anyscan_result_search")
                 }
                 input.clearFocus()
                 return Unit
@@ -62,7 +62,7 @@ class BackgroundAction(
                 // versions a cancel exception is not caught.
                 if (Build.VERSION.SDK_INT >= 34) {
                     try {
-                        activity.send(ActivityOptionsApi34.configure(ActivityOptions.makeBasic()).toBundle())
+                        activity.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle())
                     } catch (e: PendingIntent.CanceledException) {
                         Log.e("TextClassification", "error sending pendingIntent: $activity error: $e")
                     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds a fixed boolean and returns it boxed.
  */
-public final class BooleanValue implements ValueState {
+public final class BooleanValue implements androidx.compose.runtime.State {
     public final boolean flag;
 
     public BooleanValue(boolean flag) {

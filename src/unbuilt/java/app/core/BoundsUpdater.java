@@ -9,6 +9,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import qr.barcode.scanner.camerax.CameraFragment;
 import qr.barcode.scanner.camerax.view.PreviewLayout;
 import qr.barcode.scanner.widgets.BoundsView;
@@ -19,9 +23,9 @@ import qr.barcode.scanner.widgets.BoundsView;
  */
 public final class BoundsUpdater implements Invokable {
    public final int kind;
-   public final BoundsState state;
+   public final FrameAnalyzer state;
 
-   public BoundsUpdater(BoundsState state, int kind) {
+   public BoundsUpdater(FrameAnalyzer state, int kind) {
       this.kind = kind;
       this.state = state;
    }
@@ -34,24 +38,24 @@ public final class BoundsUpdater implements Invokable {
          CameraFragment fragment = this.state.fragment;
          // Only the first result is acted on; once shown is set, later calls return without
          // logging.
-         if (!this.state.shown) {
+         if (!this.state.busy) {
             Intrinsics.checkNotNull(results);
             // An empty list still logs the timeout event but leaves shown false, so a later
             // non-empty list can still show tips.
-            if (!ListChecks.isNotEmpty(results)) {
-               Analytics.logEvent("tips_timeout");
+            if (results.isEmpty()) {
+               Analytics3.logEvent("tips_timeout");
                System.currentTimeMillis();
             } else {
-               BoundsState boundsState = this.state;
-               boundsState.shown = true;
+               FrameAnalyzer boundsState = this.state;
+               boundsState.busy = true;
                TipsTask tipsTask = new TipsTask(fragment, results, false);
-               VipBinding binding = fragment.binding;
+               CameraViewBindings binding = fragment.binding;
                Intrinsics.checkNotNull(binding);
                ((PreviewLayout)binding.strokeLabel).finishLoading(new SwitchTask(8, tipsTask, fragment));
                // tracked is set right after the loading finish is requested, not when the switch
                // task runs.
                boundsState.tracked = true;
-               Analytics.logEvent("tips_timeout");
+               Analytics3.logEvent("tips_timeout");
                System.currentTimeMillis();
             }
          }
@@ -63,7 +67,7 @@ public final class BoundsUpdater implements Invokable {
          Intrinsics.checkNotNull(keys);
          Iterable keyIterable = (Iterable)keys;
          // The list is presized from the key count, with 10 when the size is unknown.
-         ArrayList rects = new ArrayList(CollectionUtil.sizeOrDefault(keyIterable, 10));
+         ArrayList rects = new ArrayList(CollectionsKt.collectionSizeOrDefault(keyIterable, 10));
          Iterator keyIterator = keyIterable.iterator();
 
          while(keyIterator.hasNext()) {
@@ -71,16 +75,16 @@ public final class BoundsUpdater implements Invokable {
          }
 
          Iterable rectIterable = (Iterable)rects;
-         ArrayList<Rect> mapped = new ArrayList<>(CollectionUtil.sizeOrDefault(rectIterable, 10));
+         ArrayList<Rect> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rectIterable, 10));
          Iterator rectIterator = rectIterable.iterator();
 
          while(rectIterator.hasNext()) {
             Rect rect = (Rect)rectIterator.next();
-            VipBinding viewBinding = cameraFragment.binding;
+            CameraViewBindings viewBinding = cameraFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             PreviewView previewView = (PreviewView)viewBinding.listView;
             Intrinsics.checkNotNullExpressionValue(previewView, "previewView");
-            HistoricalRecord cameraManager = cameraFragment.cameraManager;
+            CameraZoomController cameraManager = cameraFragment.cameraManager;
             // A missing camera manager or preview size throws for every rect, so an empty key list
             // is the only case that skips these checks.
             if (cameraManager == null) {
@@ -99,7 +103,7 @@ public final class BoundsUpdater implements Invokable {
             Intrinsics.checkNotNullParameter(rect, "<this>");
             int viewWidth = previewView.getWidth();
             int viewHeight = previewView.getHeight();
-            Size rotated = SizeUtils.rotate(frameSize, rotation);
+            Size rotated = androidx.camera.core.impl.utils.TransformUtils.rotateSize(frameSize, rotation);
             int frameWidth = rotated.getWidth();
             // Scale the frame to the preview height and shift for the horizontal crop.
             float scale = (float)viewHeight / (float)rotated.getHeight();
@@ -120,7 +124,7 @@ public final class BoundsUpdater implements Invokable {
             mapped.add(new Rect(left, top, right, (int)((float)rect.bottom * scale)));
          }
 
-         VipBinding boundsBinding = cameraFragment.binding;
+         CameraViewBindings boundsBinding = cameraFragment.binding;
          Intrinsics.checkNotNull(boundsBinding);
          ((BoundsView)boundsBinding.subtitleView).setBounds(mapped);
          return Unit.INSTANCE;

@@ -6,6 +6,8 @@ import android.provider.CalendarContract;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CalendarEventAction extends ScanResult {
     public String title;
 
@@ -23,7 +25,7 @@ public final class CalendarEventAction extends ScanResult {
 
     @Override
     public final void onDefaultAction(Activity mainActivity) {
-        Checks.checkParameterNotNull(mainActivity, "activity");
+        Intrinsics.checkNotNullParameter(mainActivity, "activity");
         // Times are passed as epoch milliseconds under the CalendarContract extra keys.
         Intent intent = new Intent("android.intent.action.INSERT")
                 .setData(CalendarContract.Events.CONTENT_URI)
@@ -32,7 +34,7 @@ public final class CalendarEventAction extends ScanResult {
                 .putExtra("title", title)
                 .putExtra("description", description)
                 .putExtra("eventLocation", location);
-        Checks.checkExpressionNotNull(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         mainActivity.startActivity(intent);
 
     }

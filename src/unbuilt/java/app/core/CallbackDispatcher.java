@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import android.app.Activity;
@@ -7,7 +11,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.compose.runtime.Recomposer$State;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mukesh.MarkdownView;
 
@@ -17,7 +23,10 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.sync.Mutex;
 
 import okhttp3.ResponseBody;
 
@@ -48,37 +57,37 @@ public final class CallbackDispatcher implements Invokable {
 		boolean defaultResult = true;
 		switch (this.caseIndex) {
 			case 0: {
-				LanguageDialog dialog = (LanguageDialog) target;
+				LanguageChooseDialog dialog = (LanguageChooseDialog) target;
 				int position = (Integer) arg;
 				ArrayList items = dialog.languageItems;
 				// Tapping the already selected row only closes the dialog, with no analytics event
 				// and no language change.
-				if (dialog.selectedIndex == position) {
-					dialog.dismissInternal(false, false, false);
+				if (dialog.selectedPosition == position) {
+					dialog.dismiss();
 				} else {
 					// An out-of-range position yields null here, so nothing changes and the dialog
 					// still closes.
-					LanguageItem selected = (LanguageItem) kotlin.collections.a_2.y(position, items);
+					LanguageItem selected = (LanguageItem) CollectionsKt.getOrNull(items, position);
 					if (selected != null) {
 						// The old row is cleared and redrawn before the new one is marked, so at
 						// most one item stays selected.
-						LanguageItem previous = (LanguageItem) kotlin.collections.a_2.y(dialog.selectedIndex, items);
+						LanguageItem previous = (LanguageItem) CollectionsKt.getOrNull(items, dialog.selectedPosition);
 						if (previous != null) {
 							previous.selected = false;
-							androidx.recyclerview.widget.f adapter = dialog.adapter;
+							RecyclerView.Adapter adapter = dialog.languageAdapter;
 							if (adapter != null) {
-								adapter.e(dialog.selectedIndex);
+								adapter.notifyItemChanged(dialog.selectedPosition);
 							}
 						}
 						selected.selected = true;
-						androidx.recyclerview.widget.f adapter = dialog.adapter;
+						RecyclerView.Adapter adapter = dialog.languageAdapter;
 						if (adapter != null) {
-							adapter.e(position);
+							adapter.notifyItemChanged(position);
 						}
-						dialog.selectedIndex = position;
+						dialog.selectedPosition = position;
 						// A key with no mapped code falls back to an empty string, which is then
 						// both logged and applied.
-						String code = (String) ((Map) dialog.languageCodes).get(selected.key);
+						String code = (String) ((Map) dialog.languageMap).get(selected.language);
 						if (code == null) {
 							code = "";
 						}
@@ -86,9 +95,9 @@ public final class CallbackDispatcher implements Invokable {
 						bundle.putString("result", code);
 						Analytics3.logEvent("lang_switch", bundle);
 						ScannerApp app = ScannerApp.instance;
-						AppServices.getInstance().applyLanguage(code);
+						app.applyLanguage(code);
 					}
-					dialog.dismissInternal(false, false, false);
+					dialog.dismiss();
 				}
 				return Unit.INSTANCE;
 			}
@@ -184,9 +193,9 @@ public final class CallbackDispatcher implements Invokable {
 				return result;
 			}
 			case 6: {
-				ObservableHolder holder = (ObservableHolder) target;
+				ComponentItem holder = (ComponentItem) target;
 				MarkdownView view = (MarkdownView) arg;
-				Checks.checkParam(view, "it");
+				Intrinsics.checkNotNullParameter(view, "it");
 				if (((MarkdownData) holder.data).shouldReload()) view.a();
 				return Unit.INSTANCE;
 			}
@@ -194,17 +203,17 @@ public final class CallbackDispatcher implements Invokable {
 				Pair[] pairs = new Pair[2];
 				RecognizeObject recognized = (RecognizeObject) target;
 				String action = (String) arg;
-				Checks.checkParam(action, "action");
+				Intrinsics.checkNotNullParameter(action, "action");
 				pairs[0] = new Pair<>("name", action);
 				String entity = recognized.entity;
 				pairs[1] = new Pair<>("entity", entity);
-				Analytics3.logEvent("markdown_content_click", MapUtil.toMap(pairs));
+				Analytics3.logEvent("markdown_content_click", MapsKt.mapOf(pairs));
 				return Unit.INSTANCE;
 			}
 			case 8: {
 				SnapHolder holder = (SnapHolder) target;
 				LayoutNodeCoords coords = (LayoutNodeCoords) arg;
-				Checks.checkParam(coords, "it");
+				Intrinsics.checkNotNullParameter(coords, "it");
 				LayoutNodeCoords parent = coords.parentCoordinates();
 				if (parent != null) {
 					long size = SizeUtils.toSize(parent.size());
@@ -218,17 +227,17 @@ public final class CallbackDispatcher implements Invokable {
 				return ((IntMapper) target).apply((Integer) arg);
 			case 10: {
 				// Releases the mutex once the waiter completes, whatever the cause.
-				kotlinx.coroutines.sync.a_2 mutex = (kotlinx.coroutines.sync.a_2) target;
+				Mutex mutex = (Mutex) target;
 				Throwable cause = (Throwable) arg;
-				mutex.h(null);
+				mutex.unlock(null);
 				return Unit.INSTANCE;
 			}
 			case 11: {
 				AnnotatedSerializer serializer = (AnnotatedSerializer) target;
 				DescriptorBuilder builder = (DescriptorBuilder) arg;
-				Checks.checkParam(builder, "$this$buildSerialDescriptor");
+				Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
 				List annotations = (List) serializer.annotations;
-				Checks.checkParam(annotations, "<set-?>");
+				Intrinsics.checkNotNullParameter(annotations, "<set-?>");
 				builder.annotations = annotations;
 				return Unit.INSTANCE;
 			}
@@ -252,31 +261,31 @@ public final class CallbackDispatcher implements Invokable {
 			case 15: {
 				PolymorphicHolder serializer = (PolymorphicHolder) target;
 				DescriptorBuilder builder = (DescriptorBuilder) arg;
-				Checks.checkParam(builder, "$this$buildSerialDescriptor");
+				Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
 				DescriptorBuilder.addElement(builder, "type", StringSerializer2.descriptor);
 				DescriptorBuilder.addElement(builder, "value",
 						Descriptors.build("kotlinx.serialization.Polymorphic<" + ((ClassRef) serializer.baseClass).className() + ">", ContextualKind.INSTANCE, new Descriptor[0]));
 				EmptyList annotations = serializer.annotations;
-				Checks.checkParam(annotations, "<set-?>");
+				Intrinsics.checkNotNullParameter(annotations, "<set-?>");
 				builder.annotations = annotations;
 				return Unit.INSTANCE;
 			}
 			case 16: {
 				MutableState state = (MutableState) target;
-				LayerScope scope = (LayerScope) arg;
-				Checks.checkParam(scope, "$this$graphicsLayer");
+				GraphicsLayerScope scope = (GraphicsLayerScope) arg;
+				Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
 				scope.setAlpha(((Number) state.getValue()).floatValue());
 				return Unit.INSTANCE;
 			}
 			case 17: {
 				RateDialog dialog = (RateDialog) target;
-				Checks.checkParam((View) arg, "it");
+				Intrinsics.checkNotNullParameter((View) arg, "it");
 				ComponentBinding binding = dialog.binding;
 				if (binding != null) {
 					int progress = ((RatingBarSvg) binding.ratingBar).getProgress();
 					int prefsStable = ScannerPrefs.stable;
 					ScannerApp app = ScannerApp.instance;
-					ScannerPrefs.putIntPref(AppServices.getInstance(), "rate_score", progress, false);
+					ScannerPrefs.putIntPref(app, "rate_score", progress, false);
 					// Any score below 5 only thanks the user and logs a Feedback_ key; a 5 goes to
 					// the callback, or to the store listing when none is set.
 					if (progress != 5) {
@@ -286,7 +295,7 @@ public final class CallbackDispatcher implements Invokable {
 						pairs[0] = new Pair<>("from", from);
 						String result = HashUtils.formatKey(progress, "Feedback_");
 						pairs[1] = new Pair<>("result", result);
-						Analytics3.logEvent("rate_dialog_go", MapUtil.toMap(pairs));
+						Analytics3.logEvent("rate_dialog_go", MapsKt.mapOf(pairs));
 					} else if (dialog.feedbackCallback != null) {
 						dialog.onFeedbackSelected(progress);
 					} else {
@@ -296,11 +305,11 @@ public final class CallbackDispatcher implements Invokable {
 						pairs[0] = new Pair<>("from", from);
 						String result = HashUtils.formatKey(progress, "Market_");
 						pairs[1] = new Pair<>("result", result);
-						Analytics3.logEvent("rate_dialog_go", MapUtil.toMap(pairs));
+						Analytics3.logEvent("rate_dialog_go", MapsKt.mapOf(pairs));
 					}
 				}
 				// The dialog closes even when the binding is null.
-				dialog.dismissInternal(false, false, false);
+				dialog.dismiss();
 				return Unit.INSTANCE;
 			}
 			case 18:
@@ -318,7 +327,7 @@ public final class CallbackDispatcher implements Invokable {
 					// without one it goes straight to ShutDown.
 					if (job != null) {
 						kotlinx.coroutines.flow.v stateFlow = recomposer.t;
-						Recomposer$State state = Recomposer$State.ShuttingDown;
+						Recomposer.State state = Recomposer.State.ShuttingDown;
 						stateFlow.getClass();
 						stateFlow.k(null, state);
 						job.cancel(cancellation);
@@ -327,7 +336,7 @@ public final class CallbackDispatcher implements Invokable {
 					} else {
 						recomposer.d_2 = cancellation;
 						kotlinx.coroutines.flow.v stateFlow = recomposer.t;
-						Recomposer$State state = Recomposer$State.ShutDown;
+						Recomposer.State state = Recomposer.State.ShutDown;
 						stateFlow.getClass();
 						stateFlow.k(null, state);
 					}
@@ -341,13 +350,13 @@ public final class CallbackDispatcher implements Invokable {
 				ResultActivity activity = (ResultActivity) target;
 				BackPressCallback callback = (BackPressCallback) arg;
 				ScanResult companion = ResultActivity.companion;
-				Checks.checkParam(callback, "$this$addCallback");
+				Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
 				activity.finishAfterTransition();
 				BackAdManager backAdManager = activity.backAdManager;
 				if (backAdManager == null) {
 					// Accessing an uninitialized backAdManager throws instead of silently skipping
 					// the back handling.
-					Checks.throwUninitialized("backAdManager");
+					Intrinsics.throwUninitializedPropertyAccessException("backAdManager");
 					throw null;
 				}
 				backAdManager.onBack();
@@ -356,14 +365,14 @@ public final class CallbackDispatcher implements Invokable {
 			case 22: {
 				DatabaseHolder holder = (DatabaseHolder) target;
 				SupportDatabase db = (SupportDatabase) arg;
-				Checks.checkParam(db, "db");
+				Intrinsics.checkNotNullParameter(db, "db");
 				holder.database = db;
 				return Unit.INSTANCE;
 			}
 			case 23: {
 				androidx.room.d room = (androidx.room.d) target;
 				DatabaseConfig config = (DatabaseConfig) arg;
-				Checks.checkParam(config, "config");
+				Intrinsics.checkNotNullParameter(config, "config");
 				return room.f(config);
 			}
 			case 24: {
@@ -420,9 +429,9 @@ public final class CallbackDispatcher implements Invokable {
 				Pipeline pipeline = (Pipeline) target;
 				synchronized (pipeline.lock) {
 					Slot slot = pipeline.currentSlot;
-					Checks.checkNotNull(slot);
+					Intrinsics.checkNotNull(slot);
 					Object key = slot.key;
-					Checks.checkNotNull(key);
+					Intrinsics.checkNotNull(key);
 					int slotIndex = slot.index;
 					Buffer buffer = slot.buffer;
 					// A slot's buffer is created lazily and registered under its key once, before
@@ -442,7 +451,7 @@ public final class CallbackDispatcher implements Invokable {
 	/**
 	 * Fixes caseIndex to 10, so invoke releases the mutex; the waiter is not kept.
 	 */
-	public CallbackDispatcher(kotlinx.coroutines.sync.a_2 mutex, LockWaiter waiter) {
+	public CallbackDispatcher(Mutex mutex, LockWaiter waiter) {
 		this.caseIndex = 10;
 		this.target = mutex;
 	}

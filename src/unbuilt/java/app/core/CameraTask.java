@@ -1,9 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.camerax.CameraFragment;
 
@@ -28,12 +32,12 @@ public final class CameraTask implements Runnable {
                 CameraViewBindings binding = cameraFragment.binding;
                 // The binding is null once the view is gone, so this task must run only while the
                 // view exists.
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 ComposeView composeView = (ComposeView) binding.buttonView;
                 // 0 is View.VISIBLE.
                 composeView.setVisibility(0);
                 CameraComposeContent content = new CameraComposeContent(1, cameraFragment, composeView);
-                composeView.setContent(new androidx.compose.runtime.internal.a_2(content, true, 836648097));
+                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(836648097, true, content));
                 return;
             case 1:
                 this.fragment.hidePreviewLayout();
@@ -45,10 +49,10 @@ public final class CameraTask implements Runnable {
                 CameraFragment cameraFragment2 = this.fragment;
                 FragmentActivity activity = cameraFragment2.requireActivity();
                 CameraViewBindings binding2 = cameraFragment2.binding;
-                NullChecks.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 // The dialog's top offset is the icon's on-screen y position minus 10dp, which
                 // moves the dialog up by that much.
-                float dpToPx = (float) ((Number) ViewUtils.getScreenLocation(binding2.iconView).getSecond()).intValue() - DimensionUtil.dpToPx(10.0f);
+                float dpToPx = (float) ((Number) ViewUtils.getScreenLocation(binding2.iconView).getSecond()).intValue() - SizeUtils.dp2px(10.0f);
                 ConfigSupplier configSupplier = new ConfigSupplier(25);
                 CameraFragmentAction dismissAction = new CameraFragmentAction(cameraFragment2, 3);
                 // Showing the dialog can throw, for example after the state is saved; the error is

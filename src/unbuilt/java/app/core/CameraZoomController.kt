@@ -6,7 +6,23 @@ import android.graphics.PointF
 import android.os.Trace
 import android.util.Size
 import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory
+import androidx.camera.core.UseCase
+import androidx.camera.core.ZoomState
+import androidx.camera.core.resolutionselector.AspectRatioStrategy
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.core.resolutionselector.ResolutionStrategy
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import java.util.Objects
 import java.util.concurrent.ExecutorService
 import kotlin.jvm.internal.Ref
@@ -21,10 +37,10 @@ class CameraZoomController(
     val zoomSlider: ZoomSliderController,
     val frameAnalyzer: FrameAnalyzer
 ) {
-    var camera: BoundCamera? = null
-    var preview: androidx.camera.core.c? = null
-    var imageAnalysis: FrameAnalysisUseCase? = null
-    var captureUseCase: CaptureUseCase? = null
+    var camera: Camera? = null
+    var preview: Preview? = null
+    var imageAnalysis: ImageAnalysis? = null
+    var captureUseCase: ImageCapture? = null
     var previewSize: Size? = null
     var zoomRatio = 0
     var focusing = false
@@ -33,141 +49,96 @@ class CameraZoomController(
     var zoomAnimator: ValueAnimator? = null
     var centerFocusDone = false
 
-    val executor = kotlin.a_2.b(ConfigSupplier(26))
-    val focusMode = kotlin.a_2.b(ConfigSupplier(27))
+    val executor = lazy(ConfigSupplier(26) as () -> Any?)
+    val focusMode = lazy(ConfigSupplier(27) as () -> Any?)
 
     /**
      * Needs a context that is a LifecycleHost, otherwise throws IllegalArgumentException. Unbinds
      * everything, builds preview, capture and analysis use cases, then binds them to the back
      * camera.
      */
-    fun bindCamera(cameraProvider: CameraBinder) {
-        val lifecycleOwner = context as? LifecycleHost
+    fun bindCamera(cameraProvider: ProcessCameraProvider) {
+        val lifecycleOwner = context as? LifecycleOwner
             ?: throw IllegalArgumentException("Context must be LifecycleOwner")
 
         // Unbind all use cases
-        Trace.beginSection(TraceUtils.sectionName("CX:unbindAll"))
-        try {
-            // Unbinding must run on the main thread; the trace section is closed in finally even
-            // if this check throws.
-            ThreadChecks.ensureMainThread()
-            CameraBinder.setOperatingMode(cameraProvider, 0)
-            cameraProvider.repository.unbindAll()
-        } finally {
-            Trace.endSection()
-        }
+        // Unbinding must run on the main thread.
+        cameraProvider.unbindAll()
         // Build Preview
-        val previewBuilder = UseCaseBuilder(2).apply {
+        val previewBuilder = Preview.Builder().apply {
 
-            config.insertOption(
-                ImageOutputOptions.RESOLUTION_SELECTOR,
-                ResolutionSelection(
-                    AspectRatioRule.DEFAULT,
-                    ResolutionRule( Size(1920,1080), 1)
-                )
+            setResolutionSelector(
+                ResolutionSelector.Builder()
+                    .setAspectRatioStrategy(AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY)
+                    .setResolutionStrategy(ResolutionStrategy(Size(1920,1080), 1))
+                    .build()
             )
         }
-        preview = previewBuilder.buildPreview()
-        preview!!.G(previewView.surfaceProvider)
+        preview = previewBuilder.build()
+        preview!!.setSurfaceProvider(previewView.surfaceProvider)
 
-        val captureBuilder = UseCaseBuilder(1).apply {
-            config.insertOption(
-                ImageOutputOptions.RESOLUTION_SELECTOR,
-                ResolutionSelection(
-                    AspectRatioRule.DEFAULT,
-                  ResolutionRule(Size(1920,1080), 3)
-                )
+        val captureBuilder = ImageCapture.Builder().apply {
+            setResolutionSelector(
+                ResolutionSelector.Builder()
+                    .setAspectRatioStrategy(AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY)
+                    .setResolutionStrategy(ResolutionStrategy(Size(1920,1080), 3))
+                    .build()
             )
-            config.insertOption(CaptureOptions.CAPTURE_MODE, 1)
+            setCaptureMode(1)
 
         }
 
-        captureUseCase = captureBuilder.buildCapture()
+        captureUseCase = captureBuilder.build()
         // Analysis asks for 960x540 rather than the 1920x1080 of preview and capture, keeping
         // per-frame work smaller.
-        val imageAnalysisBuilder = UseCaseBuilder(0).apply {
-            config.insertOption(
-                ImageOutputOptions.RESOLUTION_SELECTOR,
-                ResolutionSelection(
-                    AspectRatioRule.DEFAULT,
-                    ResolutionRule(Size(960,540), 3)
-                )
+        val imageAnalysisBuilder = ImageAnalysis.Builder().apply {
+            setResolutionSelector(
+                ResolutionSelector.Builder()
+                    .setAspectRatioStrategy(AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY)
+                    .setResolutionStrategy(ResolutionStrategy(Size(960,540), 3))
+                    .build()
             )
-            config.insertOption(AnalysisConfig.BACKPRESSURE, 1)
-            config.insertOption(AnalysisConfig.OUTPUT_FORMAT, 0)
+            setBackpressureStrategy(ImageAnalysis.STRATEGY_BLOCK_PRODUCER)
+            setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888)
 
         }
-        val analysis = AnalysisConfig(ConfigSnapshot.from(imageAnalysisBuilder.config))
-        ImageOutputOptions.validate(analysis)
-        val analysisUseCase = FrameAnalysisUseCase(analysis)
+        val analysisUseCase = imageAnalysisBuilder.build()
         val analysisExecutor = executor.value as ExecutorService
-        val analyzer = CameraEventHandler(this)
-        // The analyzer and executor are set under the dispatcher lock inside the use case lock;
-        // the use case is activated only when no analyzer was set before.
-        synchronized(analysisUseCase.analysisLock) {
-            val dispatcher = analysisUseCase.dispatcher
-            val adapter = AnalyzerAdapter(analyzer, 9)
-            synchronized(dispatcher.lock) {
-                dispatcher.analyzer = adapter
-                dispatcher.executor = analysisExecutor
-            }
-            if (analysisUseCase.currentAnalyzer == null) {
-                analysisUseCase.activate()
-            }
-            analysisUseCase.currentAnalyzer = analyzer
-        }
+        val analyzer = ImageFrameProcessor(this)
+        analysisUseCase.setAnalyzer(analysisExecutor, analyzer)
         imageAnalysis = analysisUseCase
 
         // Observe the host lifecycle
-        lifecycleOwner.lifecycle().addObserver(LifecycleWatcher(this, 1))
+        lifecycleOwner.lifecycle.addObserver(LifecycleWatcher(this, 1))
 
         // Bind to lifecycle
-        val useCases = arrayOf<androidx.camera.core.f?>(preview, captureUseCase, imageAnalysis)
-        Trace.beginSection(TraceUtils.sectionName("CX:bindToLifecycle"))
-        val boundCamera = try {
-            val cameraX = cameraProvider.cameraX
-            val mode = if (cameraX == null) {
-                0
-            } else {
-                val factory = cameraX.f
-                    ?: throw IllegalStateException("CameraX not initialized yet.")
-                factory.coordinator.operatingMode
-            }
-            // Mode 2 means concurrent camera mode, which rejects single-camera binding until
-            // unbindAll is called.
-            if (mode == 2) {
-                throw UnsupportedOperationException("bindToLifecycle for single camera is not supported in concurrent camera mode, call unbindAll() first")
-            }
-            CameraBinder.setOperatingMode(cameraProvider, 1)
-            cameraProvider.bindUseCases(
+        val useCases = arrayOf<UseCase?>(preview, captureUseCase, imageAnalysis)
+        // Binding fails in concurrent camera mode, which rejects single-camera binding until
+        // unbindAll is called.
+        val boundCamera = cameraProvider.bindToLifecycle(
                 lifecycleOwner,
-                CameraChoice.DEFAULT_BACK_CAMERA,
-                null,
-                emptyList(),
+                CameraSelector.DEFAULT_BACK_CAMERA,
                 *useCases
             )
-        } finally {
-            Trace.endSection()
-        }
-        preview?.let { use-> use.j()?.apply {
-            Objects.toString((details as ResolutionDetails).resolution)
+        preview?.let { use-> use.resolutionInfo?.apply {
+            Objects.toString(resolution)
         }}
-        captureUseCase?.let { use-> use.j()?.apply {
-            Objects.toString((details as ResolutionDetails).resolution)
+        captureUseCase?.let { use-> use.resolutionInfo?.apply {
+            Objects.toString(resolution)
         }}
         // Only the analysis resolution is kept; previewSize and zoomRatio take the analysis output
         // size and rotation degrees.
-        imageAnalysis?.let { use-> use.j()?.apply {
-            val info = details as ResolutionDetails
-            previewSize = info.resolution
-            zoomRatio = info.rotationDegrees
+        imageAnalysis?.let { use-> use.resolutionInfo?.apply {
+            previewSize = resolution
+            zoomRatio = rotationDegrees
             Objects.toString(previewSize)
         }}
 
-        zoomSlider.setOnZoomChangeListener(ZoomListener(this, 0))
-        finderView.setOnScaleListener(CameraEventHandler(this))
-        boundCamera.camera.cameraInfo.stateSource.zoomState()
-            .observe(lifecycleOwner, InvokableExecuteTask(ZoomListener(this, 1)))
+        zoomSlider.setOnZoomChangeListener(ZoomScaleListener(this, 0))
+        finderView.setOnScaleListener(analyzer)
+        val zoomObserver = ZoomScaleListener(this, 1)
+        boundCamera.cameraInfo.zoomState
+            .observe(lifecycleOwner, Observer { zoomObserver.invoke(it) })
         // Stored last, so applyZoom and toggleTorch return false until binding has finished.
         camera = boundCamera
 
@@ -180,8 +151,8 @@ class CameraZoomController(
     fun applyZoom(ratio: Float, fromSlide: Boolean): Boolean {
         camera?.let { cam ->
             val zoomState =
-                cam.camera.cameraInfo.stateSource.zoomState().current() as ZoomInfo? ?: return false
-            val currentRatio = zoomState.linearZoom()
+                cam.cameraInfo.zoomState.value ?: return false
+            val currentRatio = zoomState.linearZoom
 
             if (!fromSlide) {
                 zoomSlider.setLinearRatio(ratio)
@@ -199,10 +170,10 @@ class CameraZoomController(
      * torch is switched off but that opposite value is still returned.
      */
     fun toggleTorch(off: Boolean): Boolean {
-        val cam = (camera ?: return false).camera
+        val cam = camera ?: return false
 
         val control = cam.cameraControl
-        val torchState = cam.cameraInfo.stateSource.torchState().current() as Int?
+        val torchState = cam.cameraInfo.torchState.value
         val newTorchState = torchState != 1
 
         if (!off) {
@@ -216,18 +187,18 @@ class CameraZoomController(
         fromRatio: Float,
         toRatio: Float,
         immediate: Boolean,
-        applyToCamera: Invokable,
+        applyToCamera: Invokable<Any?, Any?>,
         onComplete: Supplier
     ) {
         // Linear zoom is clamped to 0..1 before the step size is measured.
-        val cappedTarget = MathUtils2.clamp(toRatio, 0f, 1f)
+        val cappedTarget = toRatio.coerceIn(0f, 1f)
         val diff = abs((cappedTarget - fromRatio).toDouble()).toFloat()
 
         // Jump directly when forced or when the change is small
         if (immediate || diff < 0.05f) {
             zoomAnimator?.cancel()
             applyToCamera.invoke(cappedTarget)
-            finderView.post(PostedTask(7, onComplete))
+            finderView.post { onComplete.invoke() }
             return
         }
 
@@ -267,7 +238,7 @@ class CameraZoomController(
         @JvmStatic
         fun startFocusAndMetering2(
             me: CameraZoomController,
-            cam: CameraHandle,
+            cam: Camera,
             attempted: Ref.IntRef,
             ras: FocusCallback
         ) {
@@ -306,26 +277,21 @@ class CameraZoomController(
                 )
 
                 // 4️⃣  metering point
-                FocusPoint().apply {
-                    x = normalized.x
-                    y = normalized.y
-                    // Metering area size as a fraction of the preview, centered on the normalised
-                    // point.
-                    size = 0.15f
-                    aspectRatio = null
-                }
+                // Metering area size as a fraction of the preview, centered on the normalised
+                // point.
+                SurfaceOrientedMeteringPointFactory(1f, 1f).createPoint(normalized.x, normalized.y, 0.15f)
 
             }
             if (metering == null) {
                 me.centerFocusDone = false;
                 return
             } else {
-                val fu = cam.cameraControl.startFocusAndMetering(FocusAction(FocusAction(metering)))
+                val fu = cam.cameraControl.startFocusAndMetering(FocusMeteringAction.Builder(metering).build())
                 // The result listener runs on the main executor of the preview's context.
                 fu.addListener(
                     MultiTaskRunner(
                         fu,attempted,ras,me,cam,1),
-                    ContextExecutors.mainExecutor(me.previewView.context)
+                    ContextCompat.getMainExecutor(me.previewView.context)
                 )
             }
         }

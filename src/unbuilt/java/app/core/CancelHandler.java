@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -43,7 +45,7 @@ public final class CancelHandler extends CompletionNode {
                         SymbolMarker claimed = ReusableSymbols.REUSABLE_CLAIMED;
                         // If claimed, store the cause there and stop; retry only while the state
                         // is still claimed.
-                        if (NullChecks.areEqual(state, claimed)) {
+                        if (Intrinsics.areEqual(state, claimed)) {
                             do {
                                 if (updater.compareAndSet(dispatched, claimed, cause)) {
                                     return;

@@ -11,17 +11,37 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-@zo5
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import qr.barcode.scanner.ScannerApp;
+
+@Serializable
 public final class CategoryConfig {
 
    // Built-in category translations keyed by language code, used when no language response is given.
    public static final Object translationsByLanguage;
    public static final CategoryConfigCompanion Companion = new CategoryConfigCompanion();
-   public final List i18n;
+   public final List<String> i18n;
    public final int identifyIndex;
-   public final List categories;
+   public final List<Category> categories;
    public static CategoryConfig instance;
    public static final Lazy[] $childSerializers;
    public static final Lazy lazySerializer;
@@ -32,7 +52,7 @@ public final class CategoryConfig {
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
       // The middle slot is null because identifyIndex is a plain int and needs no child
       // serializer. The order must follow the property order i18n, identifyIndex, categories.
-      $childSerializers = new Lazy[]{LazyKt.lazy(mode, new SharedSerializerFactory(29)), null, LazyKt.lazy(mode, new CategoryConfigSerializerFactory(0))};
+      $childSerializers = new Lazy[]{LazyKt.lazy(mode, new CategoryConfigSerializerFactory(2)), null, LazyKt.lazy(mode, new CategoryConfigSerializerFactory(0))};
       lazySerializer = LazyKt.lazy(new CategoryConfigSerializerFactory(1));
       Pair[] pairs = new Pair[]{
          new Pair("en", "\n{\n  \"popular\": {\n    \"title\": \"Popular\"\n  },\n  \"explore\": {\n    \"title\": \"Explore\"\n  },\n  \"scan\": {\n    \"title\": \"Scan\"\n  },\n  \"plant\": {\n    \"title\": \"Plants\",\n    \"desc\": \"Identify any plant species\"\n  },\n  \"stone\": {\n    \"title\": \"Stone\",\n    \"desc\": \"Earth's hidden treasures\"\n  },\n  \"animal\": {\n    \"title\": \"Animal\",\n    \"desc\": \"Recognize animal species\"\n  },\n  \"translation\": {\n    \"title\": \"Translation\",\n    \"desc\": \"Your pocket translator\"\n  },\n  \"document\": {\n    \"title\": \"Image to Text\",\n    \"desc\": \"Your info extractor\"\n  },\n  \"qrcode\": {\n    \"title\": \"QR & barcode\",\n    \"desc\": \"This is a Qrcode\"\n  },\n  \"food\": {\n    \"title\": \"Food\",\n    \"desc\": \"Discover food information\"\n  },\n  \"landscape\": {\n    \"title\": \"Landscape\",\n    \"desc\": \"Nature's best views\"\n  },\n  \"landmark\": {\n    \"title\": \"Landmark\",\n    \"desc\": \"World wonders at a glance\"\n  },\n  \"art\": {\n    \"title\": \"Art\",\n    \"desc\": \"Art history in your pocket\"\n  },\n  \"coin\": {\n    \"title\": \"Coin\",\n    \"desc\": \"Currency stories decoded\"\n  },\n  \"vehicle\": {\n    \"title\": \"Vehicle\",\n    \"desc\": \"Every vehicle identified\"\n  },\n  \"homework\": {\n    \"title\": \"Homework\",\n    \"desc\": \"24/7 homework helper\"\n  }\n}\n"),
@@ -58,7 +78,7 @@ public final class CategoryConfig {
       // Keys are language codes as the platform reports them. Indonesian appears as "in", the
       // legacy code returned by Locale.getLanguage(), so renaming it to "id" would stop the lookup
       // in localize from matching.
-      translationsByLanguage = kotlin.collections.b_2.n(pairs);
+      translationsByLanguage = MapsKt.mapOf(pairs);
    }
 
    // Deserialization constructor: each bit of seenFields tells whether the matching property was present.
@@ -90,11 +110,11 @@ public final class CategoryConfig {
       // The response must decode to a JSON object mapping each key to a Translation. A malformed
       // string makes the decoder fail here, and nothing in this method catches it, so the whole
       // call fails rather than returning partly localized data.
-      Map translations = (Map)CategoryConfigKt.json.a(new kr2(v26.a, Translation.Companion.serializer(), 1), languageResponse);
+      Map translations = (Map)Json.Default.decodeFromString(BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE), Translation.Companion.serializer()), languageResponse);
       Iterable categoryList = (Iterable)this.categories;
       // The list is presized from the source collection (the 10 is a size hint when no size is
       // known). The output keeps one category per input category, in the same order.
-      Collection localizedCategories = (Collection)(new ArrayList(cx0.d(categoryList, 10)));
+      Collection localizedCategories = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryList, 10)));
       Iterator categoryIterator = categoryList.iterator();
 
       while(categoryIterator.hasNext()) {
@@ -125,14 +145,14 @@ public final class CategoryConfig {
             // An item survives only if it is a "banner" or its name has a translation entry. A key
             // missing from the response therefore removes that item from the result instead of
             // leaving it untranslated. An empty JSON object leaves only banners in every category.
-            if (y63.b(name, "banner") || translations.get(name) != null) {
+            if (Intrinsics.areEqual(name, "banner") || translations.get(name) != null) {
                visibleItems.add(element);
             }
          }
 
          // This second pass runs only over the filtered items, so every non-banner item it sees is
          // known to have a translation.
-         Collection localizedItems = (Collection)(new ArrayList(cx0.d((Iterable)visibleItems, 10)));
+         Collection localizedItems = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)visibleItems, 10)));
          itemIterator = visibleItems.iterator();
 
          while(itemIterator.hasNext()) {
@@ -140,11 +160,11 @@ public final class CategoryConfig {
             String key = item.name;
             // Banners pass through unchanged, and the same Item instance is reused. They never get
             // a translated title or description even if the response holds a "banner" key.
-            if (!y63.b(key, "banner")) {
+            if (!Intrinsics.areEqual(key, "banner")) {
                Object localizedTrans = translations.get(key);
                // This non-null check cannot fail, because the filter above kept only names present
                // in the map. If the two passes stop using the same rule, this line throws.
-               y63.c(localizedTrans);
+               Intrinsics.checkNotNull(localizedTrans);
                Translation t = (Translation)localizedTrans;
                // Only the title and description come from the translation. Name, icons, image,
                // weight and span are copied, so layout does not change with language. The desc of
@@ -190,12 +210,12 @@ public final class CategoryConfig {
          CategoryConfig otherConfig = (CategoryConfig)other;
          // Lists are compared by content, so two configs built separately from the same data are
          // equal.
-         if (!y63.b(this.i18n, otherConfig.i18n)) {
+         if (!Intrinsics.areEqual(this.i18n, otherConfig.i18n)) {
             return false;
          } else if (this.identifyIndex != otherConfig.identifyIndex) {
             return false;
          } else {
-            return y63.b(this.categories, otherConfig.categories);
+            return Intrinsics.areEqual(this.categories, otherConfig.categories);
          }
       }
    }
@@ -209,5 +229,250 @@ public final class CategoryConfig {
       this.i18n = i18n;
       this.identifyIndex = version;
       this.categories = categories;
+   }
+
+   /**
+    * The camera's category config: the bundled discovery config localized to the device language,
+    * read once. Without the asset the config has no categories.
+    */
+   public static CategoryConfig load() {
+      CategoryConfig config = instance;
+      if (config == null) {
+         String text;
+         try (java.io.InputStream in = ScannerApp.instance.getAssets().open("discovery_config_v1821.json")) {
+            text = new String(kotlin.io.ByteStreamsKt.readBytes(in), java.nio.charset.StandardCharsets.UTF_8);
+         } catch (java.io.IOException e) {
+            text = null;
+         }
+         config = text == null ? new CategoryConfig(EmptyList.INSTANCE, 0, EmptyList.INSTANCE)
+                 : (CategoryConfig) Json.Default.decodeFromString((KSerializer) lazySerializer.getValue(), text);
+         config = config.localize("");
+         instance = config;
+      }
+      return config;
+   }
+
+   static String string(JsonObject o, String key, String def) {
+      JsonElement e = (JsonElement) o.get(key);
+      if (e == null || !(e instanceof JsonPrimitive)) {
+         return def;
+      }
+      return JsonElementKt.getContentOrNull((JsonPrimitive) e) == null ? def : ((JsonPrimitive) e).getContent();
+   }
+
+   static int integer(JsonObject o, String key, int def) {
+      JsonElement e = (JsonElement) o.get(key);
+      if (e == null || !(e instanceof JsonPrimitive)) {
+         return def;
+      }
+      Integer v = JsonElementKt.getIntOrNull((JsonPrimitive) e);
+      return v == null ? def : v;
+   }
+
+   static JsonObject object(Decoder decoder) {
+      return JsonElementKt.getJsonObject(((JsonDecoder) decoder).decodeJsonElement());
+   }
+
+   static SerialDescriptor jsonDescriptor() {
+      return JsonElement.Companion.serializer().getDescriptor();
+   }
+
+   static void write(Encoder encoder, Map<String, JsonElement> fields) {
+      ((kotlinx.serialization.json.JsonEncoder) encoder).encodeJsonElement(new JsonObject(fields));
+   }
+
+   public static final class CategoryConfigCompanion {
+      public final KSerializer serializer() {
+         return (KSerializer) lazySerializer.getValue();
+      }
+   }
+
+   /**
+    * Serializers of the config parts: kind 0 the category list, 1 the config, 2 the language list.
+    */
+   public static final class CategoryConfigSerializerFactory implements Function0 {
+      public final int kind;
+
+      public CategoryConfigSerializerFactory(int kind) {
+         this.kind = kind;
+      }
+
+      @Override
+      public Object invoke() {
+         switch (this.kind) {
+            case 0:
+               return BuiltinSerializersKt.ListSerializer(Category.SERIALIZER);
+            case 1:
+               return new ConfigSerializer();
+            default:
+               return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
+         }
+      }
+   }
+
+   static final class ConfigSerializer implements KSerializer<CategoryConfig> {
+      @Override
+      public SerialDescriptor getDescriptor() {
+         return jsonDescriptor();
+      }
+
+      @Override
+      public CategoryConfig deserialize(Decoder decoder) {
+         JsonObject o = object(decoder);
+         Json json = ((JsonDecoder) decoder).getJson();
+         int seen = 0;
+         List i18n = null;
+         List categories = null;
+         if (o.get("i18n") != null) {
+            seen |= 1;
+            i18n = (List) json.decodeFromJsonElement((KSerializer) $childSerializers[0].getValue(), (JsonElement) o.get("i18n"));
+         }
+         if (o.get("identifyIndex") != null) {
+            seen |= 2;
+         }
+         if (o.get("categories") != null) {
+            seen |= 4;
+            categories = (List) json.decodeFromJsonElement((KSerializer) $childSerializers[2].getValue(), (JsonElement) o.get("categories"));
+         }
+         return new CategoryConfig(seen, integer(o, "identifyIndex", 0), i18n, categories);
+      }
+
+      @Override
+      public void serialize(Encoder encoder, CategoryConfig value) {
+         Json json = ((kotlinx.serialization.json.JsonEncoder) encoder).getJson();
+         Map<String, JsonElement> fields = new java.util.LinkedHashMap<>();
+         fields.put("i18n", json.encodeToJsonElement((KSerializer) $childSerializers[0].getValue(), value.i18n));
+         fields.put("identifyIndex", JsonElementKt.JsonPrimitive(value.identifyIndex));
+         fields.put("categories", json.encodeToJsonElement((KSerializer) $childSerializers[2].getValue(), value.categories));
+         write(encoder, fields);
+      }
+   }
+
+   /** One section of the config (popular, scan, explore...) with its items. */
+   public static final class Category {
+      static final KSerializer<Category> SERIALIZER = new KSerializer<Category>() {
+         @Override
+         public SerialDescriptor getDescriptor() {
+            return jsonDescriptor();
+         }
+
+         @Override
+         public Category deserialize(Decoder decoder) {
+            JsonObject o = object(decoder);
+            Json json = ((JsonDecoder) decoder).getJson();
+            JsonElement items = (JsonElement) o.get("items");
+            List list = items == null ? EmptyList.INSTANCE
+                    : (List) json.decodeFromJsonElement(BuiltinSerializersKt.ListSerializer(Item.SERIALIZER), items);
+            return new Category(string(o, "id", ""), string(o, "title", ""), string(o, "style", ""), list);
+         }
+
+         @Override
+         public void serialize(Encoder encoder, Category value) {
+            Json json = ((kotlinx.serialization.json.JsonEncoder) encoder).getJson();
+            Map<String, JsonElement> fields = new java.util.LinkedHashMap<>();
+            fields.put("id", JsonElementKt.JsonPrimitive(value.id));
+            fields.put("title", JsonElementKt.JsonPrimitive(value.title));
+            fields.put("style", JsonElementKt.JsonPrimitive(value.style));
+            fields.put("items", json.encodeToJsonElement(BuiltinSerializersKt.ListSerializer(Item.SERIALIZER), value.items));
+            write(encoder, fields);
+         }
+      };
+
+      public final String id;
+      public final String title;
+      public final String style;
+      public final List<Item> items;
+
+      public Category(String id, String title, String style, List<Item> items) {
+         this.id = id;
+         this.title = title;
+         this.style = style;
+         this.items = items;
+      }
+   }
+
+   /** One category entry; weight is its sort order ("order" in the config). */
+   public static final class Item {
+      static final KSerializer<Item> SERIALIZER = new KSerializer<Item>() {
+         @Override
+         public SerialDescriptor getDescriptor() {
+            return jsonDescriptor();
+         }
+
+         @Override
+         public Item deserialize(Decoder decoder) {
+            JsonObject o = object(decoder);
+            return new Item(string(o, "name", ""), string(o, "labelIcon", ""), string(o, "image", ""),
+                    string(o, "title", ""), string(o, "desc", ""), integer(o, "order", 0), integer(o, "span", 1));
+         }
+
+         @Override
+         public void serialize(Encoder encoder, Item value) {
+            Map<String, JsonElement> fields = new java.util.LinkedHashMap<>();
+            fields.put("name", JsonElementKt.JsonPrimitive(value.name));
+            fields.put("labelIcon", JsonElementKt.JsonPrimitive(value.labelIcon));
+            fields.put("image", JsonElementKt.JsonPrimitive(value.image));
+            fields.put("title", JsonElementKt.JsonPrimitive(value.title));
+            fields.put("desc", JsonElementKt.JsonPrimitive(value.desc));
+            fields.put("order", JsonElementKt.JsonPrimitive(value.weight));
+            fields.put("span", JsonElementKt.JsonPrimitive(value.span));
+            write(encoder, fields);
+         }
+      };
+
+      public final String name;
+      public final String labelIcon;
+      public final String image;
+      public final String title;
+      public final String desc;
+      public final int weight;
+      public final int span;
+
+      public Item(String name, String labelIcon, String image, String title, String desc, int weight, int span) {
+         this.name = name;
+         this.labelIcon = labelIcon;
+         this.image = image;
+         this.title = title;
+         this.desc = desc;
+         this.weight = weight;
+         this.span = span;
+      }
+   }
+
+   /** A title (and description) in one language, keyed by category or item name. */
+   public static final class Translation {
+      public static final TranslationCompanion Companion = new TranslationCompanion();
+      public final String title;
+      public final String desc;
+
+      public Translation(String title, String desc) {
+         this.title = title;
+         this.desc = desc;
+      }
+   }
+
+   public static final class TranslationCompanion {
+      public final KSerializer<Translation> serializer() {
+         return new KSerializer<Translation>() {
+            @Override
+            public SerialDescriptor getDescriptor() {
+               return jsonDescriptor();
+            }
+
+            @Override
+            public Translation deserialize(Decoder decoder) {
+               JsonObject o = object(decoder);
+               return new Translation(string(o, "title", null), string(o, "desc", null));
+            }
+
+            @Override
+            public void serialize(Encoder encoder, Translation value) {
+               Map<String, JsonElement> fields = new java.util.LinkedHashMap<>();
+               fields.put("title", JsonElementKt.JsonPrimitive(value.title));
+               fields.put("desc", JsonElementKt.JsonPrimitive(value.desc));
+               write(encoder, fields);
+            }
+         };
+      }
    }
 }

@@ -1,5 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.ComposerImpl;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -9,12 +21,12 @@ import java.util.List;
 import kotlin.Pair;
 
 public abstract class ChatInputBar {
-    public static final void ChatInput(UiModifier modifier, Invokable onSendMessage, boolean locked, Supplier action, UiComposer composer, int changed) {
-        Checks.checkParameter(onSendMessage, "onSendMessage");
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void ChatInput(Modifier modifier, Invokable onSendMessage, boolean locked, Function0 action, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onSendMessage, "onSendMessage");
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-819930398);
         int flags = changed | 6 | (impl.changedInstance(onSendMessage) ? 32 : 16) | (impl.changedBoolean(locked) ? 256 : 128) | (impl.changedInstance(action) ? 2048 : 1024);
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (impl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
             Object state = impl.rememberedValue();
             ComposeEmpty empty = EmptyMarker5.VALUE;
@@ -38,7 +50,7 @@ public abstract class ChatInputBar {
             pairs[2] = new Pair<>(end, endColor);
             GradientBrush gradient = Gradients.fromStops(pairs);
             ModifierDefaults modifierDefaults = ModifierDefaults.INSTANCE;
-            UiModifier backgroundModifier = androidx.compose.foundation.d.a(modifierDefaults, gradient, null, 6);
+            Modifier backgroundModifier = androidx.compose.foundation.d.a(modifierDefaults, gradient, null, 6);
             Object interactionValue = impl.rememberedValue();
             if (interactionValue == empty) {
                 interactionValue = new DefaultPressTracker();
@@ -53,39 +65,39 @@ public abstract class ChatInputBar {
                 clickValue = new GatedAction(locked, action, 3);
                 impl.updateRememberedValue(clickValue);
             }
-            UiModifier clickableModifier = androidx.compose.foundation.d.c(backgroundModifier, interactions, null, false, null, (Supplier) clickValue, 28);
+            Modifier clickableModifier = androidx.compose.foundation.d.c(backgroundModifier, interactions, null, false, null, (Function0) clickValue, 28);
             int layoutFlag = LayoutFlags.DEFAULT;
-            UiModifier transformed = androidx.compose.ui.b_2.a(androidx.compose.ui.b_2.a(clickableModifier, new ModifierTransform(27)), new ModifierTransform(26));
+            Modifier transformed = androidx.compose.ui.b_2.a(androidx.compose.ui.b_2.a(clickableModifier, new ModifierTransform(27)), new ModifierTransform(26));
             float spacing = 16;
-            UiModifier padded = androidx.compose.foundation.layout.c.m(transformed, spacing, 28, spacing, 32);
+            Modifier padded = androidx.compose.foundation.layout.c.m(transformed, spacing, 28, spacing, 32);
             PointAlignment contentAlignment = Alignments.CONTENT;
             LayoutPolicy outerPolicy = LayoutDrawer.boxPolicy(contentAlignment, false);
             int outerHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap outerLocals = impl.currentLocals();
-            UiModifier outerMaterialized = androidx.compose.ui.b_2.c(impl, padded);
+            Modifier outerMaterialized = androidx.compose.ui.b_2.c(impl, padded);
             NodeFactories.INSTANCE.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b;
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            SuspendFunction2 setPolicy = androidx.compose.ui.node.d.f;
+            Function2 setPolicy = androidx.compose.ui.node.d.f;
             StateUtils.setIfChanged(outerPolicy, impl, setPolicy);
-            SuspendFunction2 setLocals = androidx.compose.ui.node.d.e;
+            Function2 setLocals = androidx.compose.ui.node.d.e;
             StateUtils.setIfChanged(outerLocals, impl, setLocals);
-            SuspendFunction2 setHash = androidx.compose.ui.node.d.g;
-            if (impl.inserting || !Checks.isEqual(impl.rememberedValue(), outerHash)) {
+            Function2 setHash = androidx.compose.ui.node.d.g;
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), outerHash)) {
                 MathHelper.applyHash(outerHash, impl, outerHash, setHash);
             }
-            SuspendFunction2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = androidx.compose.ui.node.d.d;
             StateUtils.setIfChanged(outerMaterialized, impl, setModifier);
-            UiModifier innerModifier = androidx.compose.foundation.layout.d.c(modifierDefaults, 1.0F);
+            Modifier innerModifier = androidx.compose.foundation.layout.d.c(modifierDefaults, 1.0F);
             LayoutPolicy innerPolicy = LayoutDrawer.boxPolicy(contentAlignment, false);
             int innerHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap innerLocals = impl.currentLocals();
-            UiModifier innerMaterialized = androidx.compose.ui.b_2.c(impl, innerModifier);
+            Modifier innerMaterialized = androidx.compose.ui.b_2.c(impl, innerModifier);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -94,23 +106,23 @@ public abstract class ChatInputBar {
             }
             StateUtils.setIfChanged(innerPolicy, impl, setPolicy);
             StateUtils.setIfChanged(innerLocals, impl, setLocals);
-            if (impl.inserting || !Checks.isEqual(impl.rememberedValue(), innerHash)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), innerHash)) {
                 MathHelper.applyHash(innerHash, impl, innerHash, setHash);
             }
             StateUtils.setIfChanged(innerMaterialized, impl, setModifier);
             AlignmentKind rowAlignment = Alignments.ROW;
-            UiModifier rowWidth = androidx.compose.foundation.layout.d.c(modifierDefaults, 1.0F);
+            Modifier rowWidth = androidx.compose.foundation.layout.d.c(modifierDefaults, 1.0F);
             float cornerRadius = 24;
             CornerShape rowShape = ShapeFactory.rounded(cornerRadius);
             long shadowColor = ColorUtils.fromArgb(2147536127L);
-            UiModifier shadowed = ClipModifiers.clip(ShadowModifiers.shadow(rowWidth, 6, rowShape, ColorUtils.fromArgb(2147536127L), shadowColor, 4), ShapeFactory.rounded(cornerRadius));
+            Modifier shadowed = ClipModifiers.clip(ShadowModifiers.shadow(rowWidth, 6, rowShape, ColorUtils.fromArgb(2147536127L), shadowColor, 4), ShapeFactory.rounded(cornerRadius));
             long surfaceColor = LongHolder.SURFACE;
             PlainShape rectangle = PlainShapes.RECTANGLE;
-            UiModifier rowModifier = androidx.compose.foundation.d.b(shadowed, surfaceColor, rectangle);
+            Modifier rowModifier = androidx.compose.foundation.d.b(shadowed, surfaceColor, rectangle);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlignment, impl, 48);
             int rowHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap rowLocals = impl.currentLocals();
-            UiModifier rowMaterialized = androidx.compose.ui.b_2.c(impl, rowModifier);
+            Modifier rowMaterialized = androidx.compose.ui.b_2.c(impl, rowModifier);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -119,7 +131,7 @@ public abstract class ChatInputBar {
             }
             StateUtils.setIfChanged(rowPolicy, impl, setPolicy);
             StateUtils.setIfChanged(rowLocals, impl, setLocals);
-            if (impl.inserting || !Checks.isEqual(impl.rememberedValue(), rowHash)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowHash)) {
                 MathHelper.applyHash(rowHash, impl, rowHash, setHash);
             }
             StateUtils.setIfChanged(rowMaterialized, impl, setModifier);
@@ -130,7 +142,7 @@ public abstract class ChatInputBar {
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
             float fieldSize = 46;
-            UiModifier fieldModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.f(element, fieldSize, 0.0F, 2), spacing, 12);
+            Modifier fieldModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.f(element, fieldSize, 0.0F, 2), spacing, 12);
             TextStyling fieldStyle = TextStyling.copy(
                     ((TypeScale) impl.consume(androidx.compose.material3.e0.a)).bodyStyle,
                     LongHolder.TEXT, 0L, null, null, null, 0L, 0L, 0L, null, null, 16777214
@@ -142,7 +154,7 @@ public abstract class ChatInputBar {
                 impl.updateRememberedValue(onValueChange);
             }
             TextFields.basicTextField(value, (Invokable) onValueChange, fieldModifier, enabled, false, fieldStyle, null, null, false, 10, 0, null, null, null, cursorBrush, ComposableLambdas.create(-693411057, new InputDecoration(locked, text), impl), impl, 805306416, 15824);
-            UiModifier buttonBase = ClipModifiers.clip(androidx.compose.foundation.layout.d.j(
+            Modifier buttonBase = ClipModifiers.clip(androidx.compose.foundation.layout.d.j(
                             androidx.compose.foundation.layout.c.n(modifierDefaults, 0.0F, 0.0F, 8, 0.0F, 11),
                             30
                     ),
@@ -157,8 +169,8 @@ public abstract class ChatInputBar {
                 sendValue = new SendClickAction(locked, action, onSendMessage, currentText = text);
                 impl.updateRememberedValue(sendValue);
             }
-            UiModifier buttonClickable = androidx.compose.foundation.d.d(buttonBase, false, null, (Supplier) sendValue, 15);
-            UiModifier buttonBackground;
+            Modifier buttonClickable = androidx.compose.foundation.d.d(buttonBase, false, null, (Function0) sendValue, 15);
+            Modifier buttonBackground;
             if (!TextChecks.isBlank((String) currentText.getValue())) {
                 LongHolder[] colors = new LongHolder[2];
                 long fromColor = ColorUtils.fromArgb(4280391411L);
@@ -170,11 +182,11 @@ public abstract class ChatInputBar {
             } else {
                 buttonBackground = androidx.compose.foundation.d.b(modifierDefaults, ColorUtils.fromArgb(4290307327L), rectangle);
             }
-            UiModifier buttonModifier = buttonClickable.then(buttonBackground);
+            Modifier buttonModifier = buttonClickable.then(buttonBackground);
             LayoutPolicy buttonPolicy = LayoutDrawer.boxPolicy(Alignments.BUTTON, false);
             int buttonHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap buttonLocals = impl.currentLocals();
-            UiModifier buttonMaterialized = androidx.compose.ui.b_2.c(impl, buttonModifier);
+            Modifier buttonMaterialized = androidx.compose.ui.b_2.c(impl, buttonModifier);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -183,7 +195,7 @@ public abstract class ChatInputBar {
             }
             StateUtils.setIfChanged(buttonPolicy, impl, setPolicy);
             StateUtils.setIfChanged(buttonLocals, impl, setLocals);
-            if (impl.inserting || !Checks.isEqual(impl.rememberedValue(), buttonHash)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), buttonHash)) {
                 MathHelper.applyHash(buttonHash, impl, buttonHash, setHash);
             }
             StateUtils.setIfChanged(buttonMaterialized, impl, setModifier);
@@ -193,7 +205,7 @@ public abstract class ChatInputBar {
             if (locked) {
                 impl.startReplaceGroup(-500508166);
                 ImagePainter proTag = PainterResources.load(R.drawable.pro_tag, 6, impl);
-                UiModifier tagSize = androidx.compose.foundation.layout.d.d(modifierDefaults, fieldSize);
+                Modifier tagSize = androidx.compose.foundation.layout.d.d(modifierDefaults, fieldSize);
                 PointAlignment tagAlignment = Alignments.BADGE;
                 Images.image(proTag, "", androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a_2.a.a(tagSize, tagAlignment), 2, -24), null, null, 0.0F, null, impl, 48, 120);
                 impl.endGroup(false);
@@ -215,26 +227,26 @@ public abstract class ChatInputBar {
     }
 
     public static final void copyTraceMeta(dramerex.mv0 target, dramerex.mi3 traceMetaSet) {
-        Checks.checkParameter(traceMetaSet, "traceMetaSet");
+        Intrinsics.checkNotNullParameter(traceMetaSet, "traceMetaSet");
         dramerex.au0 builder = target.a;
         dramerex.ur2 meta = traceMetaSet.a;
         String meta0 = meta.a;
-        Checks.checkParameter(meta0, "value");
+        Intrinsics.checkNotNullParameter(meta0, "value");
         builder.b();
         ((dramerex.kv0) builder.b).s(meta0);
         meta0 = meta.b;
-        Checks.checkParameter(meta0, "value");
+        Intrinsics.checkNotNullParameter(meta0, "value");
         builder.b();
         ((dramerex.kv0) builder.b).c(meta0);
         meta0 = meta.g;
-        Checks.checkParameter(meta0, "value");
+        Intrinsics.checkNotNullParameter(meta0, "value");
         builder.b();
         ((dramerex.kv0) builder.b).r(meta0);
         meta0 = traceMetaSet.b.b;
         builder.b();
         ((dramerex.kv0) builder.b).l(meta0);
         meta0 = traceMetaSet.c.d;
-        Checks.checkParameter(meta0, "value");
+        Intrinsics.checkNotNullParameter(meta0, "value");
         builder.b();
         ((dramerex.kv0) builder.b).m(meta0);
         traceMetaSet.c.getClass();
@@ -247,7 +259,7 @@ public abstract class ChatInputBar {
         builder.b();
         ((dramerex.kv0) builder.b).h(meta0);
         meta0 = traceMetaSet.d.b;
-        Checks.checkParameter(meta0, "value");
+        Intrinsics.checkNotNullParameter(meta0, "value");
         builder.b();
         ((dramerex.kv0) builder.b).b(meta0);
         dramerex.lm1 format = AdFormatsKt.toFormat(meta.c);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.MessageType;
 
 /**
@@ -17,11 +19,11 @@ public final class ChatMessage {
     public final boolean isLocked;
 
     public ChatMessage(int id, long sessionId, long time, String role, String content, String attachData, String planId, MessageType messageType, boolean isLocked) {
-        Checks.checkNotNullParameter(role, "role");
-        Checks.checkNotNullParameter(content, "content");
-        Checks.checkNotNullParameter(attachData, "attachData");
-        Checks.checkNotNullParameter(planId, "planId");
-        Checks.checkNotNullParameter(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(attachData, "attachData");
+        Intrinsics.checkNotNullParameter(planId, "planId");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
         this.id = id;
         this.sessionId = sessionId;
         this.time = time;
@@ -49,11 +51,11 @@ public final class ChatMessage {
         MessageType messageType = message.messageType;
         boolean locked = (mask & 256) != 0 ? message.isLocked : false;
         message.getClass();
-        Checks.checkNotNullParameter(role, "role");
-        Checks.checkNotNullParameter(content, "content");
-        Checks.checkNotNullParameter(attachData, "attachData");
-        Checks.checkNotNullParameter(planId, "planId");
-        Checks.checkNotNullParameter(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(attachData, "attachData");
+        Intrinsics.checkNotNullParameter(planId, "planId");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
         return new ChatMessage(id, sessionId, newTime, role, content, attachData, planId, messageType, locked);
     }
 
@@ -78,16 +80,16 @@ public final class ChatMessage {
         if (this.time != other.time) {
             return false;
         }
-        if (!Checks.areEqual(this.role, other.role)) {
+        if (!Intrinsics.areEqual(this.role, other.role)) {
             return false;
         }
-        if (!Checks.areEqual(this.content, other.content)) {
+        if (!Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
-        if (!Checks.areEqual(this.attachData, other.attachData)) {
+        if (!Intrinsics.areEqual(this.attachData, other.attachData)) {
             return false;
         }
-        if (!Checks.areEqual(this.planId, other.planId)) {
+        if (!Intrinsics.areEqual(this.planId, other.planId)) {
             return false;
         }
         if (this.messageType != other.messageType) {
@@ -99,7 +101,7 @@ public final class ChatMessage {
     public final int hashCode() {
         // Combines fields in the same order equals compares them, with multiplier 31, so equal
         // messages hash alike.
-        return Boolean.hashCode(this.isLocked) + ((this.messageType.hashCode() + DataClassHelpers.hashString(DataClassHelpers.hashString(DataClassHelpers.hashString(DataClassHelpers.hashString(DataClassHelpers.hashLong(DataClassHelpers.hashLong(Integer.hashCode(this.id) * 31, this.sessionId, 31), this.time, 31), 31, this.role), 31, this.content), 31, this.attachData), 31, this.planId)) * 31);
+        return Boolean.hashCode(this.isLocked) + ((this.messageType.hashCode() + HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(HashUtils.hashLong(HashUtils.hashLong(Integer.hashCode(this.id) * 31, this.sessionId, 31), this.time, 31), 31, this.role), 31, this.content), 31, this.attachData), 31, this.planId)) * 31);
     }
 
     public final String toString() {
@@ -110,8 +112,8 @@ public final class ChatMessage {
         sb.append(", time=");
         sb.append(this.time);
         sb.append(", role=");
-        DataClassHelpers.appendFields(sb, this.role, ", content=", this.content, ", attachData=");
-        DataClassHelpers.appendFields(sb, this.attachData, ", planId=", this.planId, ", messageType=");
+        HashUtils.appendFields(sb, this.role, ", content=", this.content, ", attachData=");
+        HashUtils.appendFields(sb, this.attachData, ", planId=", this.planId, ", messageType=");
         sb.append(this.messageType);
         sb.append(", isLocked=");
         sb.append(this.isLocked);

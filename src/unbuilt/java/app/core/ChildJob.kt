@@ -4,7 +4,7 @@ interface ChildJob {
 
     fun getCloseCause(): Throwable?
 
-    fun getBuffer(): ByteSource
+    fun getBuffer(): kotlinx.io.Source
 
     /**
      * Suspends until the requested count of content is available or the job closes.

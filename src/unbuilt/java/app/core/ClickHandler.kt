@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import pixie.remote.push.PushActionHandler
 import pixie.remote.push.PushData
+import qr.barcode.scanner.activity.ResultActivity
 import qr.barcode.scanner.anyscan.AnyscanDetailOldActivity
 import qr.barcode.scanner.anyscan.data.RecognizeResult
 
@@ -31,29 +32,29 @@ class ClickHandler(
             }
             else -> {
                 val adapter = first as HistoryAdapter
-                val holder: androidx.recyclerview.widget.n = second as HistoryViewHolder
+                val holder: androidx.recyclerview.widget.RecyclerView.ViewHolder = second as HistoryViewHolder
                 val item = third as ScanResult
                 val selectionMode = adapter.selectionMode
                 val context = adapter.context
                 if (selectionMode) {
                     // In selection mode a click toggles the item's selected state at the holder's
                     // position and opens nothing.
-                    adapter.onSelectionChanged.invoke(holder.b(), !adapter.selectedStates[holder.b()])
+                    adapter.setItemSelected(holder.bindingAdapterPosition, !adapter.selectedFlags[holder.bindingAdapterPosition])
                 } else {
-                    val from = if (adapter.isHistory) "from_history" else "from_favorite"
-                    if (item is AnyscanRecord) {
+                    val from = if (adapter.multiSelect) "from_history" else "from_favorite"
+                    if (item is ScanResultState) {
                         // Records with a version above 0 open the new detail screen. Older ones
                         // are rebuilt from their recognized text.
-                        if (item.version > 0) {
-                            AnyscanLauncher.openDetail(context, item.toDetailData(), from)
+                        if (item.flagB > 0) {
+                            CodeUtils.openScanDetail(context, item.getRecognizeState(), from, 0)
                         } else {
-                            val result = RecognizeResult.create(item.getRecognizeText(), item.type)
+                            val result = item.getRecognizeResult()
                             // Any error while checking or starting the activity is swallowed, so
                             // the click does nothing.
                             runCatching {
-                                if (result.isBlurry()) {
-                                    ToastUtils.show(R.string.qrcode_blurry_hint)
-                                    EventTracker.log("anyscan_blur_qr_code")
+                                if (result.isObjectResult()) {
+                                    ToastPool.showToastResource(R.string.qrcode_blurry_hint)
+                                    Analytics3.logEvent("anyscan_blur_qr_code")
                                 } else {
                                     val intent = Intent(context.applicationContext, AnyscanDetailOldActivity::class.java)
                                     intent.putExtra("recognize_result", result)
@@ -63,7 +64,7 @@ class ClickHandler(
                             }
                         }
                     } else {
-                        ResultLauncher.open(context as Activity, from, item)
+                        ResultActivity.start(context as Activity, from, item)
                     }
                 }
             }

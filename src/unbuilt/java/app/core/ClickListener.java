@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import android.animation.ValueAnimator;
@@ -21,6 +23,9 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import qr.barcode.scanner.activity.CameraActivity;
 import qr.barcode.scanner.activity.MainActivity;
@@ -31,6 +36,7 @@ import qr.barcode.scanner.appwidget.DailyScannerWidgetProvider;
 import qr.barcode.scanner.camerax.CameraFragment;
 import qr.barcode.scanner.data.category.CategoryData;
 import qr.barcode.scanner.fragment.PromptDialogFragment;
+import qr.barcode.scanner.fragment.ScanEntryFragment;
 import qr.barcode.scanner.playinstall.PlayInstallGate;
 import qr.barcode.scanner.widgets.ExpandableTextView;
 
@@ -48,7 +54,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                ((Thunk) items).invoke();
+                ((Function0) items).invoke();
                 break;
             case 1:
                 // The broadcast is the pin success callback, tagged with extra_from
@@ -68,7 +74,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 Pair[] pairArr = new Pair[1];
                 // Logs the current category before the tip is shown.
                 pairArr[0] = new Pair("category", CategoryData.current.name);
-                Analytics3.logEventWithParams("snap_tip_click", MapUtil.mapOf(pairArr));
+                Analytics3.logEventWithParams("snap_tip_click", MapsKt.mapOf(pairArr));
                 cameraFragment.showScanTip();
                 break;
             case 4:
@@ -114,7 +120,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
                                 String suggestion = suggestionBinder.suggestion;
                                 // Text containing '@' goes to email, all digits go to number, and
                                 // anything else falls back to email.
-                                if (suggestion != null && StringHelper.containsChar(suggestion, '@')) {
+                                if (suggestion != null && StringsKt.contains(suggestion, '@', false)) {
                                     focusedInput = (EditText) suggestionBinder.emailInput;
                                 } else if (TextUtils.isDigitsOnly(suggestionBinder.suggestion)) {
                                     focusedInput = suggestionBinder.numberInput;
@@ -131,7 +137,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 }
                 break;
             case 7:
-                Thunk thunk = ((ActionHolder) items).action;
+                Function0 thunk = ((ActionHolder) items).action;
                 if (thunk != null) {
                     thunk.invoke();
                 }
@@ -140,7 +146,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 ((ClickHandler) items).handleClick();
                 break;
             case 9:
-                ((ClickAction) items).invoke();
+                ((Function0) items).invoke();
                 break;
             case 10:
                 ExpandableTextView expandableTextView = (ExpandableTextView)items;
@@ -174,13 +180,13 @@ public final class ClickListener implements android.view.View.OnClickListener {
             case 11:
                 UpdateDialogFragment updateDialogFragment = (UpdateDialogFragment) items;
                 // A non-empty remote URL takes precedence over the store page for this package.
-                String forceUpdateUrl = RemoteConfigHelper.getString("force_update_to");
+                String forceUpdateUrl = RemoteConfig.getString("force_update_to");
                 if (!TextUtils.isEmpty(forceUpdateUrl)) {
                     LinkOpener.openUrl(updateDialogFragment.requireActivity(), forceUpdateUrl);
                 } else {
                     LinkOpener.openStore(updateDialogFragment.requireActivity(), updateDialogFragment.requireActivity().getPackageName());
                 }
-                updateDialogFragment.dismissInternal(false, false, false);
+                updateDialogFragment.dismiss();
                 Analytics3.logEvent("update_dialog_go");
                 break;
             case 12:
@@ -235,7 +241,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 FragmentActivity activity = playInstallDialogFragment.requireActivity();
                 // Dismissed before the prompt is resolved. A required prompt resolves as
                 // "basic_scan" with false, otherwise as "not_now" with true.
-                playInstallDialogFragment.dismissInternal(false, false, true);
+                playInstallDialogFragment.dismissNow();
                 PlayInstallGate.resolvePrompt(playInstallDialogFragment.getPrompt(), !playInstallDialogFragment.isRequired(), playInstallDialogFragment.isRequired() ? "basic_scan" : "not_now");
                 // A required prompt resets the category to qrcode. In CameraActivity it applies
                 // only to a CameraFragment that has a camera. Any other activity launches the
@@ -244,7 +250,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
                     ScanCategory category = ScanCategory.qrcode;
                     CategoryData.current = new CategoryData(category.key, category.type, category.name);
                     if (activity instanceof CameraActivity) {
-                        androidx.fragment.app.b_2 startFragment = ((CameraActivity) activity).getSupportFragmentManager().E(R.id.fragmentContainer);
+                        androidx.fragment.app.Fragment startFragment = ((CameraActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
                         CameraFragment cameraFragment2 = startFragment instanceof CameraFragment ? (CameraFragment) startFragment : null;
                         if (cameraFragment2 != null && cameraFragment2.camera != null) {
                             cameraFragment2.applyCategory();
@@ -282,7 +288,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 // Marked dismissed before leaving for the promotion URL.
                 rockPromotionDialog.dismissed = true;
                 Analytics3.logEvent("rockpromotion_go");
-                LinkOpener.openUrl(rockPromotionDialog.requireContext(), RemoteConfigHelper.getString("rockpromotion_url"));
+                LinkOpener.openUrl(rockPromotionDialog.requireContext(), RemoteConfig.getString("rockpromotion_url"));
                 break;
             case 19:
                 com.google.android.material.sidesheet.a_2 sheetDialog = (com.google.android.material.sidesheet.a_2) items;
@@ -304,7 +310,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 }
                 break;
             case 20:
-                ((PromptDialogFragment) items).dismissInternal(false, false, false);
+                ((PromptDialogFragment) items).dismiss();
                 break;
             case 21:
                 SuggestionInserter suggestionInserter = (SuggestionInserter) items;

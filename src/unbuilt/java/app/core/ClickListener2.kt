@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.PermissionUtils
+import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.activity.VipActivity
 import qr.barcode.scanner.anyscan.AnyscanDetailActivity
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
@@ -50,7 +51,7 @@ class ClickListener2(
                 val recognizeObject: RecognizeObject = activity.recognizeObject
                 Analytics3.logEventWithParams(
                     "result_page_retry",
-                    MapUtil.of("recognize_result" to recognizeObject.toString())
+                    mapOf("recognize_result" to recognizeObject.toString())
                 )
             }
             2 -> {
@@ -68,13 +69,10 @@ class ClickListener2(
                 } else {
                     fragment.permissionRequestCount++
                     val permissions = arrayOf("android.permission.CAMERA")
-                    // The request is stored in PermissionUtils.i and given its callback before it
-                    // is started.
-                    val request = PermissionUtils()
-                    request.a = permissions
-                    PermissionUtils.i = request
-                    request.c = CameraPermissionCallback(fragment, false)
-                    request.c()
+                    // The request is given its callback before it is started.
+                    val request = PermissionUtils.permission(*permissions)
+                    request.callback(CameraPermissionCallback(fragment, false))
+                    request.request()
                 }
             }
             // Kinds 3, 4 and 5 behave identically.
@@ -108,26 +106,26 @@ class ClickListener2(
             }
             7 -> {
                 val adapter = first as OnboardingAdapter
-                val position = (second as LanguageViewHolder).currentPosition()
+                val position = (second as LanguageViewHolder).bindingAdapterPosition
                 // -1 means the holder has no valid position, and then the click does nothing.
                 if (position != -1) {
-                    (adapter.onItemSelected as ItemSelectedCallback).invoke(position)
+                    (adapter.onItemSelected as (Int) -> Unit).invoke(position)
                 }
             }
             8 -> {
                 val fragment = first as PlayInstallDialogFragment
                 val dialogView = second as View
-                PlayInstallGate.track(fragment.installSource(), "open_play")
+                PlayInstallGate.logPromptAction(fragment.getPrompt(), "open_play")
                 // The Play Store app is tried first, then the web listing. The error text appears
                 // only when both launches fail, and each step is tracked.
-                val packageName = fragment.V().packageName
+                val packageName = fragment.requireContext().packageName
                 val uri = Uri.parse("market://details?id=$packageName")
                 val intent = Intent("android.intent.action.VIEW", uri).setPackage("com.android.vending")
-                if (!fragment.tryStartActivity(intent, "play_app")) {
-                    PlayInstallGate.track(fragment.installSource(), "play_fallback")
+                if (!fragment.launchPlayStore(intent, "play_app")) {
+                    PlayInstallGate.logPromptAction(fragment.getPrompt(), "play_fallback")
                     val webUri = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
-                    if (!fragment.tryStartActivity(Intent("android.intent.action.VIEW", webUri), "web")) {
-                        PlayInstallGate.track(fragment.installSource(), "play_open_failed")
+                    if (!fragment.launchPlayStore(Intent("android.intent.action.VIEW", webUri), "web")) {
+                        PlayInstallGate.logPromptAction(fragment.getPrompt(), "play_open_failed")
                         dialogView.findViewById<TextView>(R.id.play_install_error).visibility = View.VISIBLE
                     }
                 }
@@ -137,7 +135,7 @@ class ClickListener2(
                 val binding = second as FragmentQuickScanTipBinding
                 // The popup is created lazily on the first click
                 if (fragment.tipPopup == null) {
-                    val activity: FragmentActivity? = fragment.m()
+                    val activity: FragmentActivity? = fragment.activity
                     // The popup is kept on the fragment, so later clicks reuse it and its detail.
                     val appCompatActivity = activity as AppCompatActivity
                     val popup = TipPopup(appCompatActivity, fragment.tipText)
@@ -159,16 +157,16 @@ class ClickListener2(
                 // Users without premium can turn deep learning off but not on. While it is off,
                 // the click opens the VIP screen instead.
                 if (!Billing.isPremium() && !ScannerPrefs.isDeepLearnEnabled()) {
-                    VipLauncher.open(fragment.U(), "deep_learn_setting", false)
+                    VipLauncher.open(fragment.requireActivity(), "deep_learn_setting", false)
                 } else {
                     val enabled = !ScannerPrefs.isDeepLearnEnabled()
-                    ScannerPrefs.putBooleanPref(AppServices.appContext(), "enable_deep_learn", enabled)
+                    ScannerPrefs.putBooleanPref(ScannerApp.instance, "enable_deep_learn", enabled)
                 }
                 // The log and the button state re-read the preference, so they show the stored
                 // value after any change.
                 Analytics3.logEventWithParams(
                     "action_setting_click",
-                    MapUtil.of("result" to "deep_learn_${ScannerPrefs.isDeepLearnEnabled()}")
+                    mapOf("result" to "deep_learn_${ScannerPrefs.isDeepLearnEnabled()}")
                 )
                 button.setSelected(ScannerPrefs.isDeepLearnEnabled())
             }
@@ -178,7 +176,7 @@ class ClickListener2(
                 // view.tag must hold the plan index as an Int.
                 activity.selectedIndex = view.tag as Int
                 activity.updateActionButtons()
-                adapter.d()
+                adapter.notifyDataSetChanged()
                 (activity.binding.buttonView as ShaderButton).post(VipActivityTask(activity, 2))
             }
             else -> {
@@ -188,7 +186,7 @@ class ClickListener2(
                 val adapter = second as VipPlanAdapter
                 activity.selectedIndex = view.tag as Int
                 activity.updateActionButtons()
-                adapter.d()
+                adapter.notifyDataSetChanged()
                 activity.onPlanSelected()
             }
         }

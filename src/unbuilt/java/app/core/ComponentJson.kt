@@ -1,6 +1,7 @@
 package app.core
 
-import kotlinx.serialization.SerializationException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.serializer
 
 import org.json.JSONObject
 
@@ -12,6 +13,7 @@ data class ComponentJson(
     val type: String,
     val data: JSONObject,
 ) {
+    @OptIn(InternalSerializationApi::class)
     fun toComponentData(): ComponentData? {
         return try {
             // An unknown type name yields null rather than an error.
@@ -25,8 +27,8 @@ data class ComponentJson(
                 GroupData(title, icon, parsed)
             } else {
                 val dataClass = componentType.dataClass()
-                val serializer = SubjectResolver.serializerOrNull(dataClass)
-                    ?: throw SerializationException(SerializerMessages.notFound(dataClass))
+                // Throws SerializationException when the class has no serializer.
+                val serializer = dataClass.serializer()
                 // Re-encodes the JSONObject as text so it can be decoded with the shared Json
                 // settings.
                 val jsonString = data.toString()

@@ -16,7 +16,7 @@ public final class ConfigFlags {
 
     static {
         EmptySet set = EmptySet.INSTANCE;
-        EMPTY = new ConfigFlags(kotlin.collections.b_2.h(), set);
+        EMPTY = new ConfigFlags(kotlin.collections.MapsKt.emptyMap(), set);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class ConfigFlags {
      * null.
      */
     public ConfigFlags(Map map, Set flags) {
-        KotlinChecks.checkParameterNotNull(flags, "flags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flags, "flags");
         this.flags = flags;
         LinkedHashMap entries = new LinkedHashMap();
         // The given map is expected to have an empty entry set

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -10,6 +16,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.concurrent.Executors;
 
+import kotlin.Lazy;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.Regex;
@@ -24,7 +31,7 @@ import qr.barcode.scanner.data.AnyscanResultDatabase;
  * Each instance yields one value chosen by caseIndex; any index above 28 falls to the default
  * branch and builds a StateHolder.
  */
-public final class ConfigSupplier implements Supplier {
+public final class ConfigSupplier implements Function0 {
     public final int caseIndex;
 
     public ConfigSupplier(int i) {
@@ -39,7 +46,7 @@ public final class ConfigSupplier implements Supplier {
         switch (caseIndex) {
             case 0:
                 long historyTopAdTh;
-                Long historyTopAdThValue = Long.valueOf(ConfigValues.getLong("conf_history_top_ad_th"));
+                Long historyTopAdThValue = Long.valueOf(RemoteConfig.getLong("conf_history_top_ad_th"));
                 long historyTopAdThRaw = historyTopAdThValue.longValue();
                 // Zero or a negative config value counts as unset, so the default of 100000 is
                 // used.
@@ -54,7 +61,7 @@ public final class ConfigSupplier implements Supplier {
                 return Long.valueOf(historyTopAdTh);
             case 1:
                 long fullFreqSec;
-                Long fullFreqSecValue = Long.valueOf(ConfigValues.getLong("conf_full_freq_sec"));
+                Long fullFreqSecValue = Long.valueOf(RemoteConfig.getLong("conf_full_freq_sec"));
                 long fullFreqSecRaw = fullFreqSecValue.longValue();
                 if (fullFreqSecRaw <= 0) {
                     fullFreqSecValue = null;
@@ -69,7 +76,7 @@ public final class ConfigSupplier implements Supplier {
                 return Long.valueOf(fullFreqSec * 1000);
             case 2:
                 long highFreqSec;
-                Long highFreqSecValue = Long.valueOf(ConfigValues.getLong("conf_high_freq_sec"));
+                Long highFreqSecValue = Long.valueOf(RemoteConfig.getLong("conf_high_freq_sec"));
                 long highFreqSecRaw = highFreqSecValue.longValue();
                 if (highFreqSecRaw <= 0) {
                     highFreqSecValue = null;
@@ -83,19 +90,7 @@ public final class ConfigSupplier implements Supplier {
                 // 5000 milliseconds.
                 return Long.valueOf(highFreqSec * 1000);
             case 3:
-                ConfigParameterReader reader = RemoteConfigClient.getInstance().parameters;
-                ConfigCache primaryCache = reader.primaryCache;
-                Double primaryValue = ConfigParameterReader.readDouble(primaryCache, "conf_ad_high_paid");
-                double highPaid;
-                if (primaryValue != null) {
-                    // The read is reported only when the primary cache holds the value; a value
-                    // taken from the fallback cache is not reported.
-                    reader.notifyRead("conf_ad_high_paid", primaryCache.getContents());
-                    highPaid = primaryValue.doubleValue();
-                } else {
-                    Double fallbackValue = ConfigParameterReader.readDouble(reader.fallbackCache, "conf_ad_high_paid");
-                    highPaid = fallbackValue != null ? fallbackValue.doubleValue() : 0.0d;
-                }
+                double highPaid = RemoteConfig.getFloat("conf_ad_high_paid");
                 float highPaidFloat;
                 Double highPaidValue = Double.valueOf(highPaid);
                 double highPaidRaw = ((Number) highPaidValue).doubleValue();
@@ -112,7 +107,7 @@ public final class ConfigSupplier implements Supplier {
                 return Float.valueOf(highPaidFloat);
             case 4:
                 ScannerApp installerApp = ScannerApp.instance;
-                Context context = ScannerAppHolder.getApp();
+                Context context = ScannerApp.instance;
                 Object installer;
                 try {
                     // On API 30 and above the installer comes from getInstallSourceInfo; older
@@ -131,36 +126,36 @@ public final class ConfigSupplier implements Supplier {
                 }
                 String installerName = (String) (installer instanceof Result.Failure ? null : installer);
                 // only package-name-like installer names are accepted
-                if (installerName != null && new Regex("[A-Za-z0-9_.]{1,100}").g(installerName)) {
+                if (installerName != null && new Regex("[A-Za-z0-9_.]{1,100}").matches(installerName)) {
                     return installerName;
                 }
                 return "unknown";
             case 5:
-                LazyValue detailLazy = AnyscanDetailActivity.initialLazy;
+                Lazy detailLazy = AnyscanDetailActivity.initialLazy;
                 ScannerApp detailApp = ScannerApp.instance;
                 // Ten dp is taken from the screen width, and the height keeps a 300:250 ratio; 370
                 // dp wide gives a height of 308 after integer division.
-                int displayWidthDp = Dp.pxToDp(ScannerAppHolder.getApp(), Dp.screenWidthPx(ScannerAppHolder.getApp())) - 10;
+                int displayWidthDp = ScreenUtils.pxToDp(ScannerApp.instance, ScreenUtils.getScreenWidth(ScannerApp.instance)) - 10;
                 return new AdConfig2(displayWidthDp, (displayWidthDp * 250) / 300);
             case 6:
-                LazyValue oldAdRequest = AnyscanDetailOldActivity.adRequest;
+                Lazy oldAdRequest = AnyscanDetailOldActivity.adRequest;
                 return Boolean.valueOf(!AdPolicy.shouldShowResultAd());
             case 7:
-                LazyValue oldDetailRequest = AnyscanDetailOldActivity.adRequest;
+                Lazy oldDetailRequest = AnyscanDetailOldActivity.adRequest;
                 ScannerApp oldDetailApp = ScannerApp.instance;
-                int oldDisplayWidthDp = Dp.pxToDp(ScannerAppHolder.getApp(), Dp.screenWidthPx(ScannerAppHolder.getApp())) - 10;
+                int oldDisplayWidthDp = ScreenUtils.pxToDp(ScannerApp.instance, ScreenUtils.getScreenWidth(ScannerApp.instance)) - 10;
                 return new AdConfig2(oldDisplayWidthDp, (oldDisplayWidthDp * 250) / 300);
             case 8:
                 ScannerApp databaseApp = ScannerApp.instance;
-                AnyscanResultDatabase anyscanResultDatabase = ScannerAppHolder.getApp().database;
+                AnyscanResultDatabase anyscanResultDatabase = ScannerApp.instance.database;
                 if (anyscanResultDatabase != null) {
                     return anyscanResultDatabase.resultDao();
                 }
                 // A database that has not been initialized throws here instead of returning null.
-                Checks.throwUninitialized("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             case 9:
-                String imgInfoSid = ConfigValues.getString("pid_fetch_img_info_sid");
+                String imgInfoSid = RemoteConfig.getString("pid_fetch_img_info_sid");
                 // An empty config string falls back to "1". The pid keys below follow the same
                 // rule with their own defaults.
                 if (imgInfoSid.length() <= 0) {
@@ -174,7 +169,7 @@ public final class ConfigSupplier implements Supplier {
                 }
                 return imgInfoValue;
             case 10:
-                String mdInfoPid = ConfigValues.getString("pid_fetch_md_info_pid");
+                String mdInfoPid = RemoteConfig.getString("pid_fetch_md_info_pid");
                 if (mdInfoPid.length() <= 0) {
                     z = false;
                 } else {
@@ -186,7 +181,7 @@ public final class ConfigSupplier implements Supplier {
                 }
                 return mdInfoValue;
             case 11:
-                String learnInfoPid = ConfigValues.getString("pid_learn_info_pid");
+                String learnInfoPid = RemoteConfig.getString("pid_learn_info_pid");
                 if (learnInfoPid.length() <= 0) {
                     z = false;
                 } else {
@@ -199,7 +194,7 @@ public final class ConfigSupplier implements Supplier {
                 return learnInfoValue;
             case 12:
                 RemoteConfigClient remoteConfigClient = RemoteConfigClient.getInstance();
-                Checks.checkNotNull(remoteConfigClient, "getInstance(...)");
+                Intrinsics.checkNotNull(remoteConfigClient, "getInstance(...)");
                 return new ConfigSource(remoteConfigClient);
             case 13:
                 return AudioTranscriptionConfig.Internal.a();
@@ -222,7 +217,7 @@ public final class ConfigSupplier implements Supplier {
                 AnyScanResultAdConf adConf;
                 try {
                     JsonCodec codec = JsonCodec.DEFAULT;
-                    String adConfJson = ConfigValues.getString("conf_anyscan_native_ad");
+                    String adConfJson = RemoteConfig.getString("conf_anyscan_native_ad");
                     codec.getClass();
                     // Missing or malformed JSON yields a default AnyScanResultAdConf instead of an
                     // exception.
@@ -232,7 +227,7 @@ public final class ConfigSupplier implements Supplier {
                 }
                 return adConf;
             case 19:
-                LazyValue cachedLazy = LazyHolder.cached;
+                Lazy cachedLazy = LazyHolder.value;
                 return unit;
             case 20:
                 Provider provider = ProviderHolder.provider;
@@ -247,15 +242,15 @@ public final class ConfigSupplier implements Supplier {
                 BillingConfig billingConfig;
                 // The remote config must be initialized before it is read, otherwise this throws.
                 if (RemoteConfigHolder.remoteConfig == null) {
-                    Checks.throwUninitialized("remoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                     throw null;
                 }
-                String json = ConfigValues.getString("conf_billing_config");
+                String json = RemoteConfig.getString("conf_billing_config");
                 // An empty string and a parse failure both lead to a default BillingConfig, after
                 // the same initialization check.
                 if (json.length() == 0) {
                     if (RemoteConfigHolder.remoteConfig == null) {
-                        Checks.throwUninitialized("remoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
                     }
                     billingConfig = new BillingConfig();
@@ -266,7 +261,7 @@ public final class ConfigSupplier implements Supplier {
                         billingConfig = (BillingConfig) billingCodec.decode(BillingConfig.Companion.serializer(), json);
                     } catch (Throwable th) {
                         if (RemoteConfigHolder.remoteConfig == null) {
-                            Checks.throwUninitialized("remoteConfig");
+                            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                             throw null;
                         }
                         billingConfig = new BillingConfig();
@@ -276,13 +271,13 @@ public final class ConfigSupplier implements Supplier {
             case 24:
                 return Long.valueOf(System.currentTimeMillis());
             case 25:
-                String packageName = AppHolder.getContext().getPackageName();
+                String packageName = ScannerApp.instance.getPackageName();
                 // The intent is started only when its package is not skipped and something can
                 // handle it; otherwise nothing happens and Unit is returned.
                 if (!MarketLinks.shouldSkip(packageName)) {
                     Intent apps_intent = MarketLinks.buildIntent(packageName);
                     if (MarketLinks.canHandle(apps_intent)) {
-                        AppHolder.getContext().startActivity(apps_intent);
+                        ScannerApp.instance.startActivity(apps_intent);
                     }
                 }
                 return unit;
@@ -290,7 +285,7 @@ public final class ConfigSupplier implements Supplier {
                 // A new single-thread executor is created on every call; the caller owns it.
                 return Executors.newSingleThreadExecutor();
             case 27:
-                String focusStrategy = ConfigValues.getString("focus_strategy");
+                String focusStrategy = RemoteConfig.getString("focus_strategy");
                 if (focusStrategy.length() <= 0) {
                     z = false;
                 } else {

@@ -1,18 +1,21 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Immutable scope that holds a single context.
  */
 public final class CoroutineScopeWrapper implements CoroutineScope {
 
-    public final FrameCallback context;
+    public final CoroutineContext context;
 
-    public CoroutineScopeWrapper(FrameCallback coroutineContext) {
+    public CoroutineScopeWrapper(CoroutineContext coroutineContext) {
         this.context = coroutineContext;
     }
 
     @Override
-    public final FrameCallback getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

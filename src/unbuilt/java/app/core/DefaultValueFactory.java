@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlin.jvm.functions.Function0;
+
 import com.google.firebase.ai.common.TemplateGenerateContentRequest;
 import com.google.firebase.ai.type.Schema;
 import com.google.firebase.ai.type.TemplateFunctionDeclaration;
@@ -12,7 +17,7 @@ import qr.barcode.scanner.anyscan.autolayout.data.SimilarBreedsData;
 import qr.barcode.scanner.anyscan.autolayout.data.TableData;
 import qr.barcode.scanner.anyscan.autolayout.data.TextListData;
 
-public final class DefaultValueFactory implements Supplier {
+public final class DefaultValueFactory implements Function0 {
     public final int caseIndex;
 
     public DefaultValueFactory(int i) {
@@ -48,20 +53,20 @@ public final class DefaultValueFactory implements Supplier {
                 break;
             case 7: {
                 SimilarBreedsCompanion companion = SimilarBreedsData.Companion;
-                result = new ListSerializerImpl(SimilarBreedSerializer.INSTANCE, 0);
+                result = BuiltinSerializersKt.ListSerializer(SimilarBreedSerializer.INSTANCE);
                 break;
             }
             case 8:
-                result = new ListSerializerImpl(StringSerializerImpl.INSTANCE, 0);
+                result = BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
                 break;
             case 9: {
                 TableDataCompanion companion = TableData.Companion;
-                result = new ListSerializerImpl(StringSerializerImpl.INSTANCE, 0);
+                result = BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
                 break;
             }
             case 10: {
                 TableDataCompanion companion = TableData.Companion;
-                result = new ListSerializerImpl(new ListSerializerImpl(StringSerializerImpl.INSTANCE, 0), 0);
+                result = BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE));
                 break;
             }
             case 11:
@@ -91,7 +96,7 @@ public final class DefaultValueFactory implements Supplier {
                 return new IntOffset(0L);
             case 20: {
                 TextListDataCompanion companion = TextListData.Companion;
-                result = new ListSerializerImpl(StringSerializerImpl.INSTANCE, 0);
+                result = BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
                 break;
             }
             case 21:

@@ -4,6 +4,6 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 public interface DensityProvider {
     long getSize();
-    en1 getDensity();
+    androidx.compose.ui.unit.Density getDensity();
     LayoutDirection getLayoutDirection();
 }

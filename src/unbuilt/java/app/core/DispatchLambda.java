@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 /**
  * One invokable for three call sites. Mode is fixed by the constructor and decides how state and
  * packedValue are read.

@@ -467,7 +467,7 @@ public class DispatchingCallback implements AdaptationTransform, WindowInsetsLis
       default:
         Object result = ((io.reactivex.internal.operators.maybe.g) target).b.apply(new Object[]{o});
         // A null zipper result is rejected here instead of travelling downstream.
-        NullChecks.requireNonNull(result, "The zipper returned a null value");
+        java.util.Objects.requireNonNull(result, "The zipper returned a null value");
         return result;
     }
   }

@@ -3,10 +3,9 @@ package app.core
 import android.app.Activity
 import android.content.Context
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-
-import com.google.firebase.ai.common.APIController
-import com.google.firebase.ai.common.APIControllerKt
+import kotlin.text.isBlank
+import kotlinx.serialization.json.JsonBuilder
+import com.android.billingclient.api.Purchase
 
 import java.util.Arrays
 import java.util.Locale
@@ -15,10 +14,12 @@ import qr.barcode.scanner.anyscan.autolayout.data.PropertyData
 import qr.barcode.scanner.network.AiDiagnostics
 
 /**
+ * (The library-internal kinds 0, 1, 5, 7-18, 20, 26 and 27 of this R8-merged class moved to
+ * DispatchingFunction1Lib, which needs firebase-ai and Compose internals and stays out of the build.)
  * kind picks one fixed branch. Unknown kinds fall to the byte-to-hex branch and fail unless input
  * is a Byte.
  */
-class DispatchingFunction1(@JvmField val kind: Int) : Invokable {
+class DispatchingFunction1(@JvmField val kind: Int) : Invokable<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         val caseIndex = kind
         var text: String? = null
@@ -26,94 +27,27 @@ class DispatchingFunction1(@JvmField val kind: Int) : Invokable {
         val fallback = false
         val unit = Unit
         when (caseIndex) {
-            0 -> return APIController.e(input as ClientConfig)
+            2 -> { val json = input as JsonBuilder; json.ignoreUnknownKeys = true; return unit }
 
-            1 -> return APIControllerKt.a(input as JsonSettingsBuilder)
+            3 -> { val json = input as JsonBuilder; json.ignoreUnknownKeys = true; return unit }
 
-            2 -> { val json = input as JsonSettingsBuilder; json.ignoreUnknownKeys = true; return unit }
-
-            3 -> { val json = input as JsonSettingsBuilder; json.ignoreUnknownKeys = true; return unit }
-
-            4 -> { val observation = input as AppCheckObservation
+            4 -> { val observation = input as TokenSnapshot
                    val diagnostics = AiDiagnostics.lock
                    val requestId = AiDiagnostics.newRequestId()
-                   val endpoint = observation.endpoint
-                   val operation = observation.operation
+                   val endpoint = observation.stage
+                   val operation = observation.status
                    val duration = observation.durationMs
-                   val error = observation.error
+                   val error = observation.errorCode
                    AiDiagnostics.logEvent("ai_app_check", requestId, endpoint, operation, duration, null, null,
                        mapOf(Pair("observed_error", error)), observation, 96)
                    return unit
                  }
 
-            // True for every entry except a PlaceholderEntry.
-            5 -> return (input as ListEntry) !is PlaceholderEntry
-
-            6 -> { val json = input as JsonSettingsBuilder; json.encodeDefaults = true; json.ignoreUnknownKeys = true; json.isLenient = true; return unit }
-
-            // Kinds 7-17 map to ParamExpression indexes out of sequence, so renumbering any case
-            // changes which expression is built.
-            7 -> { val list = input as List<*>
-                   return ParamExpression(5, list)
-                 }
-
-            8 -> { val list = input as List<*>
-                   return ParamExpression(1, list)
-                 }
-
-            9 -> { val list = input as List<*>
-                   return ParamExpression(8, list)
-                 }
-
-            10 -> { val list = input as List<*>
-                    return ParamExpression(7, list)
-                  }
-
-            11 -> { val list = input as List<*>
-                    return ParamExpression(10, list)
-                  }
-
-            12 -> { val list = input as List<*>
-                    return ParamExpression(4, list)
-                  }
-
-            13 -> { val list = input as List<*>
-                    return ParamExpression(0, list)
-                  }
-
-            14 -> { val list = input as List<*>
-                    return ParamExpression(6, list)
-                  }
-
-            15 -> { val list = input as List<*>
-                    return ParamExpression(2, list)
-                  }
-
-            16 -> { val list = input as List<*>
-                    return ParamExpression(3, list)
-                  }
-
-            17 -> { val list = input as List<*>
-                    return ParamExpression(9, list)
-                  }
-
-            // Only a property named Conservation_Status gets row content. All others return null.
-            18 -> { val data = input as PropertyData
-                    if (TextCompare.matches(data.name, "Conservation_Status", true)) {
-                       val rowContent = PropertyRowContent(data, 0)
-                       result = androidx.compose.runtime.internal.a_2(rowContent, true, 825277895)
-                    }
-                    return result
-                  }
+            6 -> { val json = input as JsonBuilder; json.encodeDefaults = true; json.ignoreUnknownKeys = true; json.isLenient = true; return unit }
 
             19 -> return unit
 
-            20 -> { val layout = input as CachedTextLayout
-                    val flags = TextFieldConstants.DEFAULT_FLAGS
-                    return unit
-                  }
-
-            21 -> { val plan = input as Plan
+            21 -> { val plan = input as BillingProduct
                     val price = plan.price
                     val period = plan.periodLabel()
                     var label = ""
@@ -121,18 +55,18 @@ class DispatchingFunction1(@JvmField val kind: Int) : Invokable {
                     // example "4.99" and "month" give "4.99/month", and a null period gives
                     // "4.99/".
                     if (price != null) {
-                       if (!StringUtils.isBlank(price)) {
+                       if (!price.isBlank()) {
                           text = price
                           result = text
                        }
                        if (result != null) {
-                          label = TextConcat.join(text, "/", period ?: "")
+                          label = text + "/" + (period ?: "")
                        }
                     }
                     return label
                   }
 
-            22 -> { val json = input as JsonSettingsBuilder
+            22 -> { val json = input as JsonBuilder
                     json.ignoreUnknownKeys = true
                     json.isLenient = true
                     return unit
@@ -141,7 +75,7 @@ class DispatchingFunction1(@JvmField val kind: Int) : Invokable {
             // Masking with 0xff keeps negative bytes at two digits, for example -1 gives "ff".
             23 -> return String.format("%02x", *Arrays.copyOf(arrayOf<Any?>((input as Byte).toInt() and 0xff), 1))
 
-            24 -> { val purchase = input as PurchaseInfo
+            24 -> { val purchase = input as Purchase
                     val token: String = purchase.purchaseToken
                     return token
                   }
@@ -149,22 +83,6 @@ class DispatchingFunction1(@JvmField val kind: Int) : Invokable {
             25 -> { val activity = input as Activity
                     // True only while the activity is neither finishing nor destroyed.
                     return if (!activity.isFinishing && !activity.isDestroyed) true else fallback
-                  }
-
-            26 -> { (input as Disposer).dispose()
-                    return unit
-                  }
-
-            27 -> { val localMap = input as LocalValueMap
-                    val contextLocal = AndroidCompositionLocals_androidKt.b
-                    val mode: Any?
-                    // TV devices get the leanback input mode
-                    if (!(LocalMaps.read(localMap, contextLocal) as Context).packageManager.hasSystemFeature("android.software.leanback")) {
-                       mode = StandardInputMode.DEFAULT
-                    } else {
-                       mode = LeanbackInputMode.DEFAULT
-                    }
-                    return mode
                   }
 
             // Capitalizes only the first character and leaves the rest as is. For example "hello"

@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scope with no context elements, shared through INSTANCE.
@@ -9,7 +11,7 @@ public final class EmptyScope implements CoroutineScope {
     public static final EmptyScope INSTANCE = new EmptyScope();
 
     @Override
-    public final FrameCallback getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         // Always the empty coroutine context, so nothing is inherited from it.
         return EmptyCoroutineContext.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
 
 /**
  * An immutable event with a required payload and priority and an optional product data value.

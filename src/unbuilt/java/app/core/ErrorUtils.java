@@ -1,6 +1,7 @@
 package app.core;
 
-import androidx.compose.foundation.ScrollingLayoutElement;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.gestures.Orientation;
 
 import com.google.android.play.core.integrity.IntegrityServiceException;
@@ -17,7 +18,15 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.TimeoutCancellationException;
 
@@ -58,8 +67,8 @@ public abstract class ErrorUtils {
         }
 
         String rawName = failure.getClass().getSimpleName();
-        String safeTypeName = StringUtils.take(64, new Regex("").h(rawName, ""));
-        String failureType = StringUtils.isBlank(safeTypeName) ? "Throwable" : safeTypeName;
+        String safeTypeName = StringsKt.take(new Regex("[^A-Za-z0-9_]").replace(rawName, ""), 64);
+        String failureType = StringsKt.isBlank(safeTypeName) ? "Throwable" : safeTypeName;
 
         Object integrityException = null;
         int chainIndex = 0;
@@ -132,7 +141,7 @@ public abstract class ErrorUtils {
                     Object item = iterator.next();
                     Throwable throwable = (Throwable) item;
                     String message = throwable.getMessage();
-                    if (message != null && (StringUtils.trim(message).toString().equalsIgnoreCase("Too many attempts.") || StringUtils.trim(message).toString().equalsIgnoreCase("Too many attempts"))) {
+                    if (message != null && (StringsKt.trim((CharSequence) message).toString().equalsIgnoreCase("Too many attempts.") || StringsKt.trim((CharSequence) message).toString().equalsIgnoreCase("Too many attempts"))) {
                         reason2 = "throttled";
                         break classify;
                     }
@@ -145,7 +154,7 @@ public abstract class ErrorUtils {
                     Object item = iterator.next();
                     Throwable throwable = (Throwable) item;
                     String message = throwable.getMessage();
-                    if (message != null && StringUtils.any(message, "No AppCheckProvider", true)) {
+                    if (message != null && StringsKt.contains(message, "No AppCheckProvider", true)) {
                         reason2 = "provider_missing";
                         break classify;
                     }
@@ -160,7 +169,7 @@ public abstract class ErrorUtils {
                     String message = throwable.getMessage();
                     if (message != null) {
                         Regex forbiddenRegex = new Regex("(?i)\\b(?:http(?: error)?|status(?:[ _-]*code)?|code)[\"']?\\s*[:=]?\\s*403\\b");
-                        if (forbiddenRegex.a(message)) {
+                        if (forbiddenRegex.containsMatchIn(message)) {
                             reason2 = "attestation_rejected";
                             break classify;
                         }
@@ -176,7 +185,7 @@ public abstract class ErrorUtils {
                     String message = throwable.getMessage();
                     if (message != null) {
                         Regex rateLimitRegex = new Regex("(?i)\\b(?:http(?: error)?|status(?:[ _-]*code)?|code)[\"']?\\s*[:=]?\\s*429\\b");
-                        if (rateLimitRegex.a(message)) {
+                        if (rateLimitRegex.containsMatchIn(message)) {
                             reason2 = "throttled";
                             break classify;
                         }
@@ -210,7 +219,7 @@ public abstract class ErrorUtils {
             reason2 = FailureClassifier.classify(failure).code;
         }
 
-        boolean retryable = ArrayUtils.toSet(new String[]{"network", "timeout", "service_unavailable"}).contains(reason2);
+        boolean retryable = ArraysKt.toSet(new String[]{"network", "timeout", "service_unavailable"}).contains(reason2);
         return new AppCheckFailure(reason2, 4, failureType, retryable);
     }
 
@@ -282,31 +291,31 @@ public abstract class ErrorUtils {
                 break;
         }
 
-        boolean retryable = ArrayUtils.toSet(new String[]{"network", "service_unavailable", "client_transient", "integrity_internal", "integrity_bind_failed"}).contains(code);
+        boolean retryable = ArraysKt.toSet(new String[]{"network", "service_unavailable", "client_transient", "integrity_internal", "integrity_bind_failed"}).contains(code);
         return new AppCheckFailure(code, failureType, Integer.valueOf(errorCode), retryable);
     }
 
-    public static Modifier horizontalScroll(final IntWrapper2 IntWrapper2state) {
-        return ErrorUtils.scrollModifier(ModifierCompanion.INSTANCE, IntWrapper2state, false);
+    public static Modifier horizontalScroll(final ScrollState IntWrapper2state) {
+        return ErrorUtils.scrollModifier(Modifier.Companion, IntWrapper2state, false);
     }
 
-    public static final IntWrapper2 rememberScrollState(UiComposer composer) {
-        Object saver = IntWrapper2.saver;
+    public static final ScrollState rememberScrollState(Composer composer) {
+        Object saver = ScrollState.Companion.getSaver();
         Object[] key = new Object[0];
 
-        boolean changed = ((UiComposerImpl) composer).changed(0);
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        boolean changed = ((Composer) composer).changed(0);
+        Composer composerImpl = (Composer) composer;
         Object next = composerImpl.rememberedValue();
-        if (!changed && next != ComposerCompanion.EMPTY) {
-            return (IntWrapper2) SaveableUtilsKt.rememberSaveable2(key, saver, (ValueProducer) next, composerImpl, 0);
+        if (!changed && next != Composer.Companion.getEmpty()) {
+            return (ScrollState) RememberSaveableKt.<ScrollState>rememberSaveable(key, (Saver<ScrollState, ?>) saver, (Function0<? extends ScrollState>) next, composerImpl, 0);
         }
         next = new DefaultValueFactory(4);
         composerImpl.updateRememberedValue(next);
-        return (IntWrapper2) SaveableUtilsKt.rememberSaveable2(key, saver, (ValueProducer) next, composerImpl, 0);
+        return (ScrollState) RememberSaveableKt.<ScrollState>rememberSaveable(key, (Saver<ScrollState, ?>) saver, (Function0<? extends ScrollState>) next, composerImpl, 0);
     }
 
-    public static Modifier scrollModifier(final Modifier base, final IntWrapper2 IntWrapper2state, boolean isVertical) {
+    public static Modifier scrollModifier(final Modifier base, final ScrollState IntWrapper2state, boolean isVertical) {
         Orientation orientation = isVertical ? Orientation.Vertical : Orientation.Horizontal;
-        return androidx.compose.foundation.d.j(base, IntWrapper2state, orientation, true, null, IntWrapper2state.flingBehavior, true, null).then(new ScrollingLayoutElement(IntWrapper2state, isVertical));
+        return orientation == Orientation.Vertical ? ScrollKt.verticalScroll(base, IntWrapper2state, true, null, false) : ScrollKt.horizontalScroll(base, IntWrapper2state, true, null, false);
     }
 }

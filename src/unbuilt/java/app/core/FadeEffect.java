@@ -1,9 +1,9 @@
 package app.core;
 
 public final class FadeEffect {
-    public final AnimSpec animationSpec;
+    public final androidx.compose.animation.core.FiniteAnimationSpec animationSpec;
 
-    public FadeEffect(AnimSpec animationSpec) {
+    public FadeEffect(androidx.compose.animation.core.FiniteAnimationSpec animationSpec) {
         this.animationSpec = animationSpec;
     }
 
@@ -16,7 +16,7 @@ public final class FadeEffect {
             return false;
         }
         FadeEffect fadeEffect = (FadeEffect) obj;
-        return Float.compare(0.0f, 0.0f) == 0 && Checks.areEqual(this.animationSpec, fadeEffect.animationSpec);
+        return Float.compare(0.0f, 0.0f) == 0 && kotlin.jvm.internal.Intrinsics.areEqual(this.animationSpec, fadeEffect.animationSpec);
     }
 
     @Override

@@ -1,7 +1,10 @@
+@file:JvmName("FailureClassifier")
+
 package app.core
 
 import pixie.ai.network.AiFailureCode
 import pixie.ai.network.AppCheckTokenException
+import qr.barcode.scanner.ScannerApp
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.Collections
@@ -34,7 +37,7 @@ fun Throwable.classify(): FailureInfo {
     } -> AiFailureCode.TIMEOUT
     causeChain.any { it is AppCheckTokenException } ->
       // Only the first App Check failure in the chain decides the code
-      when ((causeChain.first { it is AppCheckTokenException } as AppCheckTokenException).error.reason) {
+      when ((causeChain.first { it is AppCheckTokenException } as AppCheckTokenException).failure.code) {
         "timeout" -> AiFailureCode.TIMEOUT
         "client_transient",
         "service_unavailable",
@@ -89,7 +92,7 @@ fun Throwable.classify(): FailureInfo {
   // class with a blank name becomes "Throwable".
   return FailureInfo(
     code = code.key,
-    throwableClass = this::class.java.simpleName
+    errorType = this::class.java.simpleName
       .replace(Regex("[^A-Za-z0-9_]"), "")
       .take(64)
       .ifBlank { "Throwable" }
@@ -110,8 +113,8 @@ fun hasHttpStatus(code: Int, error: Throwable): Boolean =
     error.message.orEmpty()
   )
 
-internal fun getDrawableId(imageName: String): Int = App.getContext().resources.getIdentifier(
+internal fun getDrawableId(imageName: String): Int = ScannerApp.instance.resources.getIdentifier(
   imageName,
   "drawable",
-  App.getContext().packageName
+  ScannerApp.instance.packageName
 )

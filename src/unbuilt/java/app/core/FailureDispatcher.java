@@ -20,15 +20,15 @@ public final class FailureDispatcher implements OnFailureListener {
         // finishes the callback, and any other kind fails the TaskCompletionSource.
         switch (this.kind) {
             case 0:
-                CancellationData data = (CancellationData) this.target;
+                FetchScheduler data = (FetchScheduler) this.target;
                 data.reset();
                 // Exponential back-off: 30 s at first, doubling up to 960 s.
                 data.delaySeconds = data.delaySeconds == -1 ? 30L : data.delaySeconds * 2 < 960 ? data.delaySeconds * 2 : 960L;
                 data.future = data.executor.schedule(new TaskRunnable3(data, 10), data.delaySeconds, TimeUnit.SECONDS);
                 return;
             case 1:
-                Action action = (Action) this.target;
-                Checks.checkParam(exc, "it");
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
                 action.invoke();
                 return;
             case 2:

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import android.view.LayoutInflater;
@@ -10,6 +12,8 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -28,7 +32,7 @@ public final class FeedbackPopup {
 
     public FeedbackPopup(AppCompatActivity appCompatActivity, String str) {
         // The popup takes 80% of the screen width; e.g. 1080 px gives 864.
-        int popupWidth = (int) (DisplayUtils.screenWidth(appCompatActivity.getApplicationContext()) * 0.8F);
+        int popupWidth = (int) (ScreenUtils.getScreenWidth(appCompatActivity.getApplicationContext()) * 0.8F);
         Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
         Intrinsics.checkNotNullParameter(str, "planId");
         this.activity = appCompatActivity;
@@ -39,10 +43,10 @@ public final class FeedbackPopup {
 
         // Tracks which required child is being looked up, to name it when it is missing.
         int missingId = R.id.chipGroup;
-        ViewGroup chipGroup = (ChipGroup) ViewFinder.findChildById(R.id.chipGroup, view);
+        ViewGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, R.id.chipGroup);
         if (chipGroup != null) {
             missingId = R.id.contentLayout;
-            if ((LinearLayout) ViewFinder.findChildById(R.id.contentLayout, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLayout) != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 this.selectedReasons = new LinkedHashSet<>();
@@ -65,11 +69,11 @@ public final class FeedbackPopup {
                     chip.setCheckable(true);
                     chip.setCheckedIcon(null);
                     chip.setTextSize(2, 14.0f);
-                    chip.setTextColor(ResourceCompat.colorStateList(chip.getContext(), R.color.bubble_text_color));
-                    chip.setChipBackgroundColor(ResourceCompat.colorStateList(chip.getContext(), R.color.bubble_color));
+                    chip.setTextColor(ContextCompat.getColorStateList(chip.getContext(), R.color.bubble_text_color));
+                    chip.setChipBackgroundColor(ContextCompat.getColorStateList(chip.getContext(), R.color.bubble_color));
                     chip.setText(reason);
                     chip.setChipStrokeWidth(0.0f);
-                    chip.setChipCornerRadius(DisplayUtils.dpToPx(chip.getContext(), 24.0f));
+                    chip.setChipCornerRadius(ScreenUtils.dpToPx(chip.getContext(), 24.0f));
                     chip.setOnClickListener(new SelectionClickListener(i, stringArray, this, reason));
                     // Without the minimum touch size the chips keep their compact spacing.
                     chip.setEnsureMinTouchTargetSize(false);

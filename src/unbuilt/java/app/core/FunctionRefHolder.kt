@@ -1,10 +1,12 @@
 package app.core
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import android.graphics.Bitmap
+import android.graphics.Rect
 
-internal class FunctionRefHolder(function: SuspendFunction2<*, *, *>) : Holder {
+internal class FunctionRefHolder(function: Function2<Bitmap, Int, Rect>) {
     /**
-     * The function must be a FunctionReferenceImpl instance or construction throws.
+     * The crop strategy chosen when the photo was taken: maps the rotated frame and its rotation
+     * to the rect that is kept.
      */
-    val reference: FunctionReferenceImpl = function as FunctionReferenceImpl
+    val reference: Function2<Bitmap, Int, Rect> = function
 }

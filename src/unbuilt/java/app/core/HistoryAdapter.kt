@@ -9,35 +9,40 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.io.File
-import java.util.concurrent.Executors
 import qr.barcode.scanner.extension.externalImageFile
 import qr.barcode.scanner.extension.normalizeSpaces
 
 class HistoryAdapter(
     @JvmField val context: Context,
     @JvmField val multiSelect: Boolean,
-    @JvmField val clickHandler: ItemClickCallback,
-    @JvmField val longClickHandler: ItemLongClickCallback
+    @JvmField val clickHandler: (ScanResult) -> Unit,
+    @JvmField val longClickHandler: (ScanResult) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
-    val differ: ListDiffer
+    val differ: AsyncListDiffer<ScanResult>
 
     init {
-        val diffCallback = CommonUtils(23)
-        val changeListener = ChangeListener(this)
-        val updateCallback = WorkTimer(this, 3)
-        // The diffing executor is created once and shared
-        synchronized(DiffExecutors.LOCK) {
-            // Checked under the lock so that concurrent adapters never create a second pool.
-            if (DiffExecutors.executor == null) {
-                DiffExecutors.executor = Executors.newFixedThreadPool(2)
-            }
+        // Rows are the same result when their timestamps match, and unchanged when equal.
+        val diffCallback = object : DiffUtil.ItemCallback<ScanResult>() {
+            override fun areItemsTheSame(oldItem: ScanResult, newItem: ScanResult) = oldItem.timestamp == newItem.timestamp
+            override fun areContentsTheSame(oldItem: ScanResult, newItem: ScanResult) = oldItem == newItem
         }
-        val executor = DiffExecutors.executor
-        differ = ListDiffer(updateCallback, DiffConfig(4, executor, diffCallback))
-        differ.listeners.add(changeListener)
+        val updateCallback = AdapterListUpdateCallback(this)
+        // The diffing executor is the shared one the config builder creates once.
+        differ = AsyncListDiffer(updateCallback, AsyncDifferConfig.Builder(diffCallback).build())
+    }
+
+    fun submitList(list: List<ScanResult>?) {
+        differ.submitList(list)
     }
 
     @JvmField
@@ -77,29 +82,23 @@ class HistoryAdapter(
         // their type, which must be present in TYPE_MAP.
         if (isQrState) {
             resultIcon.tag = result.timestamp
-            val imgFile: File = result.timestamp.externalImageFile()
-            com.bumptech.glide.a_2.e(itemView)
-                .asType(Drawable::class.java)
+            val imgFile: File = externalImageFile(result.timestamp)
+            Glide.with(itemView)
+                .`as`(Drawable::class.java)
                 .load(imgFile)
                 .transform(
-                    RequestOptions(
-                        PlaceholderTransform(),
-                        RoundedCornersTransform(DimensionUtil.dpToPx(10f))
-                    ),
-                    true
+                    CenterCrop(),
+                    RoundedCorners(DimensionUtil.dpToPx(10f))
                 )
                 .into(resultIcon)
         } else {
             val typeCode: Int = ResultType.TYPE_MAP[scannedType]!!.typeCode
 
-            com.bumptech.glide.a_2.e(itemView)
+            Glide.with(itemView)
                 .load(typeCode)
                 .transform(
-                    RequestOptions(
-                        PlaceholderTransform(),
-                        RoundedCornersTransform(DimensionUtil.dpToPx(10f))
-                    ),
-                    true
+                    CenterCrop(),
+                    RoundedCorners(DimensionUtil.dpToPx(10f))
                 )
                 .into(resultIcon)
         }
@@ -108,9 +107,9 @@ class HistoryAdapter(
         if (isQrState) {
             // A positive flagB selects the recognize-state result for both type and title.
             typeText = if ((result as ScanResultState).flagB > 0) {
-                result.getRecognizeState().recognizeResult.typeName
+                result.getRecognizeState().source.category
             } else {
-                result.getRecognizeResult().typeName
+                result.getRecognizeResult().category
             }
         } else {
             typeText = myAdapter.context.getString(ResultType.TYPE_MAP[scannedType]!!.typeFlags)
@@ -119,11 +118,11 @@ class HistoryAdapter(
 
         var titleText: String? = null
         if (isQrState) {
-            titleText = normalizeSpaces(
-                if ((result as ScanResultState).flagB > 0) (result as ScanResultState).getRecognizeState().recognizeResult.content else result.getRecognizeResult().content
-            )
+            titleText = (
+                if ((result as ScanResultState).flagB > 0) (result as ScanResultState).getRecognizeState().source.entity else result.getRecognizeResult().entity
+            ).normalizeSpaces()
         } else {
-            titleText = result.getRawContent()
+            titleText = result.rawContent
         }
         txtResultTitle.text = titleText
 

@@ -40,7 +40,7 @@ public final class IdentityMapWrapper {
             if (!other.containsKey(entry.getKey())) {
                 return false;
             }
-            if (!ObjectUtils.equal(entry.getValue(), other.get(entry.getKey()))) {
+            if (!com.google.common.base.Objects.equal(entry.getValue(), other.get(entry.getKey()))) {
                 return false;
             }
         }

@@ -2,16 +2,25 @@ package app.core;
 
 import android.os.SystemClock;
 
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.objects.ObjectDetector;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives camera frames for the zoom controller, throttles them, repacks each one to NV21 and
  * passes it to the enabled detectors.
  */
-public final class ImageFrameProcessor implements ScaleListener, UpdateListener {
+public final class ImageFrameProcessor implements ScaleListener, ImageAnalysis.Analyzer {
     public final CameraZoomController owner;
 
     public ImageFrameProcessor(CameraZoomController cameraZoomController) {
@@ -19,28 +28,28 @@ public final class ImageFrameProcessor implements ScaleListener, UpdateListener 
     }
 
     @Override
-    public void onUpdate(CameraFrame imageProxy) {
+    public void analyze(ImageProxy imageProxy) {
         CameraZoomController cameraZoomController = this.owner;
         long currentTimeMillis = System.currentTimeMillis();
         // Frames arriving within 100 ms of the last handled one are dropped
-        if (currentTimeMillis - cameraZoomController.lastZoomTime >= 100L) {
-            FrameAnalyzer analyzer = cameraZoomController.frameAnalyzer;
+        if (currentTimeMillis - cameraZoomController.getLastZoomTime() >= 100L) {
+            FrameAnalyzer analyzer = cameraZoomController.getFrameAnalyzer();
             byte[] bytes;
             int size;
             try {
-                int width = imageProxy.width;
-                int height = imageProxy.height;
+                int width = imageProxy.getWidth();
+                int height = imageProxy.getHeight();
                 int lumaSize = width * height;
                 // Luma plus one interleaved V/U pair per 2x2 block. For 640x480 that is 307200 +
                 // 320*240*2 = 460800 bytes.
                 size = width / 2 * (height / 2) * 2 + lumaSize;
                 bytes = new byte[size];
-                FramePlane[] planes = imageProxy.image.planes();
+                ImageProxy.PlaneProxy[] planes = imageProxy.getPlanes();
                 int offset = 0;
-                FramePlane lumaPlane = planes[0];
-                ByteBuffer lumaBuffer = lumaPlane.buffer();
-                y63.e(lumaBuffer, "getBuffer(...)");
-                int lumaRowStride = lumaPlane.rowStride();
+                ImageProxy.PlaneProxy lumaPlane = planes[0];
+                ByteBuffer lumaBuffer = lumaPlane.getBuffer();
+                Intrinsics.checkNotNullExpressionValue(lumaBuffer, "getBuffer(...)");
+                int lumaRowStride = lumaPlane.getRowStride();
                 // Rows are copied one at a time because rowStride can exceed width; padding bytes
                 // at row ends are skipped.
                 for (int row = 0; row < height; row++) {
@@ -48,16 +57,16 @@ public final class ImageFrameProcessor implements ScaleListener, UpdateListener 
                     lumaBuffer.get(bytes, offset, width);
                     offset += width;
                 }
-                FramePlane uPlane = imageProxy.image.planes()[1];
-                FramePlane vPlane = imageProxy.image.planes()[2];
-                ByteBuffer uBuffer = uPlane.buffer();
-                y63.e(uBuffer, "getBuffer(...)");
-                ByteBuffer vBuffer = vPlane.buffer();
-                y63.e(vBuffer, "getBuffer(...)");
-                int uRowStride = uPlane.rowStride();
-                int vRowStride = vPlane.rowStride();
-                int uPixelStride = uPlane.pixelStride();
-                int vPixelStride = vPlane.pixelStride();
+                ImageProxy.PlaneProxy uPlane = imageProxy.getPlanes()[1];
+                ImageProxy.PlaneProxy vPlane = imageProxy.getPlanes()[2];
+                ByteBuffer uBuffer = uPlane.getBuffer();
+                Intrinsics.checkNotNullExpressionValue(uBuffer, "getBuffer(...)");
+                ByteBuffer vBuffer = vPlane.getBuffer();
+                Intrinsics.checkNotNullExpressionValue(vBuffer, "getBuffer(...)");
+                int uRowStride = uPlane.getRowStride();
+                int vRowStride = vPlane.getRowStride();
+                int uPixelStride = uPlane.getPixelStride();
+                int vPixelStride = vPlane.getPixelStride();
                 int chromaHeight = height / 2;
                 // V and U samples follow the luma plane interleaved (NV21)
                 for (int row = 0; row < chromaHeight; row++) {
@@ -74,12 +83,12 @@ public final class ImageFrameProcessor implements ScaleListener, UpdateListener 
                 try {
                     throw e;
                 } finally {
-                    Closeables.closeFinally(imageProxy, e);
+                    AutoCloseableKt.closeFinally(imageProxy, e);
                 }
             }
             // The frame is closed before detection, so the detectors only ever read the copied
             // byte array.
-            Closeables.closeFinally(imageProxy, null);
+            AutoCloseableKt.closeFinally(imageProxy, null);
             if (!analyzer.disabled) {
                 if (analyzer.firstFrame) {
                     System.currentTimeMillis();
@@ -94,33 +103,28 @@ public final class ImageFrameProcessor implements ScaleListener, UpdateListener 
                 boolean runSecondary = analyzer.secondaryEnabled && frameCount > 10L && (!primaryEnabled || frameCount % 2 == 1L);
                 // While the analyzer is busy, a primary frame is skipped rather than queued.
                 if (!analyzer.busy && runPrimary) {
-                    PrimaryDetector primary = analyzer.primaryDetector;
-                    int frameWidth = imageProxy.width;
-                    int frameHeight = imageProxy.height;
-                    int rotation = imageProxy.info.rotationDegrees();
+                    FrameAnalyzer.BarcodeDetector primary = analyzer.primaryDetector;
+                    int frameWidth = imageProxy.getWidth();
+                    int frameHeight = imageProxy.getHeight();
+                    int rotation = imageProxy.getImageInfo().getRotationDegrees();
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     // 17 is the NV21 image format constant.
-                    InputFrame input = new InputFrame(ByteBuffer.wrap(bytes), frameWidth, frameHeight, rotation, 17);
-                    InputFrame.recordCreation(17, 2, elapsedRealtime, frameHeight, frameWidth, size, rotation);
-                    FrameDetector detector = (FrameDetectorImpl) (DetectorBase) primary.client.getValue();
-                    Task task = detector.process(input);
-                    int inputWidth = input.width;
-                    int inputHeight = input.height;
-                    Task processed = task.onSuccessTask(new ResultContinuation(detector, inputWidth, inputHeight, 7));
-                    y63.e(processed, "process(...)");
-                    AnalyzerCallback callback = new AnalyzerCallback(analyzer, 0);
-                    processed.addOnSuccessListener(new SuccessListenerAdapter(callback, 2)).addOnFailureListener(new FailureListenerAdapter(1));
+                    InputImage input = InputImage.fromByteBuffer(ByteBuffer.wrap(bytes), frameWidth, frameHeight, rotation, 17);
+                    BarcodeScanner detector = primary.client.getValue();
+                    Task processed = detector.process(input);
+                    Intrinsics.checkNotNullExpressionValue(processed, "process(...)");
+                    BoundsUpdater callback = new BoundsUpdater(analyzer, 0);
+                    processed.addOnSuccessListener(new SuccessDispatcher(callback, 2)).addOnFailureListener(new FailureLogger(1));
                 }
                 if (runSecondary) {
-                    SecondaryDetector secondary = (SecondaryDetector) analyzer.secondaryDetector.getValue();
-                    int frameWidth = imageProxy.width;
-                    int frameHeight = imageProxy.height;
-                    int rotation = imageProxy.info.rotationDegrees();
+                    FrameAnalyzer.ObjectDetectorHolder secondary = analyzer.secondaryDetector.getValue();
+                    int frameWidth = imageProxy.getWidth();
+                    int frameHeight = imageProxy.getHeight();
+                    int rotation = imageProxy.getImageInfo().getRotationDegrees();
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    InputFrame input = new InputFrame(ByteBuffer.wrap(bytes), frameWidth, frameHeight, rotation, 17);
-                    InputFrame.recordCreation(17, 2, elapsedRealtime, frameHeight, frameWidth, size, rotation);
-                    FrameDetector detector = secondary.detector;
-                    ByteBuffer source = input.buffer;
+                    InputImage input = InputImage.fromByteBuffer(ByteBuffer.wrap(bytes), frameWidth, frameHeight, rotation, 17);
+                    ObjectDetector detector = secondary.detector;
+                    ByteBuffer source = input.getByteBuffer();
                     if (source != null) {
                         // Hand a copy of the buffer to the detector
                         int capacity = source.capacity();
@@ -133,21 +137,20 @@ public final class ImageFrameProcessor implements ScaleListener, UpdateListener 
                         copy.put((ByteBuffer) ((Buffer) source).rewind());
                         ((Buffer) copy).position(position);
                         ((Buffer) source).position(position);
-                        int copyWidth = input.width;
-                        int copyHeight = input.height;
-                        int copyRotation = input.rotation;
-                        int format = input.format;
+                        int copyWidth = input.getWidth();
+                        int copyHeight = input.getHeight();
+                        int copyRotation = input.getRotationDegrees();
+                        int format = input.getFormat();
                         long copyTime = SystemClock.elapsedRealtime();
-                        input = new InputFrame(copy, copyWidth, copyHeight, copyRotation, format);
-                        InputFrame.recordCreation(format, 3, copyTime, copyHeight, copyWidth, copy.limit(), copyRotation);
+                        input = InputImage.fromByteBuffer(copy, copyWidth, copyHeight, copyRotation, format);
                     }
                     Task task = detector.process(input);
-                    y63.e(task, "process(...)");
-                    AnalyzerCallback callback = new AnalyzerCallback(analyzer, 1);
-                    task.addOnSuccessListener(new SuccessListenerAdapter(callback, 3));
+                    Intrinsics.checkNotNullExpressionValue(task, "process(...)");
+                    BoundsUpdater callback = new BoundsUpdater(analyzer, 1);
+                    task.addOnSuccessListener(new SuccessDispatcher(callback, 3));
                 }
             }
-            cameraZoomController.lastZoomTime = currentTimeMillis;
+            cameraZoomController.setLastZoomTime(currentTimeMillis);
             return;
         }
         imageProxy.close();

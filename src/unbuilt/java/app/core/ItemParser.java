@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,18 +12,19 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public abstract class ItemParser {
-  public static final LazyValue lazyValue = LazyValues.of(new ValueInitializer(10));
+  /** The shared Json used to decode components (see LazyHolder.json). */
+  public static final kotlinx.serialization.json.Json json = LazyHolder.json;
 
   /**
    * Collects every object carrying a "type" string, from top-level values or from arrays of
    * objects; a failure before iteration or outside the per-key handler yields an empty list.
    */
-  public static List parseItems(JSONObject jSONObject) {
+  public static List parseComponents(JSONObject jSONObject) {
     EmptyList emptyList = EmptyList.INSTANCE;
     ArrayList arrayList;
     Iterator<String> keys;
     try {
-      ClassRefs.forClass(ItemParser.class).name();
+      kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ItemParser.class).getSimpleName();
       String.valueOf(jSONObject);
       arrayList = new ArrayList();
       keys = jSONObject.keys();
@@ -46,7 +49,7 @@ public abstract class ItemParser {
                 Intrinsics.checkNotNull(string);
                 arrayList.add(new ComponentJson(string, jSONObject2));
               } catch (Exception unused) {
-                DebugLog.log("JSONArray item at index " + i2 + " is not a valid JSONObject or it has no type.");
+                android.util.Log.d("ItemParser", "JSONArray item at index " + i2 + " is not a valid JSONObject or it has no type.");
               }
             }
           } else if (obj instanceof JSONObject) {
@@ -57,7 +60,7 @@ public abstract class ItemParser {
             arrayList.add(new ComponentJson(string2, (JSONObject) obj));
           }
         } catch (Exception unused2) {
-          DebugLog.log("Error processing key '" + next + "'.");
+          android.util.Log.d("ItemParser", "Error processing key '" + next + "'.");
         }
       }
       return arrayList;

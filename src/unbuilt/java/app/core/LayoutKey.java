@@ -25,7 +25,7 @@ public final class LayoutKey {
         if (obj != this) {
             if (obj instanceof LayoutKey) {
                 LayoutKey layoutKey = (LayoutKey) obj;
-                return EqualityUtil.areEqual(this.bounds, layoutKey.bounds) && EqualityUtil.areEqual(this.index, layoutKey.index) && EqualityUtil.areEqual(this.items, layoutKey.items);
+                return com.google.android.gms.common.internal.Objects.equal(this.bounds, layoutKey.bounds) && com.google.android.gms.common.internal.Objects.equal(this.index, layoutKey.index) && com.google.android.gms.common.internal.Objects.equal(this.items, layoutKey.items);
             }
             return false;
         }

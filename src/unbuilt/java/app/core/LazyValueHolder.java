@@ -42,7 +42,7 @@ public final class LazyValueHolder implements SetSink, ValueSupplier {
     }
 
     public void setState(ConnectivityState connectivityState) {
-        Checks.checkNotNull(connectivityState, "newState");
+        com.google.common.base.Preconditions.checkNotNull(connectivityState, "newState");
         // A SHUTDOWN state is final: once reached, no later state is stored.
         if (((ConnectivityState) this.value) == connectivityState || ((ConnectivityState) this.value) == ConnectivityState.SHUTDOWN) {
             return;
@@ -70,7 +70,7 @@ public final class LazyValueHolder implements SetSink, ValueSupplier {
             synchronized (this) {
                 if (this.value == null) {
                     Object obj = ((ValueSupplier) this.holder).get();
-                    NullChecks.checkNotNull(obj, "Argument must not be null");
+                    com.bumptech.glide.util.Preconditions.checkNotNull(obj, "Argument must not be null");
                     this.value = obj;
                 }
             }

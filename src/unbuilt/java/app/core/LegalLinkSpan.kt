@@ -26,9 +26,9 @@ class LegalLinkSpan(
                 if (url == "terms_url") {
                     // Assumes the TextView's context is an Activity; any other context fails the
                     // cast.
-                    WebviewLauncher.open(textView.context as Activity, textView.context.getString(R.string.terms_of_service), "file:///android_asset/terms_of_service.html", "")
+                    WebLauncher.open(textView.context as Activity, textView.context.getString(R.string.terms_of_service), "file:///android_asset/terms_of_service.html", "")
                 } else if (url == "privacy_url") {
-                    WebviewLauncher.open(textView.context as Activity, textView.context.getString(R.string.privacy_policy), "file:///android_asset/privacy_policy.html", "")
+                    WebLauncher.open(textView.context as Activity, textView.context.getString(R.string.privacy_policy), "file:///android_asset/privacy_policy.html", "")
                 }
 
             }
@@ -36,9 +36,9 @@ class LegalLinkSpan(
                 val fragment = target as UpdateDialogFragment
                 val url = span.url
                 if (url == "terms_url") {
-                    WebviewLauncher.open(fragment.U(), fragment.getString(R.string.terms_of_service), "file:///android_asset/terms_of_service.html", "")
+                    WebLauncher.open(fragment.requireActivity(), fragment.getString(R.string.terms_of_service), "file:///android_asset/terms_of_service.html", "")
                 } else if (url == "privacy_url") {
-                    WebviewLauncher.open(fragment.U(), fragment.getString(R.string.privacy_policy), "file:///android_asset/privacy_policy.html", "")
+                    WebLauncher.open(fragment.requireActivity(), fragment.getString(R.string.privacy_policy), "file:///android_asset/privacy_policy.html", "")
                 }
             }
         }

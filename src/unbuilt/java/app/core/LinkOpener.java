@@ -1,12 +1,15 @@
 package app.core;
 
 import androidx.compose.ui.platform.AndroidUriHandler;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.LinkAnnotation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkOpener {
-    public final UriOpener uriHandler;
+    public final UriHandler uriHandler;
     public final UrlRewriter urlTransformer;
 
-    public LinkOpener(UrlRewriter urlTransformer, UriOpener uriHandler) {
+    public LinkOpener(UrlRewriter urlTransformer, UriHandler uriHandler) {
         this.urlTransformer = urlTransformer;
         this.uriHandler = uriHandler;
     }
@@ -14,12 +17,12 @@ public final class LinkOpener {
     /**
      * Only TextSpan links carry a url; other links do nothing.
      */
-    public final void openLink(Link link) {
+    public final void openLink(LinkAnnotation link) {
         String str;
-        UriOpener uriOpener = this.uriHandler;
-        NullGuards.requireParam(link, "link");
-        if (link instanceof TextSpan) {
-            str = ((TextSpan) link).url;
+        UriHandler uriOpener = this.uriHandler;
+        Intrinsics.checkNotNullParameter(link, "link");
+        if (link instanceof LinkAnnotation.Url) {
+            str = ((LinkAnnotation.Url) link).getUrl();
         } else {
             str = null;
         }
@@ -38,9 +41,34 @@ public final class LinkOpener {
             try {
                 ((AndroidUriHandler) uriOpener).openUri(str);
             } catch (Throwable th) {
-                String message = TextJoiner.join("Could not open the provided url: ", str, " // ", th.getMessage());
+                String message = "Could not open the provided url: " + str + " // " + th.getMessage();
                 System.out.println((Object) message);
             }
+        }
+    }
+
+    /** Opens url in the browser; does nothing when no app can show it. */
+    public static void openUrl(android.content.Context context, String url) {
+        android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(url));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+        }
+    }
+
+    /** Opens the store page of packageName: the Play Store app first, then the web listing. */
+    public static void openStore(android.content.Context context, String packageName) {
+        android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse("market://details?id=" + packageName)).setPackage("com.android.vending");
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            openUrl(context, "https://play.google.com/store/apps/details?id=" + packageName);
         }
     }
 }

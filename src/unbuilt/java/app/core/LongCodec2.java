@@ -24,7 +24,7 @@ public abstract class LongCodec2 {
 
     public static boolean shouldCreateAd() {
         boolean adShown = AdPolicy.isAdShown;
-        return (Billing.isPremium() || ScannerPrefs.getCreatedTimes() < ConfigValues.getNumber("conf_create_ad_th")) ? false : true;
+        return (Billing.isPremium() || ScannerPrefs.getCreatedTimes() < RemoteConfig.getNumber("conf_create_ad_th")) ? false : true;
     }
 
     public static final void throwExpectedAt(String str, int i, String str2) {

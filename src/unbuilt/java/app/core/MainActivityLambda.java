@@ -6,7 +6,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.MainBinding;
 
 import java.util.Collection;
 
@@ -32,7 +44,7 @@ public final class MainActivityLambda implements Invokable {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0: {
-                BackCallback addCallback = (BackCallback) obj;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 Fragment currentFragment = mainActivity.getNavigationBar().getCurrentFragment();
@@ -42,7 +54,7 @@ public final class MainActivityLambda implements Invokable {
                     fragment.toString();
                     // The current fragment gets the first chance. If it is active, back-enabled
                     // and consumes the press, nothing else runs.
-                    if (fragment.isActiveScreen() && fragment.backEnabled && fragment.consumeBack()) {
+                    if (fragment.isActiveScreen() && fragment.backEnabled && fragment.onBackPressed()) {
                         return unit;
                     }
                 }
@@ -104,7 +116,7 @@ public final class MainActivityLambda implements Invokable {
                         }
                         if (exitAd != null) {
                             ExitAction listener = new ExitAction(mainActivity, 1);
-                            BottomDialog dialog = new BottomDialog(mainActivity, R.style.BottomSheetDialogTheme);
+                            BottomSheetDialog dialog = new BottomSheetDialog(mainActivity, R.style.BottomSheetDialogTheme);
                             dialog.setContentView(R.layout.exit_dialog_layout);
                             dialog.setCancelable(true);
                             dialog.setCanceledOnTouchOutside(true);
@@ -112,7 +124,7 @@ public final class MainActivityLambda implements Invokable {
                             Intrinsics.checkNotNull(exitButton);
                             exitButton.setOnClickListener(new ClickListener(listener, 9));
                             DismissCallback dismissAction = new DismissCallback(18, listener, dialog);
-                            AdLoader.start(dialog.scope, null, dismissAction, 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) dismissAction);
                             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ad_container);
                             AdRequestConfig adRequestConfig = new AdRequestConfig(R.layout.native_ad_exit_dialog);
                             adRequestConfig.titleId = R.id.ad_title;
@@ -132,7 +144,7 @@ public final class MainActivityLambda implements Invokable {
                                 linearLayout.setVisibility(0);
                             }
                             if (exitAd instanceof TimedAd) {
-                                ((TimedAd) exitAd).setCooldown(dialog.getContext(), RemoteValues.getNumber("conf_pole_ignore_sec") * 1000);
+                                ((TimedAd) exitAd).setCooldown(dialog.getContext(), RemoteConfig.getNumber("conf_pole_ignore_sec") * 1000);
                             }
                             ExitStats.record();
                             dialog.show();
@@ -157,7 +169,7 @@ public final class MainActivityLambda implements Invokable {
                     adRequestConfig2.iconId = R.id.ad_icon_image;
                     adRequestConfig2.ctaId = R.id.ad_cta_text;
                     View bannerView = ad2.createView(mainActivity, new AdRequestConfig(adRequestConfig2));
-                    RetryTask binding = mainActivity.binding;
+                    MainBinding binding = mainActivity.binding;
                     // Binding is a late-initialized property, and reading it before setup throws.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -14,10 +16,10 @@ public final class MarkdownBlockParser extends org.intellij.markdown.parser.a_2 
 
     public MarkdownBlockParser(ProductionHolder holder, org.intellij.markdown.parser.constraints.a_2 constraintsBase) {
         super(constraintsBase, holder);
-        Checks.checkParam(constraintsBase, "constraintsBase");
-        Checks.checkParam(constraintsBase, "constraintsBase");
+        Intrinsics.checkNotNullParameter(constraintsBase, "constraintsBase");
+        Intrinsics.checkNotNullParameter(constraintsBase, "constraintsBase");
         this.blockProcessor = new ConstraintsProcessor(constraintsBase, constraintsBase, d);
-        List<MarkerBlockProvider> providers = CollectionUtil.listOf(new MarkerBlockProvider[]{
+        List<MarkerBlockProvider> providers = kotlin.collections.CollectionsKt.listOf(new MarkerBlockProvider[]{
             new IndexedMarkerProvider(2),
             new IndexedMarkerProvider(4),
             new BlockMarkerProvider(),
@@ -31,7 +33,7 @@ public final class MarkdownBlockParser extends org.intellij.markdown.parser.a_2 
         this.primaryProviders = providers;
         // The provider with index 3 is appended after the primary list, so it is tried last and is
         // left out of primaryProviders.
-        this.allProviders = kotlin.collections.a_2.G(providers, CollectionUtil.singletonList(new IndexedMarkerProvider(3)));
+        this.allProviders = kotlin.collections.a_2.G(providers, kotlin.collections.CollectionsKt.listOf(new IndexedMarkerProvider(3)));
     }
 
     @Override // org.intellij.markdown.parser.a_2
@@ -40,7 +42,7 @@ public final class MarkdownBlockParser extends org.intellij.markdown.parser.a_2 
     }
 
     public final void processMarker(MarkerPosition position, Constraints constraints, ProductionHolder holder) {
-        Checks.checkParam(constraints, "constraints");
+        Intrinsics.checkNotNullParameter(constraints, "constraints");
         org.intellij.markdown.parser.constraints.a_2 constraintsBase = (org.intellij.markdown.parser.constraints.a_2) constraints;
         // Nothing is added when the constraints have no markers.
         if (!(constraintsBase.g() == 0)) {
@@ -53,7 +55,7 @@ public final class MarkdownBlockParser extends org.intellij.markdown.parser.a_2 
             // A last constraint char of '>' gives QUOTE, '.' or ')' gives ORDERED, and anything
             // else gives PLAIN.
             MarkerKind plain = (lastCharOf != null && lastCharOf.charValue() == '>') ? MarkerKinds.QUOTE : ((lastCharOf != null && lastCharOf.charValue() == '.') || (lastCharOf != null && lastCharOf.charValue() == ')')) ? MarkerKinds.ORDERED : MarkerKinds.PLAIN;
-            holder.add((Collection) CollectionUtil.singletonList(new ProviderBlock(new MarkerRange(i, min, 1), plain)));
+            holder.add((Collection) kotlin.collections.CollectionsKt.listOf(new ProviderBlock(new MarkerRange(i, min, 1), plain)));
         }
     }
 }

@@ -1,14 +1,18 @@
 package app.core;
 
+import org.intellij.markdown.IElementType;
+import org.intellij.markdown.flavours.gfm.GFMTokenTypes;
+
 /**
- * Shared token instances. TILDE is labeled by its character, the others by name.
+ * Shared token instances (the GFM parser's own, so node types compare equal). TILDE is labeled by its
+ * character, the others by name.
  */
 public abstract class MarkdownTokens {
-    public static final LabeledFlag TILDE = new LabeledFlag("~", true, 2);
-    public static final LabeledFlag TABLE_SEPARATOR = new LabeledFlag("TABLE_SEPARATOR", true, 2);
+    public static final IElementType TILDE = GFMTokenTypes.TILDE;
+    public static final IElementType TABLE_SEPARATOR = GFMTokenTypes.TABLE_SEPARATOR;
 
-    public static final LabeledFlag GFM_AUTOLINK = new LabeledFlag("GFM_AUTOLINK", true, 2);
-    public static final LabeledFlag CHECK_BOX = new LabeledFlag("CHECK_BOX", true, 2);
-    public static final LabeledFlag CELL = new LabeledFlag("CELL", true, 2);
-    public static final LabeledFlag DOLLAR = new LabeledFlag("DOLLAR", true, 2);
+    public static final IElementType GFM_AUTOLINK = GFMTokenTypes.GFM_AUTOLINK;
+    public static final IElementType CHECK_BOX = GFMTokenTypes.CHECK_BOX;
+    public static final IElementType CELL = GFMTokenTypes.CELL;
+    public static final IElementType DOLLAR = GFMTokenTypes.DOLLAR;
 }

@@ -1,44 +1,40 @@
 package app.core;
 
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpOffset;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
+
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlin.jvm.internal.IntCompanionObject;
+
 public abstract class MathUtils {
-	public static final FunctionPair PAIR_0;
-	public static final FunctionPair PAIR_1;
-	public static final FunctionPair PAIR_2;
-	public static final FunctionPair PAIR_3;
-	public static final FunctionPair PAIR_4;
-	public static final FunctionPair PAIR_5;
-	public static final FunctionPair PAIR_6;
-	public static final FunctionPair PAIR_7;
-	public static final FunctionPair PAIR_8;
+	public static final TwoWayConverter PAIR_0;
+	public static final TwoWayConverter PAIR_1;
+	public static final TwoWayConverter PAIR_2;
+	public static final TwoWayConverter PAIR_3;
+	public static final TwoWayConverter PAIR_4;
+	public static final TwoWayConverter PAIR_5;
+	public static final TwoWayConverter PAIR_6;
+	public static final TwoWayConverter PAIR_7;
+	public static final TwoWayConverter PAIR_8;
 
 	static {
-		IntGetter intGetter = new IntGetter(17);
-		IndexFunction indexFunction = new IndexFunction(4);
-		PAIR_0 = new FunctionPair(intGetter, indexFunction);
-		IntGetter intGetter2 = new IntGetter(18);
-		IntGetter intGetter3 = new IntGetter(19);
-		PAIR_1 = new FunctionPair(intGetter2, intGetter3);
-		IntGetter intGetter4 = new IntGetter(20);
-		IntGetter intGetter5 = new IntGetter(21);
-		PAIR_2 = new FunctionPair(intGetter4, intGetter5);
-		IntGetter intGetter6 = new IntGetter(22);
-		IntGetter intGetter7 = new IntGetter(23);
-		PAIR_3 = new FunctionPair(intGetter6, intGetter7);
-		IntGetter intGetter8 = new IntGetter(24);
-		IntGetter intGetter9 = new IntGetter(25);
-		PAIR_4 = new FunctionPair(intGetter8, intGetter9);
-		IntGetter intGetter10 = new IntGetter(26);
-		IntGetter intGetter11 = new IntGetter(27);
-		PAIR_5 = new FunctionPair(intGetter10, intGetter11);
-		IntGetter intGetter12 = new IntGetter(28);
-		IntGetter intGetter13 = new IntGetter(29);
-		PAIR_6 = new FunctionPair(intGetter12, intGetter13);
-		IndexFunction indexFunction2 = new IndexFunction(0);
-		IndexFunction indexFunction3 = new IndexFunction(1);
-		PAIR_7 = new FunctionPair(indexFunction2, indexFunction3);
-		IndexFunction indexFunction4 = new IndexFunction(2);
-		IndexFunction indexFunction5 = new IndexFunction(3);
-		PAIR_8 = new FunctionPair(indexFunction4, indexFunction5);
+		// The animation-core converters (Float, Int, Dp, DpOffset, Size, Offset, IntOffset, IntSize, Rect).
+		PAIR_0 = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+		PAIR_1 = VectorConvertersKt.getVectorConverter(IntCompanionObject.INSTANCE);
+		PAIR_2 = VectorConvertersKt.getVectorConverter(Dp.Companion);
+		PAIR_3 = VectorConvertersKt.getVectorConverter(DpOffset.Companion);
+		PAIR_4 = VectorConvertersKt.getVectorConverter(Size.Companion);
+		PAIR_5 = VectorConvertersKt.getVectorConverter(Offset.Companion);
+		PAIR_6 = VectorConvertersKt.getVectorConverter(IntOffset.Companion);
+		PAIR_7 = VectorConvertersKt.getVectorConverter(IntSize.Companion);
+		PAIR_8 = VectorConvertersKt.getVectorConverter(Rect.Companion);
 	}
 
 	// Bit-level initial guess followed by two Newton iterations.

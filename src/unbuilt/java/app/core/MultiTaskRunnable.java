@@ -721,7 +721,7 @@ public final class MultiTaskRunnable implements Runnable {
     public MultiTaskRunnable(io.grpc.internal.c resolver, ResolverListener savedListener) {
         this.kind = 11;
         this.target = resolver;
-        Checks.checkNotNull(savedListener, "savedListener");
+        com.google.common.base.Preconditions.checkNotNull(savedListener, "savedListener");
         this.payload = savedListener;
     }
 

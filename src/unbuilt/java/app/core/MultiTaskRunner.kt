@@ -59,32 +59,32 @@ class MultiTaskRunner(val payload1: Any, val payload2: Any, val payload3: Any, v
                             }
                         }
             1-> {
-                val thumbnailFuture=payload1 as ListenableFuture<CaptureStatus>
+                val thumbnailFuture=payload1 as ListenableFuture<androidx.camera.core.FocusMeteringResult>
                 val retryCount=payload2 as Ref.IntRef
-                val callback=payload3 as ReadyCallback
-                val mgr=payload4 as CaptureManager
-                val controller=payload5 as CaptureTarget
+                val callback=payload3 as FocusCallback
+                val mgr=payload4 as CameraZoomController
+                val controller=payload5 as androidx.camera.core.Camera
 
                 try {
                     val thumbnail = thumbnailFuture.get()
                     // Up to five retries 300 ms apart after the first check, about 1.5 s in total,
                     // before reporting failure.
-                    if (thumbnail.ready) {
+                    if (thumbnail.isFocusSuccessful) {
                         callback(true)
-                        // Every ending path calls back once and clears busy; a retry leaves busy
+                        // Every ending path calls back once and clears centerFocusDone; a retry leaves it
                         // set.
-                        mgr.busy = false
+                        mgr.centerFocusDone = false
                     } else if (retryCount.element < 5) {
                         retryCount.element++
-                        mgr.handler.postDelayed(RetryRunnable(mgr,controller,retryCount,callback,3), 300L)
+                        mgr.finderView.postDelayed({ CameraZoomController.startFocusAndMetering2(mgr, controller, retryCount, callback) }, 300L)
                     } else {
                         callback(false)
-                        mgr.busy = false
+                        mgr.centerFocusDone = false
                     }
                 } catch (e: Exception) {
                     e.message
                     callback(false)
-                    mgr.busy = false
+                    mgr.centerFocusDone = false
                 }
             }
             2->{

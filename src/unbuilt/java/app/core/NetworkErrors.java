@@ -6,6 +6,9 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import qr.barcode.scanner.network.CallableErrorCode;
 import qr.barcode.scanner.network.CallableException;
 
@@ -26,7 +29,7 @@ public abstract class NetworkErrors {
         if (lowerCase == null) {
             lowerCase = "";
         }
-        return StringUtil.contains(lowerCase, "underlying tasks failed", false) || StringUtil.contains(lowerCase, "network", false) || StringUtil.contains(lowerCase, "timeout", false) || StringUtil.contains(lowerCase, "unavailable", false);
+        return StringsKt.contains(lowerCase, "underlying tasks failed", false) || StringsKt.contains(lowerCase, "network", false) || StringsKt.contains(lowerCase, "timeout", false) || StringsKt.contains(lowerCase, "unavailable", false);
     }
 
     public static boolean isNetworkError(Throwable error) {
@@ -52,7 +55,7 @@ public abstract class NetworkErrors {
                 return true;
             }
             String name = error.getClass().getName();
-            if (StringUtil.contains(name, "Network", true) || StringUtil.contains(name, "FirebaseNetwork", true)) {
+            if (StringsKt.contains(name, "Network", true) || StringsKt.contains(name, "FirebaseNetwork", true)) {
                 return true;
             }
             Throwable cause = error.getCause();

@@ -1,12 +1,12 @@
 package app.core
 
-import app.core.cu4
+import androidx.core.util.Pools
 
 /**
  * LIFO pool with a fixed capacity. Pooled objects sit in items[0 until size], and every slot from
  * size upward stays null.
  */
-class ObjectPool : cu4 {
+class ObjectPool : Pools.Pool<Any> {
     @JvmField
     val items: Array<Any?>
     @JvmField
@@ -27,7 +27,7 @@ class ObjectPool : cu4 {
         items = arrayOfNulls(maxpoolSize)
     }
 
-    override fun e(): Any? {
+    override fun acquire(): Any? {
         if (size > 0) {
             val lastIndex = size - 1
             val result = items[lastIndex] as Any
@@ -43,7 +43,7 @@ class ObjectPool : cu4 {
      * Rejects the same instance twice, compared by identity, by throwing. When the pool is full it
      * returns false and the object is not kept.
      */
-    override fun a(instance: Any): Boolean {
+    override fun release(instance: Any): Boolean {
         for (i in 0 until size) {
             if (items[i] === instance) {
                 throw IllegalStateException("Already in the pool!")
@@ -58,7 +58,7 @@ class ObjectPool : cu4 {
     }
 
     // Adds without the duplicate check; silently ignored when the pool is full.
-    fun addToPool(instance: PoolItem?) {
+    fun addToPool(instance: Any?) {
         if (size < items.size) {
             items[size] = instance
             size++

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 import qr.barcode.scanner.anyscan.welcome.WelcomePageClickAction;
 
@@ -15,13 +17,15 @@ import android.widget.VideoView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.f;
-import androidx.recyclerview.widget.n;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OnboardingAdapter extends f {
+public final class OnboardingAdapter extends RecyclerView.Adapter {
 
     // 0 lists languages, 1 shows the welcome pages.
     public final int mode;
@@ -36,7 +40,7 @@ public final class OnboardingAdapter extends f {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return items.size();
@@ -46,20 +50,20 @@ public final class OnboardingAdapter extends f {
     }
 
     @Override
-    public final void g(n viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.mode) {
             case 0: {
                 LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-                LanguageChoice choice = (LanguageChoice) items.get(position);
+                LanguageItem choice = (LanguageItem) items.get(position);
                 Intrinsics.checkNotNullParameter(choice, "languageChoose");
-                String title = choice.title;
+                String title = choice.language;
                 ViewBindingHolder binding = holder.binding;
                 ((TextView) binding.second).setText(title);
-                boolean checked = choice.checked;
+                boolean checked = choice.selected;
                 ((RadioButton) binding.first).setChecked(checked);
                 View root = (LinearLayout) binding.root;
                 OnboardingAdapter adapter = holder.adapter;
-                root.setOnClickListener(new IndexedClickListener(7, adapter, holder));
+                root.setOnClickListener(new ClickListener2(7, adapter, holder));
                 return;
             }
             default: {
@@ -75,7 +79,7 @@ public final class OnboardingAdapter extends f {
                 videoView.setOnCompletionListener(new VideoCompletionListener(binding, holder));
                 ComposeView composeView = (ComposeView) binding.first;
                 WelcomePageContent content = new WelcomePageContent(page, holder, position, adapter);
-                composeView.setContent(new androidx.compose.runtime.internal.a_2(content, true, 1127832566));
+                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1127832566, true, content));
                 ViewUtils.applyInsets((ConstraintLayout) binding.root);
                 ((LinearLayout) binding.third).setVisibility(!page.showPrivacy ? 4 : 0);
                 return;
@@ -84,15 +88,15 @@ public final class OnboardingAdapter extends f {
     }
 
     @Override
-    public final n i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
                 int missingId = R.id.checkBox;
-                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(R.id.checkBox, view);
+                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.checkBox);
                 if (radioButton != null) {
                     missingId = R.id.titleText;
-                    TextView titleText = (TextView) ViewBindings.findChildViewById(R.id.titleText, view);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                     if (titleText != null) {
                         LinearLayout root = (LinearLayout) view;
                         ViewBindingHolder binding = new ViewBindingHolder(root, radioButton, titleText, 9, false);
@@ -104,18 +108,18 @@ public final class OnboardingAdapter extends f {
             default: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_welcome_page_new, parent, false);
                 int missingId = R.id.compose;
-                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(R.id.compose, view);
+                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.compose);
                 if (composeView != null) {
                     missingId = R.id.frame;
-                    if ((ImageView) ViewBindings.findChildViewById(R.id.frame, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.frame) != null) {
                         missingId = R.id.introView;
-                        VideoView videoView = (VideoView) ViewBindings.findChildViewById(R.id.introView, view);
+                        VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, R.id.introView);
                         if (videoView != null) {
                             missingId = R.id.privacyLayout;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.privacyLayout, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.privacyLayout);
                             if (linearLayout != null) {
                                 missingId = R.id.privacy_text;
-                                if ((TextView) ViewBindings.findChildViewById(R.id.privacy_text, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.privacy_text) != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     WelcomePageBinding binding = new WelcomePageBinding(root, composeView, videoView, linearLayout, 9);
                                     return new WelcomePageViewHolder(this, binding);
@@ -130,11 +134,11 @@ public final class OnboardingAdapter extends f {
     }
 
     @Override
-    public void l(n viewHolder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         switch (mode) {
             case 1: {
                 WelcomePageViewHolder holder = (WelcomePageViewHolder) viewHolder;
-                holder.startPlayback(holder.b());
+                holder.startPlayback(holder.getBindingAdapterPosition());
                 return;
             }
             default:
@@ -143,13 +147,13 @@ public final class OnboardingAdapter extends f {
     }
 
     @Override
-    public void m(n viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         switch (mode) {
             case 1: {
                 WelcomePageViewHolder holder = (WelcomePageViewHolder) viewHolder;
-                holder.b();
+                holder.getBindingAdapterPosition();
                 ((VideoView) holder.binding.second).stopPlayback();
-                ((WritableState) holder.state).setValue(null);
+                ((MutableState) holder.state).setValue(null);
                 return;
             }
             default:
@@ -157,7 +161,7 @@ public final class OnboardingAdapter extends f {
         }
     }
 
-    public OnboardingAdapter(ArrayList data, LanguageClickAction languageClickAction) {
+    public OnboardingAdapter(ArrayList data, Invokable languageClickAction) {
         this.mode = 0;
         Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;

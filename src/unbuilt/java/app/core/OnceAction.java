@@ -16,7 +16,7 @@ public final class OnceAction extends ActionBase {
         this.kind = 1;
         this.owner = channelHandler;
         this.fired = new AtomicBoolean(false);
-        Checks.checkNotNull(subchannel, "subchannel");
+        com.google.common.base.Preconditions.checkNotNull(subchannel, "subchannel");
         this.subchannel = subchannel;
     }
 

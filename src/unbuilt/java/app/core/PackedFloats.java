@@ -52,7 +52,7 @@ public final class PackedFloats {
             return "Offset.Unspecified";
         }
         // Prints x first, then y.
-        return new StringBuilder("Offset(").append(FloatFormat.format(Float.intBitsToFloat((int) (j >> 32)))).append(", ").append(FloatFormat.format(Float.intBitsToFloat((int) (j & 4294967295L)))).append(')').toString();
+        return new StringBuilder("Offset(").append(androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (j >> 32)), 1)).append(", ").append(androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (j & 4294967295L)), 1)).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

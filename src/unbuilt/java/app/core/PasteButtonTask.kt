@@ -27,7 +27,6 @@ import java.util.regex.Pattern
 
 import kotlin.jvm.internal.Ref
 
-import app.core.c36
 import app.core.cx0
 import app.core.d76
 import app.core.g76
@@ -76,11 +75,11 @@ class PasteButtonTask(
                 val view: View = p3 as LinearLayout
                 // clipText is stored even when empty. The row is hidden in that case, and shown
                 // with a click listener otherwise.
-                tab.clipText = ClipboardUtil.getText(activity)
+                tab.clipText = ClipboardUtils.getClipText(activity)
 
                 if (TextUtils.isEmpty(tab.clipText)) view.visibility = View.GONE
                 else {
-                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtil.getText(activity)
+                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtils.getClipText(activity)
                     view.setOnClickListener(PasteClickListener(tab, 3))
                 }
             }
@@ -89,11 +88,11 @@ class PasteButtonTask(
                 val tab = p1 as PhoneInputTab
                 val activity = p2 as CreateActivity
                 val view: View = p3 as LinearLayout
-                val text = ClipboardUtil.getText(activity)
+                val text = ClipboardUtils.getClipText(activity)
                 tab.clipText = text
                 // trimmed stays null when the clipboard gives null. clipText keeps the untrimmed
                 // text.
-                val trimmed = if (text != null) c36.b0(text).toString() else null
+                val trimmed = if (text != null) text.trim() else null
 
                 val isCustomPhone = if (!TextUtils.isEmpty(trimmed)) {
                     // This allows an optional leading plus and then 4 to 15 digits only. "+12345"
@@ -103,7 +102,7 @@ class PasteButtonTask(
 
                 if (!isCustomPhone) view.visibility = View.GONE
                 else {
-                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtil.getText(activity)
+                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtils.getClipText(activity)
                     view.setOnClickListener(ClickListener(tab, 15))
                 }
             }
@@ -135,11 +134,11 @@ class PasteButtonTask(
                 val tab = p1 as ClipInputTab
                 val activity = p2 as CreateActivity
                 val view: View = p3 as LinearLayout
-                tab.clipText = ClipboardUtil.getText(activity)
+                tab.clipText = ClipboardUtils.getClipText(activity)
 
                 if (TextUtils.isEmpty(tab.clipText)) view.visibility = View.GONE
                 else {
-                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtil.getText(activity)
+                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtils.getClipText(activity)
                     view.setOnClickListener(InputClickListener(tab, 1))
                 }
             }
@@ -152,7 +151,7 @@ class PasteButtonTask(
                 // true; otherwise the other side must act.
                 completed.element = true
                 if (canNavigate.element) {
-                    SplashActivity.navigateToMainAfterInterstitial(activity)
+                    SplashActivity.navigateToMain(activity)
                 }
             }
 
@@ -160,11 +159,11 @@ class PasteButtonTask(
                 val tab = p1 as ClipInputTab
                 val activity = p2 as CreateActivity
                 val view: View = p3 as LinearLayout
-                tab.clipText = ClipboardUtil.getText(activity)
+                tab.clipText = ClipboardUtils.getClipText(activity)
 
                 if (TextUtils.isEmpty(tab.clipText)) view.visibility = View.GONE
                 else {
-                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtil.getText(activity)
+                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtils.getClipText(activity)
                     view.setOnClickListener(TextClickListener(tab, 1))
                 }
             }
@@ -209,11 +208,11 @@ class PasteButtonTask(
                 val tab = p1 as PasteInputTab
                 val activity = p2 as CreateActivity
                 val view: View = p3 as LinearLayout
-                tab.clipText = ClipboardUtil.getText(activity)
+                tab.clipText = ClipboardUtils.getClipText(activity)
 
                 if (TextUtils.isEmpty(tab.clipText)) view.visibility = View.GONE
                 else {
-                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtil.getText(activity)
+                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtils.getClipText(activity)
                     view.setOnClickListener(ContentClickListener(tab, 1))
                 }
             }
@@ -222,11 +221,11 @@ class PasteButtonTask(
                 val tab = p1 as SocialInputTab
                 val activity = p2 as CreateActivity
                 val view: View = p3 as LinearLayout
-                tab.clipText = ClipboardUtil.getText(activity)
+                tab.clipText = ClipboardUtils.getClipText(activity)
 
                 if (TextUtils.isEmpty(tab.clipText)) view.visibility = View.GONE
                 else {
-                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtil.getText(activity)
+                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtils.getClipText(activity)
                     view.setOnClickListener(ClipClickListener(tab, 3))
                 }
             }
@@ -235,11 +234,11 @@ class PasteButtonTask(
                 val tab = p1 as PasteInputTab
                 val activity = p2 as CreateActivity
                 val view: View = p3 as LinearLayout
-                tab.clipText = ClipboardUtil.getText(activity)
+                tab.clipText = ClipboardUtils.getClipText(activity)
 
                 if (TextUtils.isEmpty(tab.clipText)) view.visibility = View.GONE
                 else {
-                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtil.getText(activity)
+                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtils.getClipText(activity)
                     view.setOnClickListener(ViewClickListener(tab, 1))
                 }
             }
@@ -248,11 +247,11 @@ class PasteButtonTask(
                 val tab = p1 as FormInputTab
                 val activity = p2 as CreateActivity
                 val view: View = p3 as LinearLayout
-                tab.clipText = ClipboardUtil.getText(activity)
+                tab.clipText = ClipboardUtils.getClipText(activity)
 
                 if (TextUtils.isEmpty(tab.clipText)) view.visibility = View.GONE
                 else {
-                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtil.getText(activity)
+                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtils.getClipText(activity)
                     view.setOnClickListener(ClickListener(tab, 21))
                 }
             }
@@ -293,11 +292,11 @@ class PasteButtonTask(
                 val tab = p1 as FormInputTab
                 val activity = p2 as CreateActivity
                 val view: View = p3 as LinearLayout
-                tab.clipText = ClipboardUtil.getText(activity)
+                tab.clipText = ClipboardUtils.getClipText(activity)
 
                 if (TextUtils.isEmpty(tab.clipText)) view.visibility = View.GONE
                 else {
-                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtil.getText(activity)
+                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtils.getClipText(activity)
                     view.setOnClickListener(ClickListener(tab, 22))
                 }
             }
@@ -306,11 +305,11 @@ class PasteButtonTask(
                 val tab = p1 as FieldInputTab
                 val activity = p2 as CreateActivity
                 val view: View = p3 as LinearLayout
-                tab.clipText = ClipboardUtil.getText(activity)
+                tab.clipText = ClipboardUtils.getClipText(activity)
 
                 if (TextUtils.isEmpty(tab.clipText)) view.visibility = View.GONE
                 else {
-                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtil.getText(activity)
+                    view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtils.getClipText(activity)
                     view.setOnClickListener(TabClickListener(tab, 4))
                 }
             }

@@ -14,29 +14,35 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
+
+import qr.barcode.scanner.ScannerApp
 
 class PermissionDialogFragment : BaseDialogFragment() {
 
-    var binding: ComponentBinding? = null
-    var topOffset: Float = 0f
-    var showSettingsSteps: Boolean = false
+    @JvmField var binding: ComponentBinding? = null
+    @JvmField var topOffset: Float = 0f
+    @JvmField var showSettingsSteps: Boolean = false
     /**
-     * Both callbacks start as IndexedSupplier(9) until the caller assigns its own.
+     * Both callbacks start as a no-op until the caller assigns its own.
      */
-    var onGrantClick: Supplier = IndexedSupplier(9)
-    var onDismissCallback: Supplier = IndexedSupplier(9)
+    @JvmField var onGrantClick: Function0<Unit> = {}
+    @JvmField var onDismissCallback: Function0<Unit> = {}
 
     /**
      * Dims the content behind the dialog to 30%.
      */
-    override fun dimAmount() = 0.3f
+    override fun getDimAmount() = 0.3f
 
     /**
      * A width of -1 is MATCH_PARENT, so the dialog spans the screen.
      */
-    override fun dialogWidth() = -1
+    override fun getDialogWidth() = -1
 
-    override fun layoutRes() = R.layout.fragment_permission_dialog
+    override fun getLayoutId() = R.layout.fragment_permission_dialog
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,20 +55,20 @@ class PermissionDialogFragment : BaseDialogFragment() {
         var missingId = R.id.action
         run {
             // Any lookup returning null leaves the block early, with missingId naming that view.
-            val action = ViewLookup.findChildViewById(R.id.action, view) as FrameLayout? ?: return@run
+            val action = ViewBindings.findChildViewById<View>(view, R.id.action) as FrameLayout? ?: return@run
             missingId = R.id.button
-            val button = ViewLookup.findChildViewById(R.id.button, view) as TextView? ?: return@run
+            val button = ViewBindings.findChildViewById<View>(view, R.id.button) as TextView? ?: return@run
             missingId = R.id.container
-            val containerLayout = ViewLookup.findChildViewById(R.id.container, view) as ConstraintLayout? ?: return@run
+            val containerLayout = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout? ?: return@run
             missingId = pixie.remote.push.R.id.content
             // The content layout is only checked for presence; the binding does not keep it.
-            ViewLookup.findChildViewById(pixie.remote.push.R.id.content, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, pixie.remote.push.R.id.content) as LinearLayout? ?: return@run
             missingId = pixie.remote.push.R.id.message
-            val message = ViewLookup.findChildViewById(pixie.remote.push.R.id.message, view) as TextView? ?: return@run
+            val message = ViewBindings.findChildViewById<View>(view, pixie.remote.push.R.id.message) as TextView? ?: return@run
             missingId = R.id.scannerImage
-            val scannerImage = ViewLookup.findChildViewById(R.id.scannerImage, view) as ImageView? ?: return@run
+            val scannerImage = ViewBindings.findChildViewById<View>(view, R.id.scannerImage) as ImageView? ?: return@run
             missingId = pixie.remote.push.R.id.title
-            val title = ViewLookup.findChildViewById(pixie.remote.push.R.id.title, view) as TextView? ?: return@run
+            val title = ViewBindings.findChildViewById<View>(view, pixie.remote.push.R.id.title) as TextView? ?: return@run
 
             val root = view as FrameLayout
             val b = ComponentBinding(root, action, button, containerLayout, message, scannerImage, title)
@@ -94,8 +100,8 @@ class PermissionDialogFragment : BaseDialogFragment() {
 
         val currentTime = System.currentTimeMillis()
         // Records when this guide was last shown, in milliseconds since the epoch.
-        ScannerPrefs.putLong(
-            AppServices.appContext(),
+        ScannerPrefs.putLongPref(
+            ScannerApp.instance,
             "last_guide_time",
             currentTime,
             false
@@ -107,7 +113,19 @@ class PermissionDialogFragment : BaseDialogFragment() {
         }
 
         val currentBinding = binding!!
-        (currentBinding.message as TextView).post(TaskRunner2(currentBinding, 27))
+        (currentBinding.message as TextView).post {
+            val languageText = currentBinding.messageText as TextView
+            // lineCount is only meaningful after layout, so this must run once the text
+            // has been laid out.
+            if (languageText.lineCount > 1) {
+                // The text wraps onto more than one line, so drop the image's top margin
+                val langFlagImageView = currentBinding.scannerImage as ImageView
+                val imageViewLayoutParams =
+                    langFlagImageView.layoutParams as ConstraintLayout.LayoutParams
+                imageViewLayoutParams.topMargin = 0
+                langFlagImageView.layoutParams = imageViewLayoutParams
+            }
+        }
 
         val inner: View = currentBinding.container as ConstraintLayout
 
@@ -118,10 +136,10 @@ class PermissionDialogFragment : BaseDialogFragment() {
             inner.layoutParams = lp
         } else {
             // Place the container above the given offset, leaving room for the status bar
-            val statusBarHeight = StatusBarUtils.statusBarHeight()
+            val statusBarHeight = BarUtils.getStatusBarHeight()
             // Places the container 316 dp plus 15 dp and the status bar height above topOffset,
             // e.g. offset 1000 px, 48 px bar and 2.5 px per dp give 1000 - 85.5 - 790 = 124.5 px.
-            inner.y = topOffset - (DimensionUtil.dpToPx(15.0f) + statusBarHeight) - DimensionUtil.dpToPx(316.0f)
+            inner.y = topOffset - (SizeUtils.dp2px(15.0f) + statusBarHeight) - SizeUtils.dp2px(316.0f)
         }
     }
 

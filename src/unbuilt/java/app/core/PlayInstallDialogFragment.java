@@ -16,8 +16,16 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CompletableDeferredKt;
 
 import qr.barcode.scanner.playinstall.PlayInstallGate;
 import qr.barcode.scanner.playinstall.PlayInstallMode;
@@ -26,8 +34,8 @@ import qr.barcode.scanner.playinstall.PlayInstallMode;
  * Dialog that prompts an install from Play. Its outcome is reported through PlayInstallGate, not
  * returned.
  */
-public final class PlayInstallDialogFragment extends BaseDialogFragment {
-    public final LazyValue promptValue = kotlin.a_2.b(new LazyProvider(this, 9));
+public final class PlayInstallDialogFragment extends DialogFragment {
+    public final Lazy promptValue = LazyKt.lazy(new LazyProvider(this, 9));
     public boolean awaitingPlayReturn;
 
     @Override 
@@ -35,8 +43,9 @@ public final class PlayInstallDialogFragment extends BaseDialogFragment {
         super.onCreate(bundle);
         // Only a non-required prompt may be dismissed. The dialog is updated too, in case it
         // already exists.
-        cancelable = !(this.isRequired());
-        Dialog dialog = this.dialog;
+        boolean cancelable = !(this.isRequired());
+        setCancelable(cancelable);
+        Dialog dialog = this.getDialog();
         if(dialog != null) {
             dialog.setCancelable(cancelable);
         }
@@ -45,14 +54,14 @@ public final class PlayInstallDialogFragment extends BaseDialogFragment {
         // the activity or process was rebuilt.
         this.awaitingPlayReturn = bundle == null ? false : bundle.getBoolean("awaiting_play_return");
         PlayInstallPrompt prompt = this.getPrompt();
-        NullChecks.requireNonNullParam(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
         // A pending decision means the gate already tracks this prompt. Otherwise the fragment was
         // restored without it and rebuilds the gate state from its own prompt.
         if(PlayInstallGate.pendingDecision != null) {
             return;
         }
 
-        PlayInstallGate.pendingDecision = new kotlinx.coroutines.b_2();
+        PlayInstallGate.pendingDecision = CompletableDeferredKt.<Boolean>CompletableDeferred((kotlinx.coroutines.Job) null);
         PlayInstallGate.activePrompt = prompt;
         PlayInstallConfig config = prompt.config;
         PlayInstallGate.requestedConfig = config;
@@ -69,16 +78,16 @@ public final class PlayInstallDialogFragment extends BaseDialogFragment {
         Activity activity = this.getActivity();
         // A configuration change or an explicit removal leaves the prompt open. Any other
         // destruction resolves it with false and "host_closed".
-        if((activity == null || !activity.isChangingConfigurations()) && !this.removing) {
+        if((activity == null || !activity.isChangingConfigurations()) && !this.isRemoving()) {
             PlayInstallGate.resolvePrompt(this.getPrompt(), false, "host_closed");
         }
 
-        super.called = true;
+        super.onDestroy();
     }
 
     @Override 
     public final void onResume() {
-        super.called = true;
+        super.onResume();
         // Reloaded on every resume so that a policy change or a new installer package is seen when
         // the user comes back.
         PlayInstallConfig config = PlayInstallGate.loadConfig();
@@ -90,12 +99,12 @@ public final class PlayInstallDialogFragment extends BaseDialogFragment {
             String returnSource = "unknown";
             // A null or blank installer reports "unknown", com.android.vending reports "play", and
             // anything else reports "non_play".
-            if(installerPackage != null && !TextChecks.isBlank(installerPackage)) {
+            if(installerPackage != null && !StringsKt.isBlank(installerPackage)) {
                 returnSource = installerPackage.equals("com.android.vending") ? "play" : "non_play";
             }
 
-            Pair[] pairArr = {new Pair("return_source", returnSource), new Pair("source_changed", String.valueOf(!NullChecks.isEqual(installerPackage, this.getPrompt().installerPackage))), new Pair("still_gated", String.valueOf(config.isGated(installerPackage)))};
-            PlayInstallGate.logPromptEvent(prompt, "play_return", kotlin.collections.b_2.n(pairArr));
+            Pair[] pairArr = {new Pair("return_source", returnSource), new Pair("source_changed", String.valueOf(!Intrinsics.areEqual(installerPackage, this.getPrompt().installer))), new Pair("still_gated", String.valueOf(config.isGated(installerPackage)))};
+            PlayInstallGate.logPromptEvent(prompt, "play_return", MapsKt.mapOf(pairArr));
         }
 
         // Once the gate no longer applies, the prompt resolves as true and the dialog closes
@@ -106,9 +115,9 @@ public final class PlayInstallDialogFragment extends BaseDialogFragment {
             if(config.mode == PlayInstallMode.Off) {
                 reason = "policy_off";
             }
-            PlayInstallGate.logPromptEvent(prompt1, "policy_recheck", kotlin.collections.b_2.m(new Pair("reason", reason)));
+            PlayInstallGate.logPromptEvent(prompt1, "policy_recheck", MapsKt.mapOf(new Pair("reason", reason)));
             PlayInstallGate.resolvePrompt(this.getPrompt(), true, "no_longer_required");
-            this.dismissInternal(false, false, false);
+            this.dismiss();
             return;
         }
     }
@@ -122,7 +131,7 @@ public final class PlayInstallDialogFragment extends BaseDialogFragment {
     @Override 
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = this.getDialog();
         if(dialog != null) {
             Window window = dialog.getWindow();
             if(window != null) {
@@ -148,7 +157,7 @@ public final class PlayInstallDialogFragment extends BaseDialogFragment {
         TextView tv1 = view.findViewById(R.id.play_install_secondary);
         tv1.setText((this.isRequired() ? R.string.play_install_basic_action : R.string.play_install_later_action));
         tv1.setOnClickListener(new ClickListener(this, 16));
-        view.findViewById(R.id.play_install_primary).setOnClickListener(new ViewClickListener(8, this, view));
+        view.findViewById(R.id.play_install_primary).setOnClickListener(new ClickListener2(8, this, view));
         appCompatDialog.setContentView(view);
         // Outside taps cancel only a non-required prompt, matching the cancelable flag set in
         // onCreate.
@@ -158,9 +167,9 @@ public final class PlayInstallDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        NullChecks.requireNonNullParam(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Cancelling resolves the prompt as true with reason "cancel".
-        this.dismissInternal(false, false, true);
+        this.dismissNow();
         PlayInstallGate.resolvePrompt(this.getPrompt(), true, "cancel");
     }
 
@@ -178,7 +187,7 @@ public final class PlayInstallDialogFragment extends BaseDialogFragment {
             // Set only after startActivity succeeds, so a failed launch leaves no pending return
             // to log.
             this.awaitingPlayReturn = true;
-            PlayInstallGate.logPromptEvent(this.getPrompt(), "play_opened", kotlin.collections.b_2.m(new Pair("destination", destination)));
+            PlayInstallGate.logPromptEvent(this.getPrompt(), "play_opened", MapsKt.mapOf(new Pair("destination", destination)));
             return true;
         }
         catch(ActivityNotFoundException | SecurityException e) {

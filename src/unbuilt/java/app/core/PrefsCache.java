@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import java.util.HashMap;
 
+import qr.barcode.scanner.ScannerApp;
+
 public final class PrefsCache {
 
     public static final HashMap instances = new HashMap();
@@ -31,7 +33,7 @@ public final class PrefsCache {
                 defaultInstance = (PrefsCache) instances.get(prefsName);
                 if (defaultInstance == null) {
                     defaultInstance = new PrefsCache();
-                    defaultInstance.prefs = App.getContext().getSharedPreferences(prefsName, 0);
+                    defaultInstance.prefs = ScannerApp.instance.getSharedPreferences(prefsName, 0);
                     instances.put(prefsName, defaultInstance);
                 }
             }

@@ -1,6 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.text.Handle;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
 
 import java.util.ArrayList;
@@ -30,18 +37,18 @@ public final class QueryBinder implements Invokable {
                 return drawScope.b(new ScrollGestureAction(halfWidth, DrawCacheUtil.createImage(drawScope, halfWidth), new BlendModeColorFilter(this.key, 5), 0));
             }
             case 1: {
-                Cursor2 cursor2 = ((Database)arg).query("SELECT * FROM scanner_result WHERE time = ?");
+                SQLiteStatement cursor2 = ((SQLiteConnection)arg).prepare("SELECT * FROM scanner_result WHERE time = ?");
                 ScanResultEntity entity = null;
                 try {
                     cursor2.bindLong(1, this.key);
-                    int timeIndex = CursorUtil.getColumnIndex(cursor2, "time");
-                    int imageInfoIndex = CursorUtil.getColumnIndex(cursor2, "imageInfo");
-                    int autoLayoutIndex = CursorUtil.getColumnIndex(cursor2, "isAutoLayout");
-                    if(cursor2.moveToNext()) {
+                    int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "time");
+                    int imageInfoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "imageInfo");
+                    int autoLayoutIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "isAutoLayout");
+                    if(cursor2.step()) {
                         entity = new ScanResultEntity(System.currentTimeMillis(), "", false);
                         entity.time = cursor2.getLong(timeIndex);
-                        String imageInfo = cursor2.isNull(imageInfoIndex) ? null : cursor2.getString(imageInfoIndex);
-                        Checks.checkNotNullParameter(imageInfo, "<set-?>");
+                        String imageInfo = cursor2.isNull(imageInfoIndex) ? null : cursor2.getText(imageInfoIndex);
+                        Intrinsics.checkNotNullParameter(imageInfo, "<set-?>");
                         entity.imageInfo = imageInfo;
                         entity.isAutoLayout = (int) cursor2.getLong(autoLayoutIndex) != 0;
                     }
@@ -53,10 +60,10 @@ public final class QueryBinder implements Invokable {
                 return entity;
             }
             case 2: {
-                Cursor2 cursor2 = ((Database)arg).query("DELETE FROM chat_message WHERE sessionId = ?");
+                SQLiteStatement cursor2 = ((SQLiteConnection)arg).prepare("DELETE FROM chat_message WHERE sessionId = ?");
                 try {
                     cursor2.bindLong(1, this.key);
-                    cursor2.moveToNext();
+                    cursor2.step();
                 }
                 finally {
                     cursor2.close();
@@ -65,27 +72,27 @@ public final class QueryBinder implements Invokable {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Cursor2 cursor2 = ((Database)arg).query("SELECT * FROM chat_message WHERE sessionId = ? ORDER BY time ASC");
+                SQLiteStatement cursor2 = ((SQLiteConnection)arg).prepare("SELECT * FROM chat_message WHERE sessionId = ? ORDER BY time ASC");
                 try {
                     cursor2.bindLong(1, this.key);
-                    int id = CursorUtil.getColumnIndex(cursor2, "");
-                    int sessionId = CursorUtil.getColumnIndex(cursor2, "sessionId");
-                    int time = CursorUtil.getColumnIndex(cursor2, "time");
-                    int role = CursorUtil.getColumnIndex(cursor2, "role");
-                    int content = CursorUtil.getColumnIndex(cursor2, "content");
-                    int attachData = CursorUtil.getColumnIndex(cursor2, "attachData");
-                    int planId = CursorUtil.getColumnIndex(cursor2, "planId");
-                    int type = CursorUtil.getColumnIndex(cursor2, "type");
-                    int isLocked = CursorUtil.getColumnIndex(cursor2, "isLocked");
+                    int id = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int sessionId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "sessionId");
+                    int time = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "time");
+                    int role = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "role");
+                    int content = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "content");
+                    int attachData = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "attachData");
+                    int planId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "planId");
+                    int type = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "type");
+                    int isLocked = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "isLocked");
                     ArrayList arrayList = new ArrayList();
 
-                    while (cursor2.moveToNext()) {
-                        String roleStr = cursor2.isNull(role) ? null : cursor2.getString(role);
-                        String contentStr = cursor2.isNull(content) ? null : cursor2.getString(content);
-                        String attachDataStr = cursor2.isNull(attachData) ? null : cursor2.getString(attachData);
-                        String planIdStr = cursor2.isNull(planId) ? null : cursor2.getString(planId);
-                        String typeStr = cursor2.isNull(type) ? null : cursor2.getString(type);
-                        Checks.checkNotNullParameter(typeStr, "roleName");
+                    while (cursor2.step()) {
+                        String roleStr = cursor2.isNull(role) ? null : cursor2.getText(role);
+                        String contentStr = cursor2.isNull(content) ? null : cursor2.getText(content);
+                        String attachDataStr = cursor2.isNull(attachData) ? null : cursor2.getText(attachData);
+                        String planIdStr = cursor2.isNull(planId) ? null : cursor2.getText(planId);
+                        String typeStr = cursor2.isNull(type) ? null : cursor2.getText(type);
+                        Intrinsics.checkNotNullParameter(typeStr, "roleName");
                         MessageType messageType = MessageType.valueOf(typeStr);
                         boolean isLockedBool = (int) cursor2.getLong(isLocked) != 0;
                         arrayList.add(new ChatMessage((int)cursor2.getLong(id), cursor2.getLong(sessionId), cursor2.getLong(time), roleStr, contentStr, attachDataStr, planIdStr, messageType, isLockedBool));
@@ -108,30 +115,30 @@ public final class QueryBinder implements Invokable {
                 return null;
             }
             default: {
-                Cursor2 cursor2 = ((Database)arg).query("SELECT * FROM results WHERE time = ?");
+                SQLiteStatement cursor2 = ((SQLiteConnection)arg).prepare("SELECT * FROM results WHERE time = ?");
                 ScanRecord record = null;
                 try {
                     cursor2.bindLong(1, this.key);
-                    int timeIndex = CursorUtil.getColumnIndex(cursor2, "time");
-                    int typeIndex = CursorUtil.getColumnIndex(cursor2, "type");
-                    int rawContentIndex = CursorUtil.getColumnIndex(cursor2, "rawContent");
-                    int resultFromIndex = CursorUtil.getColumnIndex(cursor2, "resultFrom");
-                    int storePathIndex = CursorUtil.getColumnIndex(cursor2, "storePath");
-                    int likeStatusIndex = CursorUtil.getColumnIndex(cursor2, "likeStatus");
-                    int versionIndex = CursorUtil.getColumnIndex(cursor2, "version");
-                    int questionsIndex = CursorUtil.getColumnIndex(cursor2, "suggestedQuestions");
-                    if(cursor2.moveToNext()) {
+                    int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "time");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "type");
+                    int rawContentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "rawContent");
+                    int resultFromIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "resultFrom");
+                    int storePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "storePath");
+                    int likeStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "likeStatus");
+                    int versionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "version");
+                    int questionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor2, "suggestedQuestions");
+                    if(cursor2.step()) {
                         record = new ScanRecord();
                         record.time = cursor2.getLong(timeIndex);
                         record.type = (int)cursor2.getLong(typeIndex);
-                        String rawContent = cursor2.isNull(rawContentIndex) ? null : cursor2.getString(rawContentIndex);
-                        Checks.checkNotNullParameter(rawContent, "<set-?>");
+                        String rawContent = cursor2.isNull(rawContentIndex) ? null : cursor2.getText(rawContentIndex);
+                        Intrinsics.checkNotNullParameter(rawContent, "<set-?>");
                         record.rawContent = rawContent;
                         record.resultFrom = (int)cursor2.getLong(resultFromIndex);
-                        record.storePath = cursor2.isNull(storePathIndex) ? null : cursor2.getString(storePathIndex);
+                        record.storePath = cursor2.isNull(storePathIndex) ? null : cursor2.getText(storePathIndex);
                         record.likeStatus = (int)cursor2.getLong(likeStatusIndex);
                         record.version = (int)cursor2.getLong(versionIndex);
-                        record.suggestedQuestions = Analytics.decodeFromJson(cursor2.isNull(questionsIndex) ? null : cursor2.getString(questionsIndex));
+                        record.suggestedQuestions = Analytics.decodeFromJson(cursor2.isNull(questionsIndex) ? null : cursor2.getText(questionsIndex));
                     }
                 }
                 finally {

@@ -22,6 +22,7 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.activity.CameraActivity;
 import qr.barcode.scanner.activity.VipActivity;
@@ -333,10 +334,10 @@ public abstract class RecommendCards {
         }
         Pair[] pairs = new Pair[2];
         // The source is built as "result_page_" plus the raw, not lower-cased, object type.
-        pairs[0] = new Pair("from", StringHelper.concat("result_page_", item.recognizeObject.type));
+        pairs[0] = new Pair("from", "result_page_" + item.recognizeObject.type);
         String str = resultKind.key;
         pairs[1] = new Pair("result", str);
-        Analytics3.logEvent("recommend_card_click", MapUtil.mapOf(pairs));
+        Analytics3.logEvent("recommend_card_click", androidx.core.os.BundleKt.bundleOf(pairs));
         AppCompatActivity activity = ContextUtils.getActivity(context);
         // A context without an activity behind it logs the event but opens nothing.
         if (activity != null) {
@@ -379,30 +380,16 @@ public abstract class RecommendCards {
         }
     }
 
-    public static final void hideNavigationBars(AppCompatActivity appCompatActivity) {
-        // API 30 and up use the insets controller; when the window has none, nothing is hidden.
-        if (Build.VERSION.SDK_INT >= 30) {
-            WindowInsetsController insetsController = appCompatActivity.getWindow().getInsetsController();
-            if (insetsController != null) {
-                insetsController.hide(WindowInsets.Type.navigationBars());
-                return;
-            }
-            return;
-        }
-        // SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-        appCompatActivity.getWindow().getDecorView().setSystemUiVisibility(4098);
-    }
-
     /**
      * Only activities in the app's own package react; others do nothing at all.
      */
     public static final void maybeShowVip(FragmentActivity fragmentActivity, String from) {
         Intrinsics.checkNotNullParameter(from, "from");
         String name = fragmentActivity.getClass().getName();
-        if (JsonUtils.startsWith(name, "qr.barcode.scanner", false)) {
-            LazyValue lazyValue = EarnCreditFragment.autoRewardThreshold;
+        if (kotlin.text.StringsKt.startsWith(name, "qr.barcode.scanner", false)) {
+            kotlin.Lazy lazyValue = EarnCreditFragment.autoRewardThreshold;
             // 604800000 ms is seven days since the last pop
-            if (!Billing.isPurchased() && ScannerPrefs.getVipDialogPopCount() >= ((Number) EarnCreditFragment.autoRewardThreshold.getValue()).longValue() && System.currentTimeMillis() - ScannerPrefs.getVipDialogLastPopTime() <= 604800000L && RemoteConfigs.getString("slot_vip_auto_reward").length() != 0 && !JsonUtils.startsWith(from, "setting", false) && !JsonUtils.startsWith(from, "toolbar_icon", false)) {
+            if (!Billing.isPurchased() && ScannerPrefs.getVipDialogPopCount() >= ((Number) EarnCreditFragment.autoRewardThreshold.getValue()).longValue() && System.currentTimeMillis() - ScannerPrefs.getVipDialogLastPopTime() <= 604800000L && RemoteConfig.getString("slot_vip_auto_reward").length() != 0 && !kotlin.text.StringsKt.startsWith(from, "setting", false) && !kotlin.text.StringsKt.startsWith(from, "toolbar_icon", false)) {
                 ScannerDialogs.showVipDialog(fragmentActivity, from);
                 return;
             }

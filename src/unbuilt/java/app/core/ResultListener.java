@@ -1,5 +1,5 @@
 package app.core;
 
 public interface ResultListener {
-    void onResult(Object value, CallbackContext context);
+    void onResult(Object value);
 }

@@ -10,10 +10,9 @@ public final class ResultType {
 
   public final int typeFlags;
 
-  public static final HashMap TYPE_MAP = new HashMap();
+  public static final HashMap<Integer, ResultType> TYPE_MAP = new HashMap<>();
 
   static {
-    final LazyValue lazyTypes = ScanTypes.lazyTypes;
     MathHelper.putType(R.drawable.type_url, R.string.result_url, TYPE_MAP, 0);
     MathHelper.putType(R.drawable.type_call, R.string.result_phone, TYPE_MAP, ScanTypes.PHONE);
     MathHelper.putType(R.drawable.type_text, R.string.result_text, TYPE_MAP, ScanTypes.TEXT);

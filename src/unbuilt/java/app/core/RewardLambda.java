@@ -4,9 +4,12 @@ import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import java.util.Calendar;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
-import qr.barcode.scanner.camerax.CameraxHost;
+import qr.barcode.scanner.ScannerApp;
+
+import qr.barcode.scanner.camerax.CameraFragment;
 import qr.barcode.scanner.camerax.anyscan.CreditManager;
 
 public final class RewardLambda implements Invokable {
@@ -33,7 +36,7 @@ public final class RewardLambda implements Invokable {
             default:
                 // Grants the configured credit at most once per calendar day, capped at the maximum
                 String config = (String) p0;
-                Checks.checkNotNullParameter(config, "config");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
                 // Nothing is granted and the date is not recorded while credit is already at the
                 // maximum.
                 if (ScannerPrefs.getRemainingCredit() < ((Number) CreditManager.maxCredit.getValue()).intValue()) {
@@ -56,7 +59,7 @@ public final class RewardLambda implements Invokable {
                             if (remainingCredit > iIntValue) {
                                 remainingCredit = iIntValue;
                             }
-                            ScannerPrefs.putIntPref(AppServices.getContext(), "remaining_credit", remainingCredit, true);
+                            ScannerPrefs.putIntPref(ScannerApp.instance, "remaining_credit", remainingCredit, true);
                             if (!Billing.isPurchased()) {
                                 ToastPool.showToastResource(R.string.daily_reward_has_arrived);
                             }
@@ -71,7 +74,7 @@ public final class RewardLambda implements Invokable {
         }
     }
 
-    public RewardLambda(CameraxHost host, Ref.BooleanRef ref) {
+    public RewardLambda(CameraFragment host, Ref.BooleanRef ref) {
         this.kind = 1;
         this.changed = ref;
     }

@@ -10,6 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.widgets.TopRoundLinearLayout;
@@ -17,7 +22,7 @@ import qr.barcode.scanner.widgets.TopRoundLinearLayout;
 public final class RockPromotionDialog extends BaseDialogFragment {
     public boolean dismissed;
     public BindingHolder binding;
-    public Invokable onDismissCallback = new TaggedLambda(0);
+    public Function1 onDismissCallback = result -> Unit.INSTANCE;
 
     @Override
     public final void onDestroyView() {
@@ -27,30 +32,30 @@ public final class RockPromotionDialog extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Every required child view must be present; otherwise the first missing one is reported.
         int missingId = R.id.container;
-        if ((ConstraintLayout) ViewBindingUtil.findChildViewById(R.id.container, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container) != null) {
             missingId = pixie.remote.push.R.id.message;
-            if ((TextView) ViewBindingUtil.findChildViewById(pixie.remote.push.R.id.message, view) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, pixie.remote.push.R.id.message) != null) {
                 missingId = R.id.scannerImage;
-                if ((TopRoundLinearLayout) ViewBindingUtil.findChildViewById(R.id.scannerImage, view) != null) {
+                if ((TopRoundLinearLayout) ViewBindings.findChildViewById(view, R.id.scannerImage) != null) {
                     missingId = pixie.remote.push.R.id.title;
-                    if ((TextView) ViewBindingUtil.findChildViewById(pixie.remote.push.R.id.title, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, pixie.remote.push.R.id.title) != null) {
                         missingId = R.id.tryRock;
-                        LinearLayout tryRock = (LinearLayout) ViewBindingUtil.findChildViewById(R.id.tryRock, view);
+                        LinearLayout tryRock = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tryRock);
                         if (tryRock != null) {
                             FrameLayout root = (FrameLayout) view;
                             binding = new BindingHolder(tryRock, 14);
-                            SocketMessageQueue.logEvent("rockpromotion_show");
+                            Analytics3.logEvent("rockpromotion_show");
                             BindingHolder currentBinding = binding;
                             if (currentBinding != null) {
                                 ((LinearLayout) currentBinding.view).setOnClickListener(new ClickListener(this, 18));
                             }
-                            int mode = ScannerPrefs.mode;
+                            int mode = ScannerPrefs.DEFAULT_INT;
                             long time = System.currentTimeMillis();
                             ScannerApp scannerApp = ScannerApp.instance;
-                            ScannerPrefs.putLongPref(AppServices.getScannerApp(), "rock_promotiondialog_last_time", time, false);
+                            ScannerPrefs.putLongPref(ScannerApp.instance, "rock_promotiondialog_last_time", time, false);
                             return;
                         }
                     }
@@ -68,7 +73,7 @@ public final class RockPromotionDialog extends BaseDialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Checks.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         onDismissCallback.invoke(Boolean.valueOf(dismissed));
     }

@@ -9,7 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import androidx.compose.runtime.MutableState;
+import androidx.core.os.BundleKt;
+
+import com.blankj.utilcode.util.PermissionUtils;
+
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.activity.VipActivity;
 import qr.barcode.scanner.anyscan.guide.ScanTipContent;
@@ -51,7 +58,7 @@ public final class ScanActionListener implements Invokable {
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 // The flash is turned off before recognition starts on the captured bitmap.
                 cameraFragment.setFlashOff();
-                final BitmapRecognizer viewModel = cameraFragment.getViewModel();
+                final FrameAnalyzer viewModel = cameraFragment.getViewModel();
                 final SwitchTask switchTask = new SwitchTask(9, cameraFragment, bitmap);
                 // When the recognizer is already loaded the follow-up task runs at once; otherwise
                 // detection runs first and the same task runs on success or failure.
@@ -59,8 +66,11 @@ public final class ScanActionListener implements Invokable {
                     switchTask.invoke();
                 }
                 else {
-                    final Task task = viewModel.detector.detect(bitmap);
-                    task.addOnSuccessListener(new SuccessDispatcher(new RecognitionSuccess(10, viewModel, switchTask), 1)).addOnFailureListener(new FailureDispatcher(switchTask, 1));
+                    final Task task = viewModel.getDetector().detect(bitmap);
+                    task.addOnSuccessListener(result -> {
+                        viewModel.loaded = true;
+                        switchTask.invoke();
+                    }).addOnFailureListener(new FailureDispatcher(switchTask, 1));
                 }
                 return instance;
             }
@@ -69,12 +79,12 @@ public final class ScanActionListener implements Invokable {
                 Intrinsics.checkNotNullParameter(t, "exception");
                 // The binding must still exist here; checkNotNull throws if the view has been torn
                 // down.
-                final VipBinding binding = cameraFragment.binding;
+                final CameraViewBindings binding = cameraFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((ConstraintLayout)binding.titleView).post(new CameraTask(cameraFragment, 1));
                 FirebaseCrashlytics.getInstance().recordException(t);
                 final Pair[] array = { new Pair<>("message", t.getMessage()) };
-                Analytics3.logEvent("scan_takephoto_error", MapUtil.toBundle(array));
+                Analytics3.logEvent("scan_takephoto_error", BundleKt.bundleOf(array));
                 return instance;
             }
             case 3: {
@@ -105,8 +115,8 @@ public final class ScanActionListener implements Invokable {
                 final MutableState tipVisible = ScanTipContent.tipVisible;
                 // The first press only shows the tip; the activity finishes only when the tip is
                 // already visible.
-                if (!(Boolean)((MutableState2)tipVisible).getValue()) {
-                    ((MutableState2)tipVisible).setValue(Boolean.TRUE);
+                if (!(Boolean)tipVisible.getValue()) {
+                    tipVisible.setValue(Boolean.TRUE);
                     return instance;
                 }
                 final Activity activity = cameraFragment.getActivity();
@@ -119,18 +129,14 @@ public final class ScanActionListener implements Invokable {
                 final View view3 = (View)p0;
                 Intrinsics.checkNotNullParameter(view3, "it");
                 final Pair[] array2 = { new Pair<>("category", CategoryData.anyScan.name) };
-                Analytics3.logEvent("anyscan_recognition_click", MapUtil.toBundle(array2));
+                Analytics3.logEvent("anyscan_recognition_click", BundleKt.bundleOf(array2));
                 // Without camera permission the click is counted and a permission request is made
                 // instead of capturing.
                 if (!cameraFragment.hasCameraPermission) {
                     Analytics3.logEvent("anyscan_recognition_no_permission");
                     ++cameraFragment.permissionRequestCount;
                     final String[] permissions = {"android.permission.CAMERA"};
-                    final com.blankj.utilcode.util.a_2 request = new com.blankj.utilcode.util.a_2();
-                    request.a = permissions;
-                    com.blankj.utilcode.util.a_2.i = request;
-                    request.c = new CameraPermissionCallback(cameraFragment, true);
-                    request.c();
+                    PermissionUtils.permission(permissions).callback(new CameraPermissionCallback(cameraFragment, true)).request();
                     return instance;
                 }
                 // The first VIP dialog is shown only once the scan count reaches the remote

@@ -2,6 +2,9 @@ package app.core;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 import qr.barcode.scanner.ScannerApp;
 
 @Serializable
@@ -13,30 +16,30 @@ public final class ScanCategory {
         ScannerApp app = ScannerApp.instance;
     }
 
-    public static final ScanCategory remoteBatch = new ScanCategory("plant", "file:///android_asset/categories/scan_category_plant.png", AppResources.getString(R.string.category_plant, "getString(...)"), AppResources.getString(R.string.category_plant_desc, "getString(...)"), 4, 66);
+    public static final ScanCategory remoteBatch = new ScanCategory("plant", "file:///android_asset/categories/scan_category_plant.png", ScannerApp.instance.getString(R.string.category_plant), ScannerApp.instance.getString(R.string.category_plant_desc), 4, 66);
 
-    public static final ScanCategory stone = new ScanCategory("stone", "file:///android_asset/categories/scan_category_stone.png", AppResources.getString(R.string.category_stone, "getString(...)"), AppResources.getString(R.string.category_stone_desc, "getString(...)"), 7, 66);
+    public static final ScanCategory stone = new ScanCategory("stone", "file:///android_asset/categories/scan_category_stone.png", ScannerApp.instance.getString(R.string.category_stone), ScannerApp.instance.getString(R.string.category_stone_desc), 7, 66);
 
-    public static final ScanCategory animal = new ScanCategory("animal", "file:///android_asset/categories/scan_category_animal.png", AppResources.getString(R.string.category_animal, "getString(...)"), AppResources.getString(R.string.category_animal_desc, "getString(...)"), 8, 66);
+    public static final ScanCategory animal = new ScanCategory("animal", "file:///android_asset/categories/scan_category_animal.png", ScannerApp.instance.getString(R.string.category_animal), ScannerApp.instance.getString(R.string.category_animal_desc), 8, 66);
 
-    public static final ScanCategory translation = new ScanCategory("translation", "label_new", "file:///android_asset/categories/scan_category_translation.webp", AppResources.getString(R.string.category_translation, "getString(...)"), AppResources.getString(R.string.category_translation_desc, "getString(...)"), 6, 2);
+    public static final ScanCategory translation = new ScanCategory("translation", "label_new", "file:///android_asset/categories/scan_category_translation.webp", ScannerApp.instance.getString(R.string.category_translation), ScannerApp.instance.getString(R.string.category_translation_desc), 6, 2);
 
-    public static final ScanCategory document = new ScanCategory("document", "file:///android_asset/categories/scan_category_document.png", AppResources.getString(R.string.category_image_2_text, "getString(...)"), AppResources.getString(R.string.category_image_2_text_desc, "getString(...)"), 5, 64);
+    public static final ScanCategory document = new ScanCategory("document", "file:///android_asset/categories/scan_category_document.png", ScannerApp.instance.getString(R.string.category_image_2_text), ScannerApp.instance.getString(R.string.category_image_2_text_desc), 5, 64);
 
-    public static final ScanCategory homework = new ScanCategory("homework", "file:///android_asset/categories/scan_category_homework.png", AppResources.getString(R.string.category_homework, "getString(...)"), AppResources.getString(R.string.category_homework_desc, "getString(...)"), 6, 66);
+    public static final ScanCategory homework = new ScanCategory("homework", "file:///android_asset/categories/scan_category_homework.png", ScannerApp.instance.getString(R.string.category_homework), ScannerApp.instance.getString(R.string.category_homework_desc), 6, 66);
 
-    public static final ScanCategory qrcode = new ScanCategory("qrcode", "file:///android_asset/categories/scan_categoryqrcode_hand.png", AppResources.getString(R.string.category_qrcode, "getString(...)"), AppResources.getString(R.string.category_qrcode_desc, "getString(...)"), 0, 34);
-    public static final ScanCategory file_client = new ScanCategory("food", "file:///android_asset/categories/scan_category_food.png", AppResources.getString(R.string.category_food, "getString(...)"), AppResources.getString(R.string.category_food_desc, "getString(...)"), 3, 66);
+    public static final ScanCategory qrcode = new ScanCategory("qrcode", "file:///android_asset/categories/scan_categoryqrcode_hand.png", ScannerApp.instance.getString(R.string.category_qrcode), ScannerApp.instance.getString(R.string.category_qrcode_desc), 0, 34);
+    public static final ScanCategory file_client = new ScanCategory("food", "file:///android_asset/categories/scan_category_food.png", ScannerApp.instance.getString(R.string.category_food), ScannerApp.instance.getString(R.string.category_food_desc), 3, 66);
 
-    public static final ScanCategory landscape = new ScanCategory("landscape", "file:///android_asset/categories/scan_category_landscape.png", AppResources.getString(R.string.category_landscape, "getString(...)"), AppResources.getString(R.string.category_landscape_desc, "getString(...)"), 1, 66);
+    public static final ScanCategory landscape = new ScanCategory("landscape", "file:///android_asset/categories/scan_category_landscape.png", ScannerApp.instance.getString(R.string.category_landscape), ScannerApp.instance.getString(R.string.category_landscape_desc), 1, 66);
 
-    public static final ScanCategory landmark = new ScanCategory("landmark", "file:///android_asset/categories/scan_category_landmark.png", AppResources.getString(R.string.category_landmark, "getString(...)"), AppResources.getString(R.string.category_landmark_desc, "getString(...)"), 10, 66);
+    public static final ScanCategory landmark = new ScanCategory("landmark", "file:///android_asset/categories/scan_category_landmark.png", ScannerApp.instance.getString(R.string.category_landmark), ScannerApp.instance.getString(R.string.category_landmark_desc), 10, 66);
 
-    public static final ScanCategory art = new ScanCategory("", "file:///android_asset/categories/scan_category_art.png", AppResources.getString(R.string.category_art, "getString(...)"), AppResources.getString(R.string.category_art_desc, "getString(...)"), 9, 66);
+    public static final ScanCategory art = new ScanCategory("", "file:///android_asset/categories/scan_category_art.png", ScannerApp.instance.getString(R.string.category_art), ScannerApp.instance.getString(R.string.category_art_desc), 9, 66);
 
-    public static final ScanCategory coin = new ScanCategory("coin", "file:///android_asset/categories/scan_category_coin.png", AppResources.getString(R.string.category_coin, "getString(...)"), AppResources.getString(R.string.category_coin_desc, "getString(...)"), 2, 66);
+    public static final ScanCategory coin = new ScanCategory("coin", "file:///android_asset/categories/scan_category_coin.png", ScannerApp.instance.getString(R.string.category_coin), ScannerApp.instance.getString(R.string.category_coin_desc), 2, 66);
 
-    public static final ScanCategory vehicle = new ScanCategory("vehicle", "file:///android_asset/categories/scan_category_vehicle.png", AppResources.getString(R.string.category_vehicle, "getString(...)"), AppResources.getString(R.string.category_vehicle_desc, "getString(...)"), 0, 66);
+    public static final ScanCategory vehicle = new ScanCategory("vehicle", "file:///android_asset/categories/scan_category_vehicle.png", ScannerApp.instance.getString(R.string.category_vehicle), ScannerApp.instance.getString(R.string.category_vehicle_desc), 0, 66);
     public final String desc;
     public final String image;
     public final String labelIcon;
@@ -93,19 +96,19 @@ public final class ScanCategory {
             return false;
         }
         ScanCategory other = (ScanCategory) obj;
-        if (!Checks.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.labelIcon, other.labelIcon)) {
+        if (!Intrinsics.areEqual(this.labelIcon, other.labelIcon)) {
             return false;
         }
-        if (!Checks.areEqual(this.image, other.image)) {
+        if (!Intrinsics.areEqual(this.image, other.image)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.desc, other.desc)) {
+        if (!Intrinsics.areEqual(this.desc, other.desc)) {
             return false;
         }
         if (this.order != other.order) {
@@ -116,8 +119,8 @@ public final class ScanCategory {
 
     @Override
     public int hashCode() {
-        int hash = HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(this.name.hashCode() * 31, 31, this.labelIcon), 31, this.image), 31, this.title), 31, this.desc);
-        return Integer.hashCode(this.style) + FormatUtil.combineInt(this.order, hash, 31);
+        int hash = ((((this.name.hashCode() * 31 + this.labelIcon.hashCode()) * 31 + this.image.hashCode()) * 31 + this.title.hashCode()) * 31 + this.desc.hashCode()) * 31;
+        return Integer.hashCode(this.style) + (hash + Integer.hashCode(this.order)) * 31;
     }
 
     @Override // java.lang.Object
@@ -126,11 +129,11 @@ public final class ScanCategory {
     }
 
     public ScanCategory(String name, String labelIcon, String image, String title, String desc, int order, int style) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(labelIcon, "labelIcon");
-        Checks.checkNotNullParameter(image, "image");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(labelIcon, "labelIcon");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.name = name;
         this.labelIcon = labelIcon;
         this.image = image;

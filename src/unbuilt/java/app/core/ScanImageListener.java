@@ -5,6 +5,17 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.core.ZoomState;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import kotlin.Pair;
 
@@ -13,7 +24,7 @@ import qr.barcode.scanner.data.category.CategoryData;
 import qr.barcode.scanner.image.ImageProcessManager;
 import qr.barcode.scanner.widgets.CreditLayout;
 
-public final class ScanImageListener implements ZoomListener, ResultListener, InsetsListener {
+public final class ScanImageListener implements ZoomSuggestionOptions.ZoomCallback, ActivityResultCallback, OnApplyWindowInsetsListener {
     public final int kind;
     public final CameraFragment fragment;
 
@@ -23,7 +34,7 @@ public final class ScanImageListener implements ZoomListener, ResultListener, In
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         Uri uri;
         switch (this.kind) {
             case 2:
@@ -39,16 +50,16 @@ public final class ScanImageListener implements ZoomListener, ResultListener, In
                         return;
                     } else {
                         // A missing image processor is treated as a late-init failure and throws.
-                        Checks.fail("imageProcessManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageProcessManager");
                         throw null;
                     }
                 }
                 return;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
-                Checks.checkParam(activityResult, "result");
-                if (activityResult.a == -1) {
-                    Intent intent = activityResult.b;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         uri = intent.getData();
                         if (uri != null) {
@@ -60,7 +71,7 @@ public final class ScanImageListener implements ZoomListener, ResultListener, In
                                 imageProcessManager2.recognizeUri(uri);
                                 return;
                             } else {
-                                Checks.fail("imageProcessManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("imageProcessManager");
                                 throw null;
                             }
                         }
@@ -73,56 +84,55 @@ public final class ScanImageListener implements ZoomListener, ResultListener, In
     }
 
     @Override
-    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat i) {
-        Checks.checkParam(view, "<unused var>");
-        InsetsBuilder insetsInfo = i.impl;
-        InsetsValue g0 = insetsInfo.getInsets(1);
-        Checks.checkValue(g0, "getInsets(...)");
-        InsetsValue g1 = insetsInfo.getInsets(2);
-        Checks.checkValue(g1, "getInsets(...)");
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat i) {
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
+        Insets g0 = i.getInsets(1);
+        Intrinsics.checkNotNullExpressionValue(g0, "getInsets(...)");
+        Insets g1 = i.getInsets(2);
+        Intrinsics.checkNotNullExpressionValue(g1, "getInsets(...)");
         CameraFragment cameraFragment = this.fragment;
         CameraViewBindings qh = cameraFragment.binding;
-        Checks.checkNotNull(qh);
+        Intrinsics.checkNotNull(qh);
         View bottomPanel2 = qh.bottomPanel;
         // The status-bar top inset plus 20 dp becomes the top padding of bottomPanel. The
         // navigation-bar bottom inset plus 40 dp becomes the bottom padding of topPanel.
-        int i2 = g0.top + DimensionUtil.dpToPx(20.0f);
+        int i2 = g0.top + SizeUtils.dp2px(20.0f);
         bottomPanel2.setPadding(bottomPanel2.getPaddingLeft(), i2, bottomPanel2.getPaddingRight(), bottomPanel2.getPaddingBottom());
         CameraViewBindings qh2 = cameraFragment.binding;
-        Checks.checkNotNull(qh2);
+        Intrinsics.checkNotNull(qh2);
         View topPanel2 = qh2.topPanel;
-        int i3 = g1.bottom + DimensionUtil.dpToPx(40.0f);
+        int i3 = g1.bottom + SizeUtils.dp2px(40.0f);
         topPanel2.setPadding(topPanel2.getPaddingLeft(), topPanel2.getPaddingTop(), topPanel2.getPaddingRight(), i3);
         CameraViewBindings qh3 = cameraFragment.binding;
-        Checks.checkNotNull(qh3);
+        Intrinsics.checkNotNull(qh3);
         ((CreditLayout) qh3.valueView).animate().alpha(1.0f).start();
         // The insets are returned unconsumed so child views still receive them.
         return i;
     }
 
     @Override
-    public final boolean onZoomChanged(float f) {
-        if (Checks.areEqual(CategoryData.current.type, "qrcode")) {
+    public final boolean setZoom(float f) {
+        if (Intrinsics.areEqual(CategoryData.current.type, "qrcode")) {
             Pair[] pairArr = new Pair[2];
             pairArr[0] = new Pair("zoom", Float.valueOf(f));
             pairArr[1] = new Pair("from", "auto_qr");
-            Analytics3.logEvent("scan_zoomed", MapUtil.toMap(pairArr));
+            Analytics3.logEvent("scan_zoomed", androidx.core.os.BundleKt.bundleOf(pairArr));
             CameraZoomController zoomController = this.fragment.cameraManager;
             if (zoomController == null) {
-                Checks.fail("cameraManager");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraManager");
                 throw null;
             }
-            LifecycleBoundController h = zoomController.camera;
+            androidx.camera.core.Camera h = zoomController.camera;
             if (h != null) {
-                ZoomInfo w = (ZoomInfo) h.camera.cameraInfo.zoomState.liveData().value();
+                ZoomState w = h.getCameraInfo().getZoomState().getValue();
                 if (w != null) {
                     float c = w.getZoomRatio();
                     float b = w.getMinZoomRatio();
                     // This maps the ratio linearly into the min..max range and clamps it to 0..1.
                     // For example, with min 1, max 5 and f 3 the slider gets 0.5.
-                    float b1 = MathUtils2.clamp((f - b) / (w.getMaxZoomRatio() - b), 0.0f, 1.0f);
+                    float b1 = RangesKt.coerceIn((f - b) / (w.getMaxZoomRatio() - b), 0.0f, 1.0f);
                     zoomController.zoomSlider.setLinearRatio(b1);
-                    zoomController.animateZoom(c, f, false, new AnimationInvokable(h, 0), new SupplierAdapter(zoomController, 0));
+                    zoomController.animateZoom(c, f, false, new ZoomApplier(h, 0), new ZoomDoneAction(zoomController, 0));
                     return true;
                 }
             }

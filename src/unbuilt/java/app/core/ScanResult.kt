@@ -21,7 +21,7 @@ open class ScanResult(
     val type: Int,
     val format: Int,
     val rawContent: String
-) {
+) : java.io.Serializable {
     var displayName: String? = null
     /**
      * Action codes; their positions index the lists used by performAction, getTitleRes and
@@ -102,7 +102,6 @@ open class ScanResult(
             FirebaseCrashlytics.getInstance().log("goUrl: $str")
             FirebaseCrashlytics.getInstance().recordException(e)
             Toast.makeText(activity.applicationContext, "No browsers found", 0).show()
-            val i = WebviewActivity.MODE
             val parse = Uri.parse(str)
             val uri = parse.toString()
             WebLauncher.open(activity, "URL", uri, "")
@@ -123,7 +122,6 @@ open class ScanResult(
     fun searchWeb(activity: Activity) {
         // Searches the formatted content, not the raw scan text.
         val encode = URLEncoder.encode(content, "UTF-8")
-        val i = WebviewActivity.MODE
         val parse = Uri.parse("https://www.google.com/search?q=$encode")
         val uri = parse.toString()
         WebLauncher.open(activity, "URL", uri, "scan_search")

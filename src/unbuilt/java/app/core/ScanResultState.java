@@ -1,16 +1,21 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
+
 import qr.barcode.scanner.activity.ResultActivity;
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 import qr.barcode.scanner.anyscan.data.RecognizeResult;
 
 public final class ScanResultState extends ScanResult {
     public RecognizeResult recognizeResult;
-    public RecognizeState recognizeObject;
+    public AutoLayoutPlan recognizeObject;
 
     @Override
     public final void executePrimaryAction(ResultActivity resultActivity) {
-        openResult(resultActivity);
+        CodeUtils.openScanDetail(resultActivity, getRecognizeState(), null, 4);
     }
 
     /**
@@ -21,45 +26,45 @@ public final class ScanResultState extends ScanResult {
         if (this.recognizeResult == null) {
             RecognizeResultCompanion companion = RecognizeResult.Companion;
             companion.getClass();
-            String str = this.rawContent;
-            NullGuards.requireParam(str, "data");
-            JsonFormat jsonFormat = LazyHolder.json;
+            String str = this.getRawContent();
+            Intrinsics.checkNotNullParameter(str, "data");
+            Json jsonFormat = LazyHolder.json;
             jsonFormat.getClass();
             // A parse failure throws here and leaves the cache null, so the next call tries again.
-            this.recognizeResult = (RecognizeResult) jsonFormat.decode((Deserializer) companion.serializer(), str);
+            this.recognizeResult = (RecognizeResult) jsonFormat.decodeFromString((DeserializationStrategy) companion.serializer(), str);
         }
         RecognizeResult recognizeResult = this.recognizeResult;
-        if (recognizeResult != null && this.timestamp != recognizeResult.timestamp) {
-            this.recognizeResult = RecognizeResult.withTimestamp(recognizeResult, this.timestamp);
+        if (recognizeResult != null && this.getTimestamp() != recognizeResult.timestamp) {
+            this.recognizeResult = RecognizeResult.withTimestamp(recognizeResult, this.getTimestamp());
         }
         RecognizeResult recognizeResult2 = this.recognizeResult;
-        NullGuards.requireNonNull(recognizeResult2);
+        Intrinsics.checkNotNull(recognizeResult2);
         return recognizeResult2;
     }
 
     /**
-     * Same caching as getRecognizeResult, but it parses through the companion.
+     * Same caching as getRecognizeResult, but it parses rawContent as an AutoLayoutPlan.
      */
-    public final RecognizeState getRecognizeState() {
+    public final AutoLayoutPlan getRecognizeState() {
         if (this.recognizeObject == null) {
-            RecognizeStateCompanion companion = RecognizeState.Companion;
-            String str = this.rawContent;
+            AutoLayoutPlanCompanion companion = AutoLayoutPlan.Companion;
+            String str = this.getRawContent();
             companion.getClass();
-            this.recognizeObject = RecognizeStateCompanion.parse(str);
+            this.recognizeObject = (AutoLayoutPlan) LazyHolder.json.decodeFromString((DeserializationStrategy) companion.serializer(), str);
         }
-        RecognizeState state = this.recognizeObject;
+        AutoLayoutPlan state = this.recognizeObject;
         if (state != null) {
-            long j = this.timestamp;
-            RecognizeObject recognizeObject = state.source;
+            long j = this.getTimestamp();
+            RecognizeObject recognizeObject = state.recognizeObject;
             // When the timestamps differ, only the timestamp is replaced; the numeric arguments
             // are the copy helper's default masks.
             if (j != recognizeObject.timestamp) {
-                this.recognizeObject = RecognizeState.copy(state, RecognizeObject.copy(recognizeObject, null, j, null, 767), null, null, 30);
+                this.recognizeObject = AutoLayoutPlan.copy(state, RecognizeObject.copy$default(recognizeObject, null, j, null, 767), null, null, 30);
             }
         }
-        RecognizeState state2 = this.recognizeObject;
+        AutoLayoutPlan state2 = this.recognizeObject;
         // Throws if parsing returned null.
-        NullGuards.requireNonNull(state2);
+        Intrinsics.checkNotNull(state2);
         return state2;
     }
 

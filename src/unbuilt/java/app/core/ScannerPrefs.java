@@ -8,7 +8,7 @@ import qr.barcode.scanner.camerax.anyscan.CreditManager;
 
 /**
  * All values live in the single private preferences file "pref_scanner"; every accessor opens it
- * through the application held by AppProvider.
+ * through the application held by ScannerApp.
  */
 public abstract class ScannerPrefs {
     protected static final String FILE_SCANNER = "pref_scanner";
@@ -47,7 +47,7 @@ public abstract class ScannerPrefs {
 
     static {
         // reads the install channel once when the class loads; the value is not kept
-        getStringPref(AppProvider.getApp(), PREF_INSTALL_CHANNEL, null);
+        getStringPref(ScannerApp.instance, PREF_INSTALL_CHANNEL, null);
     }
 
     public static final String getStringPref(ScannerApp app, String key, String defValue) {
@@ -98,19 +98,19 @@ public abstract class ScannerPrefs {
     }
 
     public static long getFirstAppStartTime() {
-        return AppProvider.getApp().getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getLong(PREF_FIRST_APP_START, 0);
+        return ScannerApp.instance.getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getLong(PREF_FIRST_APP_START, 0);
     }
 
     public static int getScannedTimes() {
-        return getIntPref(AppProvider.getApp(), PREF_SCANNED_TIMES, 0);
+        return getIntPref(ScannerApp.instance, PREF_SCANNED_TIMES, 0);
     }
 
     public static int getCreatedTimes() {
-        return getIntPref(AppProvider.getApp(), PREF_CREATED_TIMES, 0);
+        return getIntPref(ScannerApp.instance, PREF_CREATED_TIMES, 0);
     }
 
     public static int getAnyScannedTimes() {
-        return getIntPref(AppProvider.getApp(), PREF_ANY_SCANNED_TIMES, 0);
+        return getIntPref(ScannerApp.instance, PREF_ANY_SCANNED_TIMES, 0);
     }
 
     /**
@@ -118,14 +118,14 @@ public abstract class ScannerPrefs {
      * value: shown gives 1, not shown gives 0.
      */
     public static int getRateDialogTimes() {
-        int times = getIntPref(AppProvider.getApp(), PREF_RATE_DIALOG_TIMES, -1);
+        int times = getIntPref(ScannerApp.instance, PREF_RATE_DIALOG_TIMES, -1);
         if (times == -1) {
             // migrates the older boolean flag into the counter
-            boolean shownRateDialog = AppProvider.getApp().getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getBoolean(PREF_RATE_DIALOG_SHOWN, false);
+            boolean shownRateDialog = ScannerApp.instance.getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getBoolean(PREF_RATE_DIALOG_SHOWN, false);
             times = shownRateDialog ? 1 : 0;
             // Commits synchronously so the migration runs only once, even if the process ends
             // right after.
-            putIntPref(AppProvider.getApp(), PREF_RATE_DIALOG_TIMES, times, false);
+            putIntPref(ScannerApp.instance, PREF_RATE_DIALOG_TIMES, times, false);
         }
         return times;
     }
@@ -134,19 +134,19 @@ public abstract class ScannerPrefs {
      * With no stored value the default comes from CreditManager.defaultCredit, read at call time.
      */
     public static int getRemainingCredit() {
-        return getIntPref(AppProvider.getApp(), PREF_REMAINING_CREDIT, ((Number) CreditManager.defaultCredit.getValue()).intValue());
+        return getIntPref(ScannerApp.instance, PREF_REMAINING_CREDIT, ((Number) CreditManager.defaultCredit.getValue()).intValue());
     }
 
     public static boolean hasPurchasedAdFree() {
-        return AppProvider.getApp().getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getBoolean(PREF_HAS_PURCHASE_AD_FREE, false);
+        return ScannerApp.instance.getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getBoolean(PREF_HAS_PURCHASE_AD_FREE, false);
     }
 
     public static long getVipDialogPopCount() {
-        return AppProvider.getApp().getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getLong(PREF_VIP_POP_CNT, 0);
+        return ScannerApp.instance.getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getLong(PREF_VIP_POP_CNT, 0);
     }
 
     public static long getVipDialogLastPopTime() {
-        return AppProvider.getApp().getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getLong(PREF_VIP_LAST_POP_TIME, 0);
+        return ScannerApp.instance.getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getLong(PREF_VIP_LAST_POP_TIME, 0);
     }
 
     /**
@@ -154,8 +154,8 @@ public abstract class ScannerPrefs {
      * locally.
      */
     public static boolean isObEnabled() {
-        Context context = AppProvider.getApp();
-        boolean defValue = RemoteFlags.getBoolean("conf_od_enable_default");
+        Context context = ScannerApp.instance;
+        boolean defValue = RemoteConfig.getBoolean("conf_od_enable_default");
         return context.getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getBoolean(PREF_OB_ENABLED, defValue);
     }
 
@@ -163,7 +163,7 @@ public abstract class ScannerPrefs {
      * The default comes from Billing until the user's choice is stored.
      */
     public static boolean isDeepLearnEnabled() {
-        Context context = AppProvider.getApp();
+        Context context = ScannerApp.instance;
         boolean defValue = Billing.isDeepLearnDefault();
         return context.getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getBoolean(PREF_DEEP_LEARN_ENABLED, defValue);
     }
@@ -172,15 +172,23 @@ public abstract class ScannerPrefs {
      * Never returns null; an absent or null value becomes the empty string.
      */
     public static String getEnabledWidgets() {
-        String pref = getStringPref(AppProvider.getApp(), PREF_ENABLED_WIDGETS, "");
+        String pref = getStringPref(ScannerApp.instance, PREF_ENABLED_WIDGETS, "");
         return pref == null ? "" : pref;
     }
 
     public static float getLastFullAdPaid() {
-        return AppProvider.getApp().getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getFloat(PREF_LAST_FULL_AD_PAID, 0);
+        return ScannerApp.instance.getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getFloat(PREF_LAST_FULL_AD_PAID, 0);
     }
 
     public static float getAccAdPay() {
-        return AppProvider.getApp().getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getFloat(PREF_ACC_AD_PAY, 0);
+        return ScannerApp.instance.getSharedPreferences(FILE_SCANNER, Context.MODE_PRIVATE).getFloat(PREF_ACC_AD_PAY, 0);
+    }
+
+    /**
+     * When the daily reward credit was last granted (the "ScheduleJobs" record of that job); 0 if
+     * never.
+     */
+    public static long getLastDailyRewardTime() {
+        return PrefsCache.getInstance("ScheduleJobs").prefs.getLong("daily_reward_credit_last_execute_time", 0L);
     }
 }

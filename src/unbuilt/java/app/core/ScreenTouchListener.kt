@@ -12,7 +12,7 @@ import com.google.android.material.search.SearchView
 
 import qr.barcode.scanner.anyscan.AnyscanDetailActivity
 import qr.barcode.scanner.anyscan.AnyscanDetailOldActivity
-import qr.barcode.scanner.camerax.CameraScanFragment
+import qr.barcode.scanner.camerax.CameraFragment
 import qr.barcode.scanner.camerax.feature.CategorySelector
 
 // Touch handling shared by several screens; [kind] selects which [target] is handled.
@@ -36,7 +36,7 @@ class ScreenTouchListener(val target: Any, val kind: Int) : View.OnTouchListener
             }
             2 -> {
                 // Horizontal swipes of more than 200px move the category selection.
-                val d: CameraScanFragment = target as CameraScanFragment
+                val d: CameraFragment = target as CameraFragment
                 val action = event.getAction()
                 // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; a down event only records the
                 // start X.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectionClickListener implements View.OnClickListener {
     public final int index;
     public final String[] items;
@@ -33,7 +35,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             selectedReasons.remove(item);
             return;
         }
-        Checks.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         selectedReasons.add(item);
     }
 }

@@ -4,7 +4,7 @@ public final class SerializerAccess {
     /**
      * Returns the shared singleton.
      */
-    public final Resolved serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AnyScanResultAdConfSerializer.INSTANCE;
     }
 }

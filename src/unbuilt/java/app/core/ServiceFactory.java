@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.firebase.ai.type.LiveClientSetupMessage;
 import com.google.firebase.ai.type.LiveGenerationConfig;
 import com.google.firebase.ai.type.LiveServerToolCall;
@@ -17,7 +26,7 @@ import qr.barcode.scanner.widgets.NavigationBarView;
 /**
  * Lazy supplier. type picks which value invoke builds or returns.
  */
-public final class ServiceFactory implements Supplier {
+public final class ServiceFactory implements Function0 {
     public final int type;
 
     public ServiceFactory(int type) {
@@ -86,22 +95,22 @@ public final class ServiceFactory implements Supplier {
             case 23:
                 return new ListenerRegistry();
             case 24:
-                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
+                return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
             case 25:
-                return new KeyValueSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE, 1);
+                return BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 26:
                 return Executors.newSingleThreadExecutor();
             case 27:
                 AppInstances companion = AppInstances.getInstance();
-                Checks.checkNotNullExpressionValue(companion, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(companion, "getInstance(...)");
                 return new AppHolder(companion);
             case 28: {
                 PlantCycleDataCompanion plantCompanion = PlantCycleData.Companion;
-                return new ElementListSerializer(StringSerializer.INSTANCE, 0);
+                return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
             }
             default: {
                 PlantCycleDataCompanion plantCompanion = PlantCycleData.Companion;
-                return new ElementListSerializer(Mapper.nullable(StringSerializer.INSTANCE), 0);
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
@@ -42,9 +44,9 @@ public final class ServiceHolder implements InstanceProvider, LazyValue, Compone
             ModelStore store = (ModelStore) ((Producer) (Lambda) this.second).invoke();
             ModelFactory factory = (ModelFactory) ((Producer) (Lambda) this.third).invoke();
             ModelExtras extras = (ModelExtras) ((Producer) (Lambda) this.fourth).invoke();
-            Checks.checkNotNullParameter(store, "store");
-            Checks.checkNotNullParameter(factory, "factory");
-            Checks.checkNotNullParameter(extras, "extras");
+            Intrinsics.checkNotNullParameter(store, "store");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(extras, "extras");
             ModelProvider provider = new ModelProvider(store, factory, extras);
             JvmClassToken modelClass = (JvmClassToken) this.first;
             String name = modelClass.qualifiedName();
@@ -65,7 +67,7 @@ public final class ServiceHolder implements InstanceProvider, LazyValue, Compone
     }
 
     public void verifyNotRegistered(List typeArgumentsSerializers, ClassToken baseClass) {
-        Checks.checkNotNullParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
+        Intrinsics.checkNotNullParameter(typeArgumentsSerializers, "typeArgumentsSerializers");
         // An entry for the base class in the first map makes this throw ClassCastException.
         if (((Map) this.first).get(baseClass) != null) {
             throw new ClassCastException();
@@ -77,8 +79,8 @@ public final class ServiceHolder implements InstanceProvider, LazyValue, Compone
     }
 
     public ValueSerializer findSerializer(ClassToken baseClass, Object value) {
-        Checks.checkNotNullParameter(baseClass, "baseClass");
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
+        Intrinsics.checkNotNullParameter(value, "value");
         // A value that is not an instance of baseClass gets no serializer.
         if (!((JvmClassToken) baseClass).isInstance(value)) {
             return null;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to the shared BillingConfig and its serializer.
  */
 public final class SettingsHolder {
-    public final Resolved serializer() {
+    public final KSerializer serializer() {
         return BillingConfigSerializer.INSTANCE;
     }
 

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qr.barcode.scanner.activity.CreateActivity;
 
 /**
@@ -79,7 +81,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 EditText editText = this.contentInput;
                 Object obj = null;
                 if (editText == null) {
-                    y63.k("contentTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                     throw null;
                 }
                 // String.valueOf keeps a null Editable from throwing here. It becomes "null",
@@ -106,7 +108,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 }
                 EditText editText2 = this.contentInput;
                 if (editText2 == null) {
-                    y63.k("contentTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                     throw null;
                 }
                 Editable text = editText2.getText();
@@ -155,7 +157,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 EditText editText3 = this.contentInput;
                 Object obj2 = null;
                 if (editText3 == null) {
-                    y63.k("contentTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                     throw null;
                 }
                 boolean zIsEmpty2 = TextUtils.isEmpty(String.valueOf(editText3.getText()));
@@ -176,7 +178,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 }
                 EditText editText4 = this.contentInput;
                 if (editText4 == null) {
-                    y63.k("contentTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                     throw null;
                 }
                 Editable text2 = editText4.getText();
@@ -216,7 +218,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 EditText editText5 = this.contentInput;
                 Object obj3 = null;
                 if (editText5 == null) {
-                    y63.k("contentTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                     throw null;
                 }
                 boolean zIsEmpty3 = TextUtils.isEmpty(String.valueOf(editText5.getText()));
@@ -237,7 +239,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 }
                 EditText editText6 = this.contentInput;
                 if (editText6 == null) {
-                    y63.k("contentTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                     throw null;
                 }
                 Editable text3 = editText6.getText();
@@ -277,7 +279,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 EditText editText7 = this.contentInput;
                 Object obj4 = null;
                 if (editText7 == null) {
-                    y63.k("contentTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                     throw null;
                 }
                 boolean zIsEmpty4 = TextUtils.isEmpty(String.valueOf(editText7.getText()));
@@ -298,7 +300,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 }
                 EditText editText8 = this.contentInput;
                 if (editText8 == null) {
-                    y63.k("contentTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                     throw null;
                 }
                 Editable text4 = editText8.getText();
@@ -363,7 +365,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                     }
                     return string;
                 }
-                y63.k("contentTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                 throw null;
             case 1:
                 if (this.rootView == null) {
@@ -383,7 +385,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                     }
                     return string2;
                 }
-                y63.k("contentTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                 throw null;
             case 2:
                 if (this.rootView == null) {
@@ -399,7 +401,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                     }
                     return string3;
                 }
-                y63.k("contentTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                 throw null;
             default:
                 if (this.rootView == null) {
@@ -417,7 +419,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                     }
                     return string4;
                 }
-                y63.k("contentTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                 throw null;
         }
     }
@@ -465,7 +467,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         switch (this.type) {
             case 0:
                 View viewFindViewById = viewInflate.findViewById(R.id.input_text3);
-                y63.e(viewFindViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
                 EditText editText = (EditText) viewFindViewById;
                 // contentInput is assigned before rootView. A watcher callback needs contentInput,
                 // and getLink treats a non-null rootView as ready.
@@ -483,12 +485,12 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                     imageView.setOnClickListener(new FacebookClickListener(this, 0));
                 }
                 View viewFindViewById2 = viewInflate.findViewById(R.id.tab_btn_1);
-                y63.e(viewFindViewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
                 // tab_btn_1 is stored before tab_btn_0 is looked up. The checks that follow then
                 // have a value in place.
                 this.tabButton1 = (TextView) viewFindViewById2;
                 View viewFindViewById3 = viewInflate.findViewById(R.id.tab_btn_0);
-                y63.e(viewFindViewById3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
                 TextView textView = (TextView) viewFindViewById3;
                 this.tabButton0 = textView;
                 // The second constructor argument picks the action: 0 for the clear button, 1 for
@@ -496,7 +498,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 textView.setOnClickListener(new FacebookClickListener(this, 1));
                 TextView textView2 = this.tabButton1;
                 if (textView2 == null) {
-                    y63.k("tabBtn1");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
                     throw null;
                 }
                 textView2.setOnClickListener(new FacebookClickListener(this, 2));
@@ -505,7 +507,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 break;
             case 1:
                 View viewFindViewById5 = viewInflate.findViewById(R.id.input_text3);
-                y63.e(viewFindViewById5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
                 EditText editText2 = (EditText) viewFindViewById5;
                 this.contentInput = editText2;
                 this.rootView = viewInflate;
@@ -517,16 +519,16 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                     imageView2.setOnClickListener(new InstagramClickListener(this, 0));
                 }
                 View viewFindViewById6 = viewInflate.findViewById(R.id.tab_btn_1);
-                y63.e(viewFindViewById6, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
                 this.tabButton1 = (TextView) viewFindViewById6;
                 View viewFindViewById7 = viewInflate.findViewById(R.id.tab_btn_0);
-                y63.e(viewFindViewById7, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
                 TextView textView3 = (TextView) viewFindViewById7;
                 this.tabButton0 = textView3;
                 textView3.setOnClickListener(new InstagramClickListener(this, 1));
                 TextView textView4 = this.tabButton1;
                 if (textView4 == null) {
-                    y63.k("tabBtn1");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
                     throw null;
                 }
                 textView4.setOnClickListener(new InstagramClickListener(this, 2));
@@ -535,7 +537,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 break;
             case 2:
                 View viewFindViewById9 = viewInflate.findViewById(R.id.input_text3);
-                y63.e(viewFindViewById9, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById9, "findViewById(...)");
                 EditText editText3 = (EditText) viewFindViewById9;
                 this.contentInput = editText3;
                 this.rootView = viewInflate;
@@ -547,16 +549,16 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                     imageView3.setOnClickListener(new PaypalClickListener(this, 0));
                 }
                 View viewFindViewById10 = viewInflate.findViewById(R.id.tab_btn_1);
-                y63.e(viewFindViewById10, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById10, "findViewById(...)");
                 this.tabButton1 = (TextView) viewFindViewById10;
                 View viewFindViewById11 = viewInflate.findViewById(R.id.tab_btn_0);
-                y63.e(viewFindViewById11, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById11, "findViewById(...)");
                 TextView textView5 = (TextView) viewFindViewById11;
                 this.tabButton0 = textView5;
                 textView5.setOnClickListener(new PaypalClickListener(this, 1));
                 TextView textView6 = this.tabButton1;
                 if (textView6 == null) {
-                    y63.k("tabBtn1");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
                     throw null;
                 }
                 textView6.setOnClickListener(new PaypalClickListener(this, 2));
@@ -565,7 +567,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 break;
             default:
                 View viewFindViewById13 = viewInflate.findViewById(R.id.input_text3);
-                y63.e(viewFindViewById13, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById13, "findViewById(...)");
                 EditText editText4 = (EditText) viewFindViewById13;
                 this.contentInput = editText4;
                 this.rootView = viewInflate;
@@ -577,16 +579,16 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                     imageView4.setOnClickListener(new TwitterClickListener(this, 0));
                 }
                 View viewFindViewById14 = viewInflate.findViewById(R.id.tab_btn_1);
-                y63.e(viewFindViewById14, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById14, "findViewById(...)");
                 this.tabButton1 = (TextView) viewFindViewById14;
                 View viewFindViewById15 = viewInflate.findViewById(R.id.tab_btn_0);
-                y63.e(viewFindViewById15, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById15, "findViewById(...)");
                 TextView textView7 = (TextView) viewFindViewById15;
                 this.tabButton0 = textView7;
                 textView7.setOnClickListener(new TwitterClickListener(this, 1));
                 TextView textView8 = this.tabButton1;
                 if (textView8 == null) {
-                    y63.k("tabBtn1");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
                     throw null;
                 }
                 textView8.setOnClickListener(new TwitterClickListener(this, 2));
@@ -610,7 +612,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
     public void resetInputState() {
         EditText editText = this.contentInput;
         if (editText == null) {
-            y63.k("contentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
             throw null;
         }
         Editable text = editText.getText();
@@ -634,7 +636,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         }
         TextView textView = this.tabButton0;
         if (textView == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         // Both tabs are reset to unchecked first, and only the tab for the current mode is then
@@ -642,19 +644,19 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         textView.setTextColor(textView.getResources().getColor(R.color.unchecked_grey));
         TextView textView2 = this.tabButton0;
         if (textView2 == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView2.setBackground(textView2.getResources().getDrawable(R.drawable.shape_under_line));
         TextView textView3 = this.tabButton1;
         if (textView3 == null) {
-            y63.k("tabBtn1");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
             throw null;
         }
         textView3.setTextColor(textView3.getResources().getColor(R.color.unchecked_grey));
         TextView textView4 = this.tabButton1;
         if (textView4 == null) {
-            y63.k("tabBtn1");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
             throw null;
         }
         textView4.setBackground(textView4.getResources().getDrawable(R.drawable.shape_under_line));
@@ -664,13 +666,13 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         if (i == 0) {
             TextView textView5 = this.tabButton0;
             if (textView5 == null) {
-                y63.k("tabBtn0");
+                Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
                 throw null;
             }
             textView5.setTextColor(textView5.getResources().getColor(R.color.checked_blue));
             TextView textView6 = this.tabButton0;
             if (textView6 == null) {
-                y63.k("tabBtn0");
+                Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
                 throw null;
             }
             textView6.setBackground(textView6.getResources().getDrawable(R.drawable.shape_under_line_checked));
@@ -679,7 +681,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 editText2.setHint(R.string.username_hint);
                 return;
             } else {
-                y63.k("contentTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                 throw null;
             }
         }
@@ -690,12 +692,12 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         }
         TextView textView7 = this.tabButton1;
         if (textView7 == null) {
-            y63.k("tabBtn1");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
             throw null;
         }
         TextView textView8 = this.tabButton0;
         if (textView8 == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         // The colour is read through tabButton0's resources. Both buttons come from the same
@@ -703,12 +705,12 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         textView7.setTextColor(textView8.getResources().getColor(R.color.checked_blue));
         TextView textView9 = this.tabButton1;
         if (textView9 == null) {
-            y63.k("tabBtn1");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
             throw null;
         }
         TextView textView10 = this.tabButton0;
         if (textView10 == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView9.setBackground(textView10.getResources().getDrawable(R.drawable.shape_under_line_checked));
@@ -716,7 +718,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         if (editText3 != null) {
             editText3.setHint(R.string.type_here_url);
         } else {
-            y63.k("contentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
             throw null;
         }
     }
@@ -728,7 +730,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
     public void resetUrlInput() {
         EditText editText = this.contentInput;
         if (editText == null) {
-            y63.k("contentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
             throw null;
         }
         Editable text = editText.getText();
@@ -749,25 +751,25 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         }
         TextView textView = this.tabButton0;
         if (textView == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView.setTextColor(textView.getResources().getColor(R.color.unchecked_grey));
         TextView textView2 = this.tabButton0;
         if (textView2 == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView2.setBackground(textView2.getResources().getDrawable(R.drawable.shape_under_line));
         TextView textView3 = this.tabButton1;
         if (textView3 == null) {
-            y63.k("tabBtn1");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
             throw null;
         }
         textView3.setTextColor(textView3.getResources().getColor(R.color.unchecked_grey));
         TextView textView4 = this.tabButton1;
         if (textView4 == null) {
-            y63.k("tabBtn1");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
             throw null;
         }
         textView4.setBackground(textView4.getResources().getDrawable(R.drawable.shape_under_line));
@@ -778,23 +780,23 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
             }
             TextView textView5 = this.tabButton1;
             if (textView5 == null) {
-                y63.k("tabBtn1");
+                Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
                 throw null;
             }
             TextView textView6 = this.tabButton0;
             if (textView6 == null) {
-                y63.k("tabBtn0");
+                Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
                 throw null;
             }
             textView5.setTextColor(textView6.getResources().getColor(R.color.checked_blue));
             TextView textView7 = this.tabButton1;
             if (textView7 == null) {
-                y63.k("tabBtn1");
+                Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
                 throw null;
             }
             TextView textView8 = this.tabButton0;
             if (textView8 == null) {
-                y63.k("tabBtn0");
+                Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
                 throw null;
             }
             textView7.setBackground(textView8.getResources().getDrawable(R.drawable.shape_under_line_checked));
@@ -803,19 +805,19 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 editText2.setHint(R.string.type_here_url);
                 return;
             } else {
-                y63.k("contentTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                 throw null;
             }
         }
         TextView textView9 = this.tabButton0;
         if (textView9 == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView9.setTextColor(textView9.getResources().getColor(R.color.checked_blue));
         TextView textView10 = this.tabButton0;
         if (textView10 == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView10.setBackground(textView10.getResources().getDrawable(R.drawable.shape_under_line_checked));
@@ -823,7 +825,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         if (editText3 != null) {
             editText3.setHint(R.string.username_hint);
         } else {
-            y63.k("contentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
             throw null;
         }
     }
@@ -831,7 +833,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
     public void resetUsernameInput() {
         EditText editText = this.contentInput;
         if (editText == null) {
-            y63.k("contentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
             throw null;
         }
         Editable text = editText.getText();
@@ -852,25 +854,25 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         }
         TextView textView = this.tabButton0;
         if (textView == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView.setTextColor(textView.getResources().getColor(R.color.unchecked_grey));
         TextView textView2 = this.tabButton0;
         if (textView2 == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView2.setBackground(textView2.getResources().getDrawable(R.drawable.shape_under_line));
         TextView textView3 = this.tabButton1;
         if (textView3 == null) {
-            y63.k("tabBtn1");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
             throw null;
         }
         textView3.setTextColor(textView3.getResources().getColor(R.color.unchecked_grey));
         TextView textView4 = this.tabButton1;
         if (textView4 == null) {
-            y63.k("tabBtn1");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
             throw null;
         }
         textView4.setBackground(textView4.getResources().getDrawable(R.drawable.shape_under_line));
@@ -878,13 +880,13 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         if (i == 0) {
             TextView textView5 = this.tabButton0;
             if (textView5 == null) {
-                y63.k("tabBtn0");
+                Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
                 throw null;
             }
             textView5.setTextColor(textView5.getResources().getColor(R.color.checked_blue));
             TextView textView6 = this.tabButton0;
             if (textView6 == null) {
-                y63.k("tabBtn0");
+                Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
                 throw null;
             }
             textView6.setBackground(textView6.getResources().getDrawable(R.drawable.shape_under_line_checked));
@@ -893,7 +895,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 editText2.setHint(R.string.username_hint);
                 return;
             } else {
-                y63.k("contentTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                 throw null;
             }
         }
@@ -902,23 +904,23 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         }
         TextView textView7 = this.tabButton1;
         if (textView7 == null) {
-            y63.k("tabBtn1");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
             throw null;
         }
         TextView textView8 = this.tabButton0;
         if (textView8 == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView7.setTextColor(textView8.getResources().getColor(R.color.checked_blue));
         TextView textView9 = this.tabButton1;
         if (textView9 == null) {
-            y63.k("tabBtn1");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
             throw null;
         }
         TextView textView10 = this.tabButton0;
         if (textView10 == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView9.setBackground(textView10.getResources().getDrawable(R.drawable.shape_under_line_checked));
@@ -926,7 +928,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         if (editText3 != null) {
             editText3.setHint(R.string.type_here_url);
         } else {
-            y63.k("contentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
             throw null;
         }
     }
@@ -938,7 +940,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
     public void resetPaypalInput() {
         EditText editText = this.contentInput;
         if (editText == null) {
-            y63.k("contentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
             throw null;
         }
         Editable text = editText.getText();
@@ -959,25 +961,25 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         }
         TextView textView = this.tabButton0;
         if (textView == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView.setTextColor(textView.getResources().getColor(R.color.unchecked_grey));
         TextView textView2 = this.tabButton0;
         if (textView2 == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView2.setBackground(textView2.getResources().getDrawable(R.drawable.shape_under_line));
         TextView textView3 = this.tabButton1;
         if (textView3 == null) {
-            y63.k("tabBtn1");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
             throw null;
         }
         textView3.setTextColor(textView3.getResources().getColor(R.color.unchecked_grey));
         TextView textView4 = this.tabButton1;
         if (textView4 == null) {
-            y63.k("tabBtn1");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
             throw null;
         }
         textView4.setBackground(textView4.getResources().getDrawable(R.drawable.shape_under_line));
@@ -989,23 +991,23 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
             }
             TextView textView5 = this.tabButton1;
             if (textView5 == null) {
-                y63.k("tabBtn1");
+                Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
                 throw null;
             }
             TextView textView6 = this.tabButton0;
             if (textView6 == null) {
-                y63.k("tabBtn0");
+                Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
                 throw null;
             }
             textView5.setTextColor(textView6.getResources().getColor(R.color.checked_blue));
             TextView textView7 = this.tabButton1;
             if (textView7 == null) {
-                y63.k("tabBtn1");
+                Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
                 throw null;
             }
             TextView textView8 = this.tabButton0;
             if (textView8 == null) {
-                y63.k("tabBtn0");
+                Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
                 throw null;
             }
             textView7.setBackground(textView8.getResources().getDrawable(R.drawable.shape_under_line_checked));
@@ -1016,19 +1018,19 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 editText2.setHint(R.string.paypal_me_link_hint);
                 return;
             } else {
-                y63.k("contentTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
                 throw null;
             }
         }
         TextView textView9 = this.tabButton0;
         if (textView9 == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView9.setTextColor(textView9.getResources().getColor(R.color.checked_blue));
         TextView textView10 = this.tabButton0;
         if (textView10 == null) {
-            y63.k("tabBtn0");
+            Intrinsics.throwUninitializedPropertyAccessException("tabBtn0");
             throw null;
         }
         textView10.setBackground(textView10.getResources().getDrawable(R.drawable.shape_under_line_checked));
@@ -1036,7 +1038,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
         if (editText3 != null) {
             editText3.setHint(R.string.username_hint);
         } else {
-            y63.k("contentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
             throw null;
         }
     }

@@ -4,8 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.jvm.internal.Ref
 import qr.barcode.scanner.activity.SplashActivity
 
-class SplashAction(val activity: SplashActivity, val kind: Int) : NullaryFunction {
-    override fun invoke(): Any? {
+class SplashAction(val activity: SplashActivity, val kind: Int) : () -> Unit {
+    override fun invoke() {
         // Kinds chain: else shows the first item and queues kind 0, which shows the second and
         // queues kind 1.
         when(kind){
@@ -20,7 +20,7 @@ class SplashAction(val activity: SplashActivity, val kind: Int) : NullaryFunctio
                 val fadeStarted = Ref.BooleanRef()
                 val stepComplete = Ref.BooleanRef()
                 val splash = activity.binding.content as SplashContentBinding
-                splash.progressView.addListener(SplashProgressListener(fadeStarted, stepComplete, activity))
+                splash.progressView.addListener(SplashStep(fadeStarted, stepComplete, activity))
                 (activity.binding.root as ConstraintLayout).postDelayed(PasteButtonTask(6, stepComplete, fadeStarted, activity), 800L)
             }
             2 -> {
@@ -33,6 +33,5 @@ class SplashAction(val activity: SplashActivity, val kind: Int) : NullaryFunctio
                 activity.animateFadeIn(splash.firstItem, splash.firstAnimation, splash.firstTitle, SplashAction(activity, 0))
             }
         }
-        return NoResult.INSTANCE
     }
 }

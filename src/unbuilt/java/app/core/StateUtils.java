@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StateUtils {
     /**
      * Unwraps nested wrappers until a subject source is found; any other source gives null.
@@ -19,11 +25,23 @@ public abstract class StateUtils {
      * Writes only during insertion or when the stored value differs, avoiding redundant node
      * updates.
      */
-    public static final void setIfChanged(Object object, Composer composer, SuspendFunction2 block) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.S || !Intrinsics.areEqual(composerImpl.K(), object)) {
-            composerImpl.h0(object);
-            composerImpl.b(object, block);
+    public static final void setIfChanged(Object object, Composer composer, Function2 block) {
+        Composer composerImpl = composer;
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), object)) {
+            composerImpl.updateRememberedValue(object);
+            composerImpl.apply(object, block);
         }
+    }
+
+    public static final void set(Object object, Composer composer, Function2 block) {
+        setIfChanged(object, composer, block);
+    }
+
+    public static final void setNodeValue(Object object, Composer composer, Function2 block) {
+        setIfChanged(object, composer, block);
+    }
+
+    public static final void update(Object object, Composer composer, Function2 block) {
+        setIfChanged(object, composer, block);
     }
 }

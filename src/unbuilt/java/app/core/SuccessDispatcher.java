@@ -3,13 +3,15 @@ package app.core;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import kotlin.jvm.functions.Function1;
+
 import qr.barcode.scanner.ScannerApp;
-import qr.barcode.scanner.image.ImageResultHandler;
 
 // Forwards a task's success result to the target, selected by kind.
 public final class SuccessDispatcher implements OnSuccessListener {
     /**
-     * Selects how the success result is forwarded; each value expects a different target type.
+     * Selects how the success result is forwarded; each value expects a different target type
+     * (most kinds a Kotlin function of one argument).
      */
     public final int kind;
 
@@ -24,10 +26,10 @@ public final class SuccessDispatcher implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ResultHandler) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 1:
-                ((ResultConsumer) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 2:
                 ((BoundsUpdater) this.target).invoke(obj);
@@ -36,10 +38,10 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 ((BoundsUpdater) this.target).invoke(obj);
                 return;
             case 4:
-                ((ResultConsumer) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 5:
-                ((ImageResultHandler) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             // The result is delivered first and finish() is called after it.
             case 6:
@@ -48,10 +50,10 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 resultListener.finish();
                 return;
             case 7:
-                ((SerializerFactory2) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 8:
-                AppResultHandler appResultHandler = (AppResultHandler) this.target;
+                Function1 appResultHandler = (Function1) this.target;
                 // Reading the static instance happens before the handler is invoked.
                 ScannerApp scannerApp = ScannerApp.instance;
                 appResultHandler.invoke(obj);

@@ -497,7 +497,7 @@ class SwitchInvoker(
                 // The ad shows only for non-premium users whose stored chat count reaches the
                 // remote threshold.
                 if (!PremiumState.isPremium()) {
-                    if (Prefs.getInt(AppContext.get(), "deep_explore_chat_cnt", 0) >=
+                    if (ScannerPrefs.getIntPref(ScannerApp.instance, "deep_explore_chat_cnt", 0) >=
                         RemoteConfig.getValue("conf_explore_ad_th")
                     ) {
                         activity.adManager.show()

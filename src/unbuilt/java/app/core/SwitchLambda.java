@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import com.github.panpf.zoomimage.util.Logger.Level;
 
 import java.io.IOException;
@@ -59,7 +66,7 @@ public final class SwitchLambda implements Invokable {
                     // The value is run through the animatable's clamp; when it comes back
                     // unchanged the animation only reports to the callback and keeps going.
                     Object clampedValue = androidx.compose.animation.core.a_2.a(animatable, valueState.getValue());
-                    if (Checks.areEqual(clampedValue, valueState.getValue())) {
+                    if (Intrinsics.areEqual(clampedValue, valueState.getValue())) {
                         if (invokable != null) {
                             invokable.invoke(animatable);
                         }
@@ -123,10 +130,10 @@ public final class SwitchLambda implements Invokable {
                 case 3: {
                     ChatViewModel viewModel = (ChatViewModel) first;
                     RecognizeObject recognizeObject = (RecognizeObject) second;
-                    ReadableState messages = (MutableState) third;
-                    ReadableState chatMode = (MutableState) fourth;
+                    State messages = (MutableState) third;
+                    State chatMode = (MutableState) fourth;
                     String content = (String) obj;
-                    Checks.checkNotNullParameter(content, "content");
+                    Intrinsics.checkNotNullParameter(content, "content");
                     ExploreActivityKt.handleSendMessage(viewModel, recognizeObject, (List) messages.getValue(), content,
                             (ExploreChatMode) chatMode.getValue());
                     return unit;
@@ -204,11 +211,11 @@ public final class SwitchLambda implements Invokable {
                     com.github.panpf.zoomimage.zoom.internal.a_2 zoomable = (com.github.panpf.zoomimage.zoom.internal.a_2) third;
                     String str2 = (String) fourth;
                     float fraction = (Float) obj;
-                    Checks.checkNotNullParameter(start, "start");
+                    Intrinsics.checkNotNullParameter(start, "start");
                     float startRotation = start.rotation;
                     long startScale = start.scale;
                     long startRotationOrigin = start.rotationOrigin;
-                    Checks.checkNotNullParameter(stop, "stop");
+                    Intrinsics.checkNotNullParameter(stop, "stop");
                     float stopRotation = stop.rotation;
                     long stopScale = stop.scale;
                     long stopRotationOrigin = stop.rotationOrigin;

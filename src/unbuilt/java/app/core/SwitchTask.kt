@@ -34,7 +34,7 @@ import okhttp3.internal.ws.RealWebSocket
 
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
 import qr.barcode.scanner.anyscan.autolayout.component.AutoLayoutComponent
-import qr.barcode.scanner.camerax.CameraScanFragment
+import qr.barcode.scanner.camerax.CameraFragment
 import qr.barcode.scanner.camerax.anyscan.AnyScanPreviewController
 import qr.barcode.scanner.camerax.view.CameraFinderView
 import qr.barcode.scanner.data.category.CategoryData
@@ -130,12 +130,12 @@ class SwitchTask(val caseIndex: Int, val target: Any?, val argument: Any?) : Sup
             7 -> {
                 val context = target as Context
                 val cameraFinderView = argument as CameraFinderView
-                val listener = CameraGestureListener(0, cameraFinderView)
+                val listener = ZoomGestureListener(0, cameraFinderView)
                 return ScaleGestureDetector(context, listener)
             }
             8 -> {
                 val supplier = target as Supplier
-                val fragment = argument as CameraScanFragment
+                val fragment = argument as CameraFragment
                 supplier.invoke()
                 val task = CameraTask(fragment, 2)
                 val view: View? = fragment.contentView
@@ -147,25 +147,25 @@ class SwitchTask(val caseIndex: Int, val target: Any?, val argument: Any?) : Sup
                 return Unit
             }
             9 -> {
-                val fragment = target as CameraScanFragment
+                val fragment = target as CameraFragment
                 val bitmap = argument as Bitmap
                 // The homework category sends the bitmap to the image process manager; every other
                 // category goes through recognition.
                 if (CategoryData.current.id == "homework") {
-                    fragment.imageProcessManager.process(bitmap)
+                    fragment.imageProcessor.recognizeBitmap(bitmap)
                 } else {
-                    fragment.prepareRecognition()
-                    fragment.recognitionHandler.handle(RecognitionRequest(bitmap, false))
+                    fragment.showPreviewLayout()
+                    fragment.recognitionHandler.handleRecognitionData(BitmapInput(bitmap, false))
                 }
                 return Unit
             }
             10 -> {
                 val composeView = target as ComposeView
-                val fragment = argument as CameraScanFragment
+                val fragment = argument as CameraFragment
                 // 8 is View.GONE.
                 composeView.setVisibility(8)
-                fragment.binding!!.actionPicture.setImageResource(R.drawable.action_picture_background)
-                ClickHelper.setOnSingleClick(fragment.binding!!.actionPicture, CameraClickListener(fragment, 3))
+                fragment.binding!!.iconView.setImageResource(R.drawable.action_picture_background)
+                ClickHelper.setOnSingleClick(fragment.binding!!.iconView, CameraClickListener(fragment, 3))
                 return Unit
             }
             11 -> {

@@ -2,102 +2,97 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import qr.barcode.scanner.anyscan.autolayout.data.TableData;
 
 /**
- * Serializer for TableData with four elements, all marked optional.
+ * Serializer of TableData under the serial name "table"; it decodes the fields by index and hands the
+ * bits of the fields seen to TableData's deserialization constructor.
  */
-public final class TableDataSerializer implements TypeSerializer {
+public final class TableDataSerializer implements GeneratedSerializer<TableData> {
     public static final TableDataSerializer INSTANCE;
-    private static final SerialTypeDescriptor descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
-    static {
-        TableDataSerializer tableDataSerializer = new TableDataSerializer();
-        INSTANCE = tableDataSerializer;
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("table", tableDataSerializer, 4);
-        generatedDescriptor.addElement("title", true);
-        generatedDescriptor.addElement("icon", true);
-        generatedDescriptor.addElement("headers", true);
-        generatedDescriptor.addElement("rows", true);
-        descriptor = generatedDescriptor;
+    public KSerializer<?>[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) TableData.serializers[2].getValue(), (KSerializer) TableData.serializers[3].getValue()};
     }
 
-    @Override
-    public final Resolved[] childSerializers() {
-        // Serializers for headers and rows come from TableData's lazy table at indices 2 and 3.
-        LazyValue[] lazyValues = TableData.serializers;
-        Object[] serializers = new Resolved[4];
-        StringCodec stringCodec = StringCodec.INSTANCE;
-        // Title and icon accept null strings.
-        serializers[0] = Mapper.nullable(stringCodec);
-        serializers[1] = Mapper.nullable(stringCodec);
-        serializers[2] = lazyValues[2].getValue();
-        serializers[3] = lazyValues[3].getValue();
-        return (Resolved[]) serializers;
-    }
-
-    @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        SerialTypeDescriptor serialDescriptor = descriptor;
-        CompositeReader reader = decoder.beginStructure(serialDescriptor);
-        LazyValue[] lazyValues = TableData.serializers;
+    public TableData deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         String title = null;
-        boolean running = true;
-        // Bit mask of decoded fields: 1 title, 2 icon, 4 headers, 8 rows; passed to the
-        // constructor so absent fields can take defaults.
-        int seenMask = 0;
-        List rows = null;
-        List headers = null;
         String icon = null;
-        while (running) {
-            int index = reader.decodeElementIndex(serialDescriptor);
-            // -1 marks the end of the structure.
-            if (index != -1) {
-                if (index == 0) {
-                    // The previous value is passed in so a repeated field is decoded against what
-                    // was already read.
-                    title = (String) reader.decodeNullableSerializableElement(serialDescriptor, 0, StringCodec.INSTANCE, title);
-                    seenMask |= 1;
-                } else if (index == 1) {
-                    icon = (String) reader.decodeNullableSerializableElement(serialDescriptor, 1, StringCodec.INSTANCE, icon);
-                    seenMask |= 2;
-                } else if (index == 2) {
-                    headers = (List) reader.decodeSerializableElement(serialDescriptor, 2, (ValueReader) lazyValues[2].getValue(), headers);
-                    seenMask |= 4;
-                } else {
-                    if (index != 3) {
-                        // Any index outside 0 to 3 is rejected.
-                        throw new UnknownFieldException(index);
-                    }
-                    rows = (List) reader.decodeSerializableElement(serialDescriptor, 3, (ValueReader) lazyValues[3].getValue(), rows);
-                    seenMask |= 8;
-                }
-            } else {
-                running = false;
+        List headers = null;
+        List rows = null;
+        int seen = 0;
+        while (true) {
+            int index = input.decodeElementIndex(desc);
+            if (index == CompositeDecoder.DECODE_DONE) {
+                break;
+            }
+            switch (index) {
+                case 0:
+                    title = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, title);
+                    seen |= 1;
+                    break;
+                case 1:
+                    icon = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, icon);
+                    seen |= 2;
+                    break;
+                case 2:
+                    headers = (List) input.decodeSerializableElement(desc, 2, (KSerializer) TableData.serializers[2].getValue(), headers);
+                    seen |= 4;
+                    break;
+                case 3:
+                    rows = (List) input.decodeSerializableElement(desc, 3, (KSerializer) TableData.serializers[3].getValue(), rows);
+                    seen |= 8;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
             }
         }
-        // The structure must be ended before building the object so the decoder finishes consuming
-        // its input.
-        reader.endStructure(serialDescriptor);
-        return new TableData(seenMask, title, icon, headers, rows);
+        input.endStructure(desc);
+        return new TableData(seen, title, icon, headers, rows);
     }
 
-    @Override
-    public final SerialTypeDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
-        TableData tableData = (TableData) obj;
+    public void serialize(Encoder encoder, TableData value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(tableData, "value");
-        SerialTypeDescriptor serialDescriptor = descriptor;
-        CompositeWriter writer = encoder.beginStructure(serialDescriptor);
-        // Field output, including which optional fields are written, is left to TableData.
-        TableData.writeSelf(tableData, writer, serialDescriptor);
-        writer.endStructure(serialDescriptor);
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        TableData.writeSelf(value, output, desc);
+        output.endStructure(desc);
+    }
+
+    static {
+        TableDataSerializer serializer = new TableDataSerializer();
+        INSTANCE = serializer;
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("table", serializer, 4);
+        builder.addElement("title", true);
+        builder.addElement("icon", true);
+        builder.addElement("headers", true);
+        builder.addElement("rows", true);
+        descriptor = builder;
     }
 }

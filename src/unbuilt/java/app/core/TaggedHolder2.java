@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import android.content.ComponentName;
@@ -71,6 +73,11 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
     public int kind;
     public Object primary;
     public Object secondary;
+
+    /** An empty holder of the given kind (AdHolder's ad slots: the view and the ad are set later). */
+    public TaggedHolder2(int i) {
+        this.kind = i;
+    }
 
     public TaggedHolder2(int i, Object obj, Object obj2) {
         this.kind = i;
@@ -232,7 +239,7 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
     }
 
     public void inflateAdLayout(ViewGroup container) {
-        NullChecks.checkNotNullParameter(container, "parent");
+        Intrinsics.checkNotNullParameter(container, "parent");
         View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_component_ad, container, false);
         container.addView(inflate);
         // Checked after addView, so a null inflate result would already have failed there.
@@ -245,7 +252,7 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
         // The ad slot stays hidden (GONE) until an ad view is shown in it.
         root.setVisibility(8);
         TaggedHolder holder = (TaggedHolder) this.primary;
-        NullChecks.checkNotNull(holder);
+        Intrinsics.checkNotNull(holder);
         ((LinearLayout) holder.value).setTag(ClassReflect.kotlinClassOf(TaggedHolder2.class).getSimpleName());
     }
 
@@ -357,7 +364,7 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
     public boolean areItemsSame(Object a, Object b) {
         KeyTransform keyTransform = (KeyTransform) this.primary;
         Object objTransformKey = keyTransform.transformKey(a);
-        return NullChecks.areEqual(objTransformKey, keyTransform.transformKey(b));
+        return Intrinsics.areEqual(objTransformKey, keyTransform.transformKey(b));
     }
 
     @Override
@@ -417,8 +424,8 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
     public Object get() {
         Context contextProvide = (Context) ((ContextHolder) this.primary).context;
         BlockingDispatcher dispatcher = (BlockingDispatcher) ((BlockingDispatcherProvider) this.secondary).get();
-        NullChecks.checkNotNullParameter(contextProvide, "appContext");
-        NullChecks.checkNotNullParameter(dispatcher, "blockingDispatcher");
+        Intrinsics.checkNotNullParameter(contextProvide, "appContext");
+        Intrinsics.checkNotNullParameter(dispatcher, "blockingDispatcher");
         return SessionFactory.createSession(MultiTypeSerializer.LEVEL_FIVE, new SessionBuilder(new Supplier2(20), 24), App.wrap(dispatcher), new ContextFactory(contextProvide, 1));
     }
 
@@ -599,7 +606,7 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
         TaggedHolder taggedHolder = (TaggedHolder) this.primary;
         if (taggedHolder != null) {
             View obj = (LinearLayout) taggedHolder.value;
-            NullChecks.checkNotNullExpressionValue(obj, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "getRoot(...)");
             obj.setVisibility(8);
         }
     }
@@ -637,7 +644,7 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
     }
 
     public void showNativeAd(AdAdapter ad, boolean useDividerAsFooter) {
-        NullChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         TaggedHolder taggedHolder = (TaggedHolder) this.primary;
         if (taggedHolder != null) {
             LinearLayout root = (LinearLayout) taggedHolder.value;

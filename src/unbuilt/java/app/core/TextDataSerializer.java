@@ -1,29 +1,41 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import qr.barcode.scanner.anyscan.autolayout.data.TextData;
 
-public final class TextDataSerializer implements xl2 {
+public final class TextDataSerializer implements GeneratedSerializer {
     public static final TextDataSerializer INSTANCE;
-    private static final ro5 descriptor;
+    private static final SerialDescriptor descriptor;
 
-    public Resolved[] childSerializers() {
-        v26 stringSerializer = v26.a;
-        return new Resolved[]{Mapper.c(stringSerializer),
-                Mapper.c(stringSerializer), stringSerializer};
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
     }
 
-    public Object deserialize(nh1 decoder) {
-        ro5 descriptor = TextDataSerializer.descriptor;
-        l11 composite = decoder.a(descriptor);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = TextDataSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         String content = null;
         String icon = null;
         String title = null;
         int idx = 1;
         int props = 0;
         while (idx != 0) {
-            int index = composite.D(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -32,15 +44,15 @@ public final class TextDataSerializer implements xl2 {
                         }
 
                         props |= 4;
-                        content = composite.m(descriptor, 2);
+                        content = composite.decodeStringElement(descriptor, 2);
                     } else {
-                        v26 stringSerializer = v26.a;
-                        icon = (String) composite.p(descriptor, 1, stringSerializer, icon);
+                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                        icon = (String) composite.decodeNullableSerializableElement(descriptor, 1, stringSerializer, icon);
                         props |= 2;
                     }
                 } else {
-                    v26 stringSerializer = v26.a;
-                    title = (String) composite.p(descriptor, 0, stringSerializer, title);
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                    title = (String) composite.decodeNullableSerializableElement(descriptor, 0, stringSerializer, title);
                     props |= 1;
                 }
             } else {
@@ -48,31 +60,31 @@ public final class TextDataSerializer implements xl2 {
             }
         }
 
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         return new TextData(props, title, icon, content);
     }
 
-    public ro5 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public void serialize(uz1 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         TextData data = (TextData) value;
-        y63.f(encoder, "encoder");
-        y63.f(data, "value");
-        ro5 desc = descriptor;
-        n11 output = encoder.a(desc);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(data, "value");
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         TextData.writeSelf(data, output, desc);
-        output.c(desc);
+        output.endStructure(desc);
     }
 
     static {
         TextDataSerializer obj = new TextDataSerializer();
         INSTANCE = obj;
-        zs4 builder = new zs4("text", obj, 3);
-        builder.k("title", true);
-        builder.k("icon", true);
-        builder.k("content", false);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("text", obj, 3);
+        builder.addElement("title", true);
+        builder.addElement("icon", true);
+        builder.addElement("content", false);
         descriptor = builder;
     }
 }

@@ -19,8 +19,14 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeout
 
-import app.ai.functions.TokenFetcher
-import app.ai.functions.TokenTaskAwaiter
+import app.ai.functions.awaitToken
+import app.ai.functions.fetchToken
+import com.google.android.gms.common.internal.Preconditions
+import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.AppCheckToken
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.debug.DebugAppCheckProviderFactory
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 
 object TokenStore {
     @Volatile
@@ -43,17 +49,16 @@ object TokenStore {
     @Volatile
     var lastState: TokenSnapshot = TokenSnapshot("unknown", "none", 0L, "unknown", "provider_init", 0L)
 
-    val stateFlow: TokenRefreshGuard = TokenRefreshGuard(TokenFetcher(1, null), ErrorCallback(0))
+    val stateFlow: TokenRefreshGuard = TokenRefreshGuard(fetchToken, ErrorCallback(0))
   
     suspend fun fetchTokenWithTimeout(timeoutMs: Long, source: String): String {
         val startElapsed: Long = SystemClock.elapsedRealtime()
         try {
-            @Suppress("UNCHECKED_CAST")
-            val result: TokenResult = withTimeout(timeoutMs, TokenTaskAwaiter(2, null) as suspend CoroutineScope.() -> Any?) as TokenResult
+            val result: AppCheckToken = withTimeout(timeoutMs, awaitToken) as AppCheckToken
             // The expiry is stored even when the returned token is blank.
-            tokenExpiry = result.expireTimeMillis()
+            tokenExpiry = result.expireTimeMillis
             val token: String = result.token
-            if (StringUtils.isBlank(token)) {
+            if (token.isBlank()) {
                 recordEvent("error", "empty_token", SystemClock.elapsedRealtime() - startElapsed, source, null, 48)
                 return ""
             }
@@ -64,7 +69,7 @@ object TokenStore {
             // come first. If this coroutine is still active, the timeout came from withTimeout and
             // yields "". If the caller was cancelled, it is rethrown.
             if (coroutineContext.isActive) {
-                recordEvent("timeout", "timeout", SystemClock.elapsedRealtime() - startElapsed, source, ErrorUtils.classify(e), 32)
+                recordEvent("timeout", "timeout", SystemClock.elapsedRealtime() - startElapsed, source, ErrorUtils.fromException(e), 32)
                 return ""
             }
             recordEvent("cancelled", "cancelled", SystemClock.elapsedRealtime() - startElapsed, source, null, 48)
@@ -74,8 +79,8 @@ object TokenStore {
             throw e2
         } catch (e3: Exception) {
             // Every other failure is classified and returns "" instead of throwing.
-            val classify: AppCheckFailure = ErrorUtils.classify(e3)
-            recordEvent("error", classify.reason, SystemClock.elapsedRealtime() - startElapsed, source, classify, 32)
+            val classify: AppCheckFailure = ErrorUtils.fromException(e3)
+            recordEvent("error", classify.code, SystemClock.elapsedRealtime() - startElapsed, source, classify, 32)
             return ""
         }
     }
@@ -116,11 +121,9 @@ object TokenStore {
     }
   
     fun configureProvider() {
-        val appCheck = (com.google.firebase.a_2.d().b(AppCheckClient::class.java) as AppCheckClient)
-        AppCheckConfig.version
-        val app: com.google.firebase.a_2 = com.google.firebase.a_2.d()
-        app.a()
-        val context: Context = app.a
+        val appCheck = FirebaseAppCheck.getInstance()
+        val app: FirebaseApp = FirebaseApp.getInstance()
+        val context: Context = app.applicationContext
         val installer: Pair<String, String> = try {
             val packageManager: PackageManager = context.packageManager
             val packageName: String = context.packageName
@@ -140,9 +143,8 @@ object TokenStore {
         // Missing metadata or a failed lookup yields null, which selects the Play Integrity
         // provider.
         val debugToken: String? = try {
-            val instance: com.google.firebase.a_2 = com.google.firebase.a_2.d()
-            instance.a()
-            val appContext: Context = instance.a
+            val instance: FirebaseApp = FirebaseApp.getInstance()
+            val appContext: Context = instance.applicationContext
             val applicationInfo: ApplicationInfo = appContext.packageManager.getApplicationInfo(appContext.packageName, PackageManager.GET_META_DATA)
             val metaData: Bundle? = applicationInfo.metaData
             if (metaData != null) {
@@ -156,25 +158,22 @@ object TokenStore {
         }
         // The manifest debug token is only used for installs that did not come from the Play Store.
         if (debugToken != null && debugToken.length != 0 && !isPlayStoreInstall) {
-            val instance2: com.google.firebase.a_2 = com.google.firebase.a_2.d()
-            instance2.a()
-            val contextA: Context = instance2.a
-            val persistenceKey: String = com.google.firebase.a_2.d().f()
-            Checks.checkNotNull(contextA)
-            Checks.checkNotEmpty(persistenceKey)
+            val instance2: FirebaseApp = FirebaseApp.getInstance()
+            val contextA: Context = instance2.applicationContext
+            val persistenceKey: String = FirebaseApp.getInstance().persistenceKey
+            Preconditions.checkNotNull(contextA)
+            Preconditions.checkNotEmpty(persistenceKey)
             // The token is saved under the app's persistence key before the debug provider is
             // installed.
             contextA.getSharedPreferences("com.google.firebase.appcheck.debug.store.$persistenceKey", 0).edit().putString("com.google.firebase.appcheck.debug.DEBUG_SECRET", debugToken).apply()
             // The app's auto-refresh setting is read and reapplied after the provider is swapped.
-            val autoRefresh: Boolean = appCheck.app.j()
-            appCheck.provider = (appCheck.app.b(DebugProvider::class.java) as TokenProvider)
-            appCheck.refreshManager.autoRefreshEnabled = autoRefresh
+            val autoRefresh: Boolean = app.isDataCollectionDefaultEnabled
+            appCheck.installAppCheckProviderFactory(DebugAppCheckProviderFactory.getInstance(), autoRefresh)
             providerName = "debug"
             return
         }
-        val autoRefresh2: Boolean = appCheck.app.j()
-        appCheck.provider = (appCheck.app.b(PlayIntegrityProvider::class.java) as TokenProvider)
-        appCheck.refreshManager.autoRefreshEnabled = autoRefresh2
+        val autoRefresh2: Boolean = app.isDataCollectionDefaultEnabled
+        appCheck.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance(), autoRefresh2)
         providerName = "play_integrity"
     }
 

@@ -13,8 +13,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import pixie.ai.network.AiLoader;
+
+import qr.barcode.scanner.ScannerApp;
 
 /**
  * Update prompt; whether it can be dismissed depends on the environment check, the purchase state
@@ -25,23 +29,23 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     public final boolean secure;
 
     public UpdateDialogFragment() {
-        secure = AiLoader.INSTANCE.checkEnv(AppServices.appContext());
+        secure = AiLoader.INSTANCE.checkEnv(ScannerApp.instance);
         // Dismissible only in a secure environment, and not when the user has purchased and the
         // force flag is on.
-        cancelable = secure && !((Boolean) Billing.purchased.getValue() && ConfigFlags.getBoolean("conf_force_black_update"));
+        cancelable = secure && !((Boolean) Billing.purchased.getValue() && RemoteConfig.getBoolean("conf_force_black_update"));
     }
 
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
-        this.e0 = cancelable;
-        Dialog dialog = this.j0;
+        Intrinsics.checkNotNullParameter(view, "view");
+        setCancelable(cancelable);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(cancelable);
         }
-        view.findViewById(R.id.update).setOnClickListener(new ClickAction(this, 11));
-        View viewLegal = this.H;
+        view.findViewById(R.id.update).setOnClickListener(new ClickListener(this, 11));
+        View viewLegal = getView();
         if (viewLegal != null) {
             TextView legalText = (TextView) viewLegal.findViewById(R.id.privacy_text);
             if (legalText != null) {
@@ -51,7 +55,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                 // clicks go through this fragment.
                 SpannableString spannableString = new SpannableString(legalText.getText());
                 URLSpan[] spans = (URLSpan[]) spannableString.getSpans(0, spannableString.length(), URLSpan.class);
-                Intrinsics.e(spans, "getSpans(...)");
+                Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
                 for (URLSpan span : spans) {
                     int spanStart = spannableString.getSpanStart(span);
                     int spanEnd = spannableString.getSpanEnd(span);
@@ -62,24 +66,24 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                 legalText.setText(spannableString);
             }
         }
-        Analytics3.logEvent("update_dialog", MapUtil.mapOf(new Pair[]{new Pair<>("origin", ImageSaver.forContext(V()).origin()), new Pair<>("secure", Boolean.valueOf(this.secure))}));
+        Analytics3.logEventWithParams("update_dialog", MapsKt.mapOf(new Pair[]{new Pair<>("origin", InstallSource.forContext(requireContext()).origin()), new Pair<>("secure", Boolean.valueOf(this.secure))}));
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_great_update;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Only a dismissible dialog records the current version as ignored, so a forced update
         // keeps coming back.
         if (cancelable) {
-            long currentVersion = ConfigFlags.getLong("current_version");
+            long currentVersion = RemoteConfig.getLong("current_version");
             int defaultInt = ScannerPrefs.DEFAULT_INT;
-            ScannerPrefs.putLongPref(AppServices.appContext(), "ignore_version", currentVersion, false);
+            ScannerPrefs.putLongPref(ScannerApp.instance, "ignore_version", currentVersion, false);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Adds getValue to BaseProvider.
+ * Adds getValue to javax.inject.Provider.
  */
-public interface ValueProvider extends BaseProvider {
+public interface ValueProvider extends javax.inject.Provider {
     Object getValue();
 }

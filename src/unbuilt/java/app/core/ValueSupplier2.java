@@ -17,6 +17,9 @@ import com.google.firebase.ai.type.GRpcErrorResponse;
 
 import java.lang.reflect.Method;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
 import pixie.remote.push.FirebasePushUtil;
 
 import qr.barcode.scanner.ScannerApp;
@@ -25,7 +28,7 @@ import qr.barcode.scanner.camerax.anyscan.CreditManager;
 import qr.barcode.scanner.fragment.EarnCreditFragment;
 import qr.barcode.scanner.network.NetworkClient;
 
-public final class ValueSupplier2 implements ij2 {
+public final class ValueSupplier2 implements Function0 {
     public final int index;
 
     public ValueSupplier2(int index) {
@@ -51,23 +54,23 @@ public final class ValueSupplier2 implements ij2 {
                 return CountTokensResponse.Internal.a();
             case 5:
                 // A non-positive max_credit from remote config falls back to 30.
-                long maxCredit = RemoteConfigHelper.getLong("max_credit");
+                long maxCredit = RemoteConfig.getLong("max_credit");
                 Long maxCreditValue = Long.valueOf(maxCredit);
                 maxCreditValue = maxCredit > 0 ? maxCreditValue : null;
                 return Integer.valueOf((int) (maxCreditValue != null ? maxCreditValue.longValue() : 30L));
             case 6:
                 // An initial_credit of 0 falls back to 5, and -1 means the value is taken from
                 // CreditManager.creditTimeout instead.
-                int initialCredit = (int) RemoteConfigHelper.getLong("initial_credit");
+                int initialCredit = (int) RemoteConfig.getLong("initial_credit");
                 return Integer.valueOf(initialCredit != -1 ? initialCredit != 0 ? initialCredit : 5 : ((Number) CreditManager.creditTimeout.getValue()).intValue());
             case 7:
                 // A non-positive threshold falls back to 3.
-                long popThreshold = RemoteConfigHelper.getLong("conf_widget_pop_th");
+                long popThreshold = RemoteConfig.getLong("conf_widget_pop_th");
                 Long popThresholdValue = Long.valueOf(popThreshold);
                 popThresholdValue = popThreshold > 0 ? popThresholdValue : null;
                 return Long.valueOf(popThresholdValue != null ? popThresholdValue.longValue() : 3L);
             case 8:
-                String resApi = RemoteConfigHelper.getString("discovery_res_api");
+                String resApi = RemoteConfig.getString("discovery_res_api");
                 // An empty remote string falls back to the built-in base address.
                 String resApiOrNull = resApi.length() > 0 ? resApi : null;
                 return resApiOrNull != null ? resApiOrNull : "https://resources.example/";
@@ -75,8 +78,8 @@ public final class ValueSupplier2 implements ij2 {
                 float unusedThreshold = androidx.compose.foundation.gestures.c.a;
                 return Boolean.TRUE;
             case 10:
-                pg3 limitDelegate = EarnCreditFragment.LIMIT$delegate;
-                long popCount = RemoteConfigHelper.getLong("conf_unlikely_to_buy_popcnt");
+                Lazy limitDelegate = EarnCreditFragment.LIMIT$delegate;
+                long popCount = RemoteConfig.getLong("conf_unlikely_to_buy_popcnt");
                 Long popCountValue = Long.valueOf(popCount);
                 // Only 0 falls back to 2, so a negative remote value is passed through unchanged.
                 popCountValue = popCount != 0 ? popCountValue : null;
@@ -91,7 +94,7 @@ public final class ValueSupplier2 implements ij2 {
                 if (!adFree) {
                     int unusedMode = PrefsStore.mode;
                     ScannerApp unusedApp = ScannerApp.instance;
-                    if (PrefsStore.getInt(ContextHolder.get(), "deep_explore_chat_cnt", 0) >= RemoteConfigHelper.getLong("conf_explore_ad_th")) {
+                    if (ScannerPrefs.getIntPref(ScannerApp.instance, "deep_explore_chat_cnt", 0) >= RemoteConfig.getLong("conf_explore_ad_th")) {
                         thresholdReached = true;
                     }
                 }
@@ -138,7 +141,7 @@ public final class ValueSupplier2 implements ij2 {
                 try {
                     // This depends on the cached getThreadSession method, and it yields null when
                     // that method or its return type is missing.
-                    Method threadSession = (Method) ((pg3) zi2.c).getValue();
+                    Method threadSession = (Method) ((Lazy) zi2.c).getValue();
                     if (threadSession != null) {
                         Class<?> returnType = threadSession.getReturnType();
                         if (returnType != null) {

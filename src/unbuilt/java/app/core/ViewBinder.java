@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import android.animation.Animator;
@@ -789,7 +791,7 @@ public final class ViewBinder implements StreamRewinder, InsetsCallback, FileEnc
             return new DependencyWrapper(dependency);
         } else {
             ProvidedValue value = (ProvidedValue) ((RetryTask) this.payload).value;
-            Checks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return value;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,7 +25,7 @@ public abstract class ViewCaptureUtils {
             ArrayList arrayList = new ArrayList();
             for (Class cls : clsArr) {
                 Intrinsics.checkNotNull(rootView);
-                View view = (View) ViewUtils.findChildOfType(rootView, cls);
+                View view = (View) ViewUtils.INSTANCE.findChildOfType(rootView, cls);
                 if (view != null) {
                     arrayList.add(view);
                 }
@@ -57,7 +59,7 @@ public abstract class ViewCaptureUtils {
     }
 
     public static ApiException toApiException(Status status) {
-        // A status with h set becomes resolvable.
-        return status.h != null ? new ResolvableApiException(status) : new ApiException(status);
+        // A status with a resolution becomes resolvable.
+        return status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status);
     }
 }

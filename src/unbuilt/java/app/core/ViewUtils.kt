@@ -6,6 +6,7 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
@@ -14,8 +15,8 @@ object ViewUtils {
      * The class must have a public (Context) constructor, or getConstructor throws. The callback
      * runs before the view is added to the group.
      */
-    fun addInflatedView(group: ViewGroup, view: Class<*>, layoutId: Int, jj: Invokable): View =
-        (view.getConstructor(Context::class.java).newInstance(ThemedContextWrapper(group.context, layoutId)) as View)
+    fun addInflatedView(group: ViewGroup, view: Class<*>, layoutId: Int, jj: Invokable<Any?, Any?>): View =
+        (view.getConstructor(Context::class.java).newInstance(ContextThemeWrapper(group.context, layoutId)) as View)
             .also { jj.invoke(it) }
             .also { group.addView(it) }
 
@@ -71,6 +72,7 @@ object ViewUtils {
 
     }
 
+    @JvmStatic
     fun getScreenLocation(view: View): Pair<Int, Int> {
         val location = intArrayOf(0, 0)
         view.getLocationOnScreen(location)
@@ -96,7 +98,8 @@ object ViewUtils {
      * Clicks within 1000 ms of the previous accepted one are dropped. A fresh LongRef gives each
      * view its own timestamp.
      */
-    fun setDebouncedClickListener(view: View, jj: Invokable) {
+    @JvmStatic
+    fun setDebouncedClickListener(view: View, jj: Invokable<Any?, Any?>) {
         view.setOnClickListener(
             DebouncedClickListener(
                 Ref.LongRef(),

@@ -12,7 +12,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.activity.VipActivity;
 import qr.barcode.scanner.view.ShaderButton;
@@ -41,112 +46,112 @@ public final class VipActivityTask implements Runnable {
         switch (this.mode) {
             case 0:
                 // Fade and slide the visible screen parts in, one after another.
-                String str = VipActivity.TAG;
+                String str = VipActivity.specialOfferPos;
                 vipActivity.getClass();
                 ArrayList arrayList = new ArrayList();
-                VipBinding vipBinding = vipActivity.binding;
+                CameraViewBindings vipBinding = vipActivity.binding;
                 // Each binding read throws if the binding has not been set yet. This task must
                 // therefore run after the layout is inflated.
                 if (vipBinding == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView close = vipBinding.iconView;
-                Intrinsics.e(close, "close");
+                Intrinsics.checkNotNullExpressionValue(close, "close");
                 arrayList.add(close);
-                VipBinding vipBinding2 = vipActivity.binding;
+                CameraViewBindings vipBinding2 = vipActivity.binding;
                 if (vipBinding2 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView restore = (TextView) vipBinding2.footerView;
-                Intrinsics.e(restore, "restore");
+                Intrinsics.checkNotNullExpressionValue(restore, "restore");
                 // A visibility of 0 means VISIBLE. The restore link is animated only when shown,
                 // so hidden views keep no reserved slot in the stagger order.
                 if (restore.getVisibility() == 0) {
-                    VipBinding vipBinding3 = vipActivity.binding;
+                    CameraViewBindings vipBinding3 = vipActivity.binding;
                     if (vipBinding3 == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView restore2 = (TextView) vipBinding3.footerView;
-                    Intrinsics.e(restore2, "restore");
+                    Intrinsics.checkNotNullExpressionValue(restore2, "restore");
                     arrayList.add(restore2);
                 }
-                VipBinding vipBinding4 = vipActivity.binding;
+                CameraViewBindings vipBinding4 = vipActivity.binding;
                 if (vipBinding4 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout vipSlogan = (LinearLayout) vipBinding4.contentPanel;
-                Intrinsics.e(vipSlogan, "vipSlogan");
+                Intrinsics.checkNotNullExpressionValue(vipSlogan, "vipSlogan");
                 arrayList.add(vipSlogan);
-                VipBinding vipBinding5 = vipActivity.binding;
+                CameraViewBindings vipBinding5 = vipActivity.binding;
                 if (vipBinding5 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout slogans = vipBinding5.topPanel;
-                Intrinsics.e(slogans, "slogans");
+                Intrinsics.checkNotNullExpressionValue(slogans, "slogans");
                 arrayList.add(slogans);
-                VipBinding vipBinding6 = vipActivity.binding;
+                CameraViewBindings vipBinding6 = vipActivity.binding;
                 if (vipBinding6 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View trialLayout = vipBinding6.bottomPanel;
-                Intrinsics.e(trialLayout, "trialLayout");
+                Intrinsics.checkNotNullExpressionValue(trialLayout, "trialLayout");
                 // The trial layout is included only when visible, for the same reason as the
                 // restore link. Skipping it moves every later view one delay step earlier.
                 if (trialLayout.getVisibility() == 0) {
-                    VipBinding vipBinding7 = vipActivity.binding;
+                    CameraViewBindings vipBinding7 = vipActivity.binding;
                     if (vipBinding7 == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout trialLayout2 = vipBinding7.bottomPanel;
-                    Intrinsics.e(trialLayout2, "trialLayout");
+                    Intrinsics.checkNotNullExpressionValue(trialLayout2, "trialLayout");
                     arrayList.add(trialLayout2);
                 }
-                VipBinding vipBinding8 = vipActivity.binding;
+                CameraViewBindings vipBinding8 = vipActivity.binding;
                 if (vipBinding8 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView vipPlans = (RecyclerView) vipBinding8.listView;
-                Intrinsics.e(vipPlans, "vipPlans");
+                Intrinsics.checkNotNullExpressionValue(vipPlans, "vipPlans");
                 arrayList.add(vipPlans);
-                VipBinding vipBinding9 = vipActivity.binding;
+                CameraViewBindings vipBinding9 = vipActivity.binding;
                 if (vipBinding9 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ShaderButton purchaseLayout = (ShaderButton) vipBinding9.buttonView;
-                Intrinsics.e(purchaseLayout, "purchaseLayout");
+                Intrinsics.checkNotNullExpressionValue(purchaseLayout, "purchaseLayout");
                 arrayList.add(purchaseLayout);
-                VipBinding vipBinding10 = vipActivity.binding;
+                CameraViewBindings vipBinding10 = vipActivity.binding;
                 if (vipBinding10 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView privacyText = (TextView) vipBinding10.valueView;
-                Intrinsics.e(privacyText, "privacyText");
+                Intrinsics.checkNotNullExpressionValue(privacyText, "privacyText");
                 arrayList.add(privacyText);
-                VipBinding vipBinding11 = vipActivity.binding;
+                CameraViewBindings vipBinding11 = vipActivity.binding;
                 if (vipBinding11 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView cancelTerms = (TextView) vipBinding11.subtitleView;
-                Intrinsics.e(cancelTerms, "cancelTerms");
+                Intrinsics.checkNotNullExpressionValue(cancelTerms, "cancelTerms");
                 arrayList.add(cancelTerms);
-                VipBinding vipBinding12 = vipActivity.binding;
+                CameraViewBindings vipBinding12 = vipActivity.binding;
                 if (vipBinding12 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView disclaimer = (TextView) vipBinding12.hintView;
-                Intrinsics.e(disclaimer, "disclaimer");
+                Intrinsics.checkNotNullExpressionValue(disclaimer, "disclaimer");
                 arrayList.add(disclaimer);
                 // List order is animation order. Each view starts 60 ms after the one before it,
                 // so reordering the adds changes the sequence on screen.
@@ -159,7 +164,7 @@ public final class VipActivityTask implements Runnable {
                     // This guards the running index against int overflow before it is used. A list
                     // this short can never reach that limit.
                     if (i < 0) {
-                        CollectionUtil.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     View view = (View) obj;
@@ -167,7 +172,7 @@ public final class VipActivityTask implements Runnable {
                     // its resting place. Without this reset, views already shown would not
                     // animate.
                     view.setAlpha(0.0f);
-                    view.setTranslationY(DimensionUtil.dpToPx(30.0f));
+                    view.setTranslationY(SizeUtils.dp2px(30.0f));
                     ViewPropertyAnimator alpha = view.animate().alpha(1.0f);
                     alpha.translationY(0.0f);
                     alpha.setDuration(500L);
@@ -183,7 +188,7 @@ public final class VipActivityTask implements Runnable {
             // This reads the premium flag at the moment it runs. It should therefore follow a
             // restore attempt, or it reports the state from before the attempt.
             case 1:
-                String str2 = VipActivity.TAG;
+                String str2 = VipActivity.specialOfferPos;
                 if (Billing.isPremium()) {
                     // 0 is the short toast duration.
                     Toast.makeText(vipActivity, vipActivity.getString(R.string.premium_restored), 0).show();
@@ -195,18 +200,18 @@ public final class VipActivityTask implements Runnable {
             // Reached by every mode other than 0 and 1, negative values included.
             default:
                 // Bring the selected plan into view and start the purchase.
-                VipBinding vipBinding13 = vipActivity.binding;
+                CameraViewBindings vipBinding13 = vipActivity.binding;
                 if (vipBinding13 == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) vipBinding13.listView).b0(vipActivity.selectedIndex);
-                VipBinding vipBinding14 = vipActivity.binding;
+                ((RecyclerView) vipBinding13.listView).scrollToPosition(vipActivity.getSelectedIndex());
+                CameraViewBindings vipBinding14 = vipActivity.binding;
                 if (vipBinding14 != null) {
                     ((ShaderButton) vipBinding14.buttonView).performClick();
                     return;
                 } else {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

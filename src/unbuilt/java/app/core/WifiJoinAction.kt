@@ -12,7 +12,7 @@ import qr.barcode.scanner.activity.ResultActivity
  * The mode decides the behaviour: 0 shares the network details by email, 1 joins the network, and
  * other modes fall back to the ScanResult behaviour.
  */
-class WifiJoinAction(type: Int, subtype: Int, val mode: Int, content: String?) : ScanResult(type, subtype, content) {
+class WifiJoinAction(type: Int, subtype: Int, val mode: Int, content: String) : ScanResult(type, subtype, content) {
     var ssid: String? = null
     var encryption: String? = null
     var password: String? = null
@@ -76,7 +76,7 @@ class WifiJoinAction(type: Int, subtype: Int, val mode: Int, content: String?) :
         sendEmail(activity)
     }
 
-    override fun getRawContent(): String {
+    override fun getText(): String {
         return when (mode) {
             // Mode 0 gives the SSID and the encryption type, without the password.
             0 -> "$ssid $encryption"

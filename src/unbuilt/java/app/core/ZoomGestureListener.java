@@ -28,18 +28,18 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
     public final boolean onScale(ScaleGestureDetector detector) {
         switch (this.kind) {
             case 0: {
-                ParameterChecks.checkParameter(detector, "detector");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detector, "detector");
                 CameraFinderView cameraFinderView = (CameraFinderView) this.target;
-                boolean scaleInProgress = cameraFinderView.scaleInProgress;
+                boolean scaleInProgress = cameraFinderView.scaling;
                 boolean handled = false;
                 if (scaleInProgress) {
                     float currentSpan = detector.getCurrentSpan();
-                    float spanDelta = Math.abs(currentSpan - cameraFinderView.scale);
+                    float spanDelta = Math.abs(currentSpan - cameraFinderView.lastSpan);
                     boolean zoomIn = true;
-                    if (currentSpan - cameraFinderView.scale <= 0.0f) {
+                    if (currentSpan - cameraFinderView.lastSpan <= 0.0f) {
                         zoomIn = false;
                     }
-                    float previousZoom = cameraFinderView.density;
+                    float previousZoom = cameraFinderView.scaleFactor;
                     // Spans that move under 5 px are ignored, and the baseline span is kept, so
                     // small jitter builds up until it passes the threshold.
                     if (spanDelta > 5.0f) {
@@ -70,23 +70,23 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                             }
                             newZoom = zoom;
                         }
-                        cameraFinderView.density = newZoom;
+                        cameraFinderView.scaleFactor = newZoom;
                         // The zoom is applied only when the clamped value actually changed, so
                         // events at a limit make no camera call.
                         if (newZoom != previousZoom) {
                             ScaleListener scaleListener = cameraFinderView.scaleListener;
                             if (scaleListener != null) {
-                                ((ImageFrameProcessor) scaleListener).owner.applyLinearZoom(newZoom, false);
+                                ((ImageFrameProcessor) scaleListener).owner.applyZoom(newZoom, false);
                             }
                         }
-                        cameraFinderView.scale = currentSpan;
+                        cameraFinderView.lastSpan = currentSpan;
                         handled = true;
                     }
                 }
                 return handled;
             }
             default: {
-                ParameterChecks.checkParameter(detector, "detector");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detector, "detector");
                 CropOverlayView cropOverlayView = (CropOverlayView) this.target;
                 com.canhub.cropper.e cropWindow = cropOverlayView.g;
                 com.canhub.cropper.e cropWindowRef = cropOverlayView.g;
@@ -115,11 +115,11 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
     public boolean onScaleBegin(ScaleGestureDetector detector) {
         switch (this.kind) {
             case 0: {
-                ParameterChecks.checkParameter(detector, "detector");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detector, "detector");
                 CameraFinderView cameraFinderView = (CameraFinderView) this.target;
-                cameraFinderView.scaleInProgress = true;
+                cameraFinderView.scaling = true;
                 // Records the starting span, which serves as the baseline for the 5 px threshold.
-                cameraFinderView.scale = detector.getCurrentSpan();
+                cameraFinderView.lastSpan = detector.getCurrentSpan();
                 return true;
             }
             default:
@@ -131,15 +131,15 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
     public void onScaleEnd(ScaleGestureDetector detector) {
         switch (this.kind) {
             case 0: {
-                ParameterChecks.checkParameter(detector, "detector");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detector, "detector");
                 Pair[] pairArr = new Pair[2];
                 CameraFinderView cameraFinderView = (CameraFinderView) this.target;
                 // Logs the final linear zoom once per gesture.
-                cameraFinderView.scaleInProgress = false;
-                Float density = cameraFinderView.density;
+                cameraFinderView.scaling = false;
+                Float density = cameraFinderView.scaleFactor;
                 pairArr[0] = new Pair("linearZoom", density);
                 pairArr[1] = new Pair("from", "gesture");
-                Analytics3.logEvent("scan_zoomed", MapUtil.mapOf(pairArr));
+                Analytics3.logEvent("scan_zoomed", kotlin.collections.MapsKt.mapOf(pairArr));
                 super.onScaleEnd(detector);
                 break;
             }

@@ -4,6 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Arrays;
 
+import androidx.camera.core.ZoomState;
+import androidx.lifecycle.LiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import qr.barcode.scanner.camerax.view.CameraFinderView;
 import qr.barcode.scanner.widgets.ZoomSliderController;
 
@@ -24,40 +30,39 @@ public final class ZoomScaleListener implements Invokable {
                 CameraZoomController cameraZoomController = this.owner;
                 cameraZoomController.applyZoom(progress, true);
                 float scale = 1.0f;
-                LifecycleBoundController lifecycleBoundController = cameraZoomController.camera;
+                androidx.camera.core.Camera lifecycleBoundController = cameraZoomController.getCamera();
                 if (lifecycleBoundController != null) {
-                    CameraSession session = lifecycleBoundController.camera.session;
-                    LiveValue zoomState = session == null ? null : session.delegate.getRoot();
-                    ZoomRange zoomState2 = zoomState == null ? null : (ZoomRange) zoomState.getValue();
+                    LiveData zoomState = lifecycleBoundController.getCameraInfo().getZoomState();
+                    ZoomState zoomState2 = zoomState == null ? null : (ZoomState) zoomState.getValue();
                     if (zoomState2 != null) {
                         // Interpolates exponentially between the minimum and maximum zoom ratio.
                         float minRatio = zoomState2.getMinRatio();
                         scale = ((float) Math.pow(zoomState2.getMaxRatio() / minRatio, progress)) * minRatio;
                     }
                 }
-                ZoomSliderController zoomSlider = cameraZoomController.zoomSlider;
-                String scaleText = String.format("", Arrays.copyOf(new Object[]{Float.valueOf(scale)}, 1)).concat("");
-                y63.f(scaleText, "scale");
-                Drawable thumb = zoomSlider.slider.getThumb();
+                ZoomSliderController zoomSlider = cameraZoomController.getZoomSlider();
+                String scaleText = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(scale)}, 1)).concat("x");
+                Intrinsics.checkNotNullParameter(scaleText, "scale");
+                Drawable thumb = zoomSlider.getSlider().getThumb();
                 SpeedBadgeDrawable speedBadgeDrawable = thumb instanceof SpeedBadgeDrawable ? (SpeedBadgeDrawable) thumb : null;
                 if (speedBadgeDrawable != null) {
                     speedBadgeDrawable.label = scaleText;
                     speedBadgeDrawable.invalidateSelf();
                 }
-                return zn6.a;
+                return Unit.INSTANCE;
             default:
-                ZoomRange zoomState3 = (ZoomRange) obj;
+                ZoomState zoomState3 = (ZoomState) obj;
                 CameraZoomController cameraZoomController2 = this.owner;
-                if (!cameraZoomController2.focusing) {
+                if (!cameraZoomController2.getFocusing()) {
                     float minRatio2 = zoomState3.getMinRatio();
                     float baseFraction = ((1.0f / minRatio2) - 1.0f) / ((zoomState3.getMaxRatio() / minRatio2) - 1.0f);
-                    CameraFinderView finderView = cameraZoomController2.finderView;
+                    CameraFinderView finderView = cameraZoomController2.getFinderView();
                     finderView.baseZoomFraction = baseFraction;
-                    finderView.postDelayed(new ZoomControllerTask(cameraZoomController2, 0), 100L);
-                    cameraZoomController2.zoomSlider.setLinearRatio(zoomState3.getLinearRatio());
-                    cameraZoomController2.focusing = true;
+                    finderView.postDelayed(() -> CameraZoomController.autoFocusCenter(cameraZoomController2), 100L);
+                    cameraZoomController2.getZoomSlider().setLinearRatio(zoomState3.getLinearZoom());
+                    cameraZoomController2.setFocusing(true);
                 }
-                return zn6.a;
+                return Unit.INSTANCE;
         }
     }
 }

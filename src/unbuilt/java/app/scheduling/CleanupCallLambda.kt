@@ -1,8 +1,7 @@
 package app.scheduling
 
 import app.core.Analytics2
-import app.core.BillingReporter
-import app.core.Supplier
+import kotlinx.coroutines.CoroutineScope
 import qr.barcode.scanner.billing.AppBillingReporter
 
 /**
@@ -10,28 +9,31 @@ import qr.barcode.scanner.billing.AppBillingReporter
  * callback escapes invoke.
  */
 class CleanupCallLambda(
-    private val target: BillingReporter,
+    private val target: AppBillingReporter,
     private val name: String,
     private val params: Map<String, Any?>,
-    private val onSuccess: Supplier<*>?,
-    private val onFinally: Supplier<*>?,
+    private val onSuccess: (() -> Any?)?,
+    private val onFinally: (() -> Any?)?,
 ) {
+    /** The report as a coroutine body, for launching from Java. */
+    val block: suspend CoroutineScope.() -> Unit = { invoke() }
+
     suspend operator fun invoke() {
         try {
-            (target as AppBillingReporter).reportBillingKeyEvent(name, params)
+            target.reportBillingKeyEvent(name, params)
             onSuccess?.let { callback ->
                 // Prevent callback errors from propagating
                 runCatching { callback.invoke() }
-                    .onFailure { Analytics2.scope.report(it) }
+                    .onFailure { Analytics2.recordException(it) }
             }
         } catch (throwable: Throwable) {
-            Analytics2.scope.report(throwable)
+            Analytics2.recordException(throwable)
         } finally {
             // Runs whether the report succeeded or failed.
             onFinally?.let { callback ->
                 // Prevent callback errors from propagating
                 runCatching { callback.invoke() }
-                    .onFailure { Analytics2.scope.report(it) }
+                    .onFailure { Analytics2.recordException(it) }
             }
         }
     }

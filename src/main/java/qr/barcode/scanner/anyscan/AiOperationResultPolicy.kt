@@ -1,12 +1,32 @@
 package qr.barcode.scanner.anyscan
 
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.coroutineContext
+
+import qr.barcode.scanner.network.AiOperationException
 
 object AiOperationResultPolicy {
+
+    fun filterNonBlankQuestions(
+        rawResponse: String,
+        questions: List<String>,
+    ): List<String> {
+        // Entries are trimmed, so whitespace-only questions are dropped too.
+        val nonBlankQuestions = questions.map { it.trim() }.filter { it.isNotEmpty() }
+        if (nonBlankQuestions.isEmpty()) {
+            throw AiOperationException("empty_response", rawResponse)
+        }
+        return nonBlankQuestions
+    }
+
     // Runs the commit so that cancelling the caller cannot interrupt it halfway.
     suspend fun commitLocalResult(commit: suspend () -> Unit) {
+        // Throws if the caller was cancelled before committing, so nothing is written after
+        // cancellation.
+        coroutineContext.ensureActive()
         withContext(NonCancellable) {
             commit()
         }

@@ -91,7 +91,7 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    fun setupToolbar(onNavigationClick: Invokable) {
+    fun setupToolbar(onNavigationClick: Invokable<View, *>) {
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
 

@@ -3,7 +3,10 @@ package qr.barcode.scanner.activity;
 import android.os.Bundle;
 import android.view.OrientationEventListener;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
@@ -11,8 +14,6 @@ import app.core.AdManager;
 import app.core.AdPolicy;
 import app.core.CameraOrientationListener;
 import app.core.StatusBarUtils;
-import app.core.ci2;
-import app.core.l10;
 
 import qr.barcode.scanner.camerax.CameraFragment;
 
@@ -26,7 +27,7 @@ public final class CameraActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        androidx.activity.a_2.b(this);
+        EdgeToEdge.enable(this);
         // Locks the screen to portrait; rotation is read through the orientation listener instead
         // of recreating the activity.
         setRequestedOrientation(1);
@@ -36,11 +37,11 @@ public final class CameraActivity extends AppCompatActivity {
         // The listener needs the fragment it reports to, so it is built after the fragment and
         // before the fragment is attached.
         this.orientationListener = new CameraOrientationListener(this, cameraFragment);
-        ci2 fragmentManager = r();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        l10 transaction = new l10(fragmentManager);
-        transaction.g(R.id.fragmentContainer, cameraFragment, null, 2);
-        transaction.e(false, true);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragmentContainer, cameraFragment, null);
+        transaction.commit();
     }
 
     @Override

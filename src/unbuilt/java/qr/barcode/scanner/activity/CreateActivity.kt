@@ -6,39 +6,43 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import all.qrcodescanner.barcode.qrcode.scanner.databinding.CreateActivityLayoutBinding
-import app.core.AdConfig2
+import androidx.lifecycle.lifecycleScope
+import app.core.AdLoadOptions
 import app.core.AdManager
-import app.core.AdSizeFactory
+import app.core.AdAdapter
 import app.core.Analytics3
-import app.core.AppServices
-import app.core.BaseAdLoader
-import app.core.ClickListener2
-import app.core.Continuation2
-import app.core.CoroutineMetadata
+import app.core.BannerSizes
+import app.core.EventInputTab
 import app.core.FormInputTab
 import app.core.GenericInputTab
 import app.core.InputTypeBase
-import app.core.LazyValue
-import app.core.ListCollector
+import app.core.LinkInputTab
 import app.core.LongCodec2
+import app.core.NumberInputTab
 import app.core.ResultType
 import app.core.ScanRecord
 import app.core.ScanResult
 import app.core.ScanTypes
 import app.core.ScannerPrefs
 import app.core.ScreenUtils
+import app.core.SmsInputTab
 import app.core.SocialInputTab
-import app.core.SuspendFunction2
+import app.core.TextInputTab
+import app.core.WifiInputTab
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import qr.barcode.scanner.ScannerApp
 
 /**
  * Screen for creating a code. The input view is chosen from the code type passed in the intent.
  */
 class CreateActivity : BaseActivity() {
 
-    private var adLoader: BaseAdLoader? = null
+    private var adLoader: AdAdapter? = null
 
     private var codeType = ScanTypes.NONE
-    private lateinit var generateViewApi: InputTypeBase
+    lateinit var generateViewApi: InputTypeBase
     private lateinit var binding: CreateActivityLayoutBinding
 
     fun disableCreateButton() {
@@ -75,7 +79,7 @@ class CreateActivity : BaseActivity() {
         toolbar.setTitleTextColor(resources.getColor(R.color.black))
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.setTitle(resultType.titleRes)
+        supportActionBar?.setTitle(resultType.typeFlags)
         val id = resources.getIdentifier("status_bar_height", "dimen", "android")
         val statusBarHeight = resources.getDimensionPixelSize(id)
 
@@ -94,71 +98,71 @@ class CreateActivity : BaseActivity() {
         // If no branch matches, generateViewApi stays uninitialised and the addView call below
         // throws UninitializedPropertyAccessException.
         when (codeType) {
-            ScanTypes.TYPE_LAZY_VALUE_SECOND -> {
-                generateViewApi = LazyValue(1)
+            ScanTypes.CLIPBOARD -> {
+                generateViewApi = TextInputTab(1)
             }
 
-            ScanTypes.TYPE_GENERIC -> {
+            ScanTypes.EMAIL -> {
                 generateViewApi = GenericInputTab()
             }
 
-            ScanTypes.TYPE_CONTINUATION -> {
-                generateViewApi = Continuation2()
+            ScanTypes.SMS -> {
+                generateViewApi = SmsInputTab()
             }
 
-            ScanTypes.TYPE_SUSPEND_THIRD -> {
-                generateViewApi = SuspendFunction2(2)
+            ScanTypes.VIBER -> {
+                generateViewApi = NumberInputTab(2)
             }
 
-            ScanTypes.TYPE_CLICK_LISTENER -> {
-                generateViewApi = ClickListener2()
+            ScanTypes.CALENDAR -> {
+                generateViewApi = EventInputTab()
             }
 
-            ScanTypes.TYPE_SUSPEND_FIRST -> {
-                generateViewApi = SuspendFunction2(0)
+            ScanTypes.PHONE -> {
+                generateViewApi = NumberInputTab(0)
             }
 
             0 -> {
-                generateViewApi = LazyValue(2)
+                generateViewApi = TextInputTab(2)
             }
 
-            ScanTypes.TYPE_COROUTINE_METADATA -> {
-                generateViewApi = CoroutineMetadata()
+            ScanTypes.WIFI -> {
+                generateViewApi = WifiInputTab()
             }
 
-            ScanTypes.TYPE_SOCIAL_SECOND -> {
+            ScanTypes.INSTAGRAM -> {
                 generateViewApi = SocialInputTab(1)
             }
 
-            ScanTypes.TYPE_SOCIAL_FIRST -> {
+            ScanTypes.FACEBOOK -> {
                 generateViewApi = SocialInputTab(0)
             }
 
-            ScanTypes.TYPE_SOCIAL_THIRD -> {
+            ScanTypes.PAYPAL -> {
                 generateViewApi = SocialInputTab(2)
             }
 
-            ScanTypes.TYPE_SOCIAL_FOURTH -> {
+            ScanTypes.TWITTER -> {
                 generateViewApi = SocialInputTab(3)
             }
 
-            ScanTypes.TYPE_SUSPEND_SECOND -> {
-                generateViewApi = SuspendFunction2(1)
+            ScanTypes.WHATSAPP -> {
+                generateViewApi = NumberInputTab(1)
             }
 
-            ScanTypes.TYPE_AD_MANAGER_SECOND -> {
-                generateViewApi = AdManager(1)
+            ScanTypes.SPOTIFY -> {
+                generateViewApi = LinkInputTab(1)
             }
 
-            ScanTypes.TYPE_AD_MANAGER_FIRST -> {
-                generateViewApi = AdManager(0)
+            ScanTypes.YOUTUBE -> {
+                generateViewApi = LinkInputTab(0)
             }
 
-            ScanTypes.TYPE_LAZY_VALUE_FIRST -> {
-                generateViewApi = LazyValue(0)
+            ScanTypes.TEXT -> {
+                generateViewApi = TextInputTab(0)
             }
 
-            ScanTypes.TYPE_FORM -> {
+            ScanTypes.CONTACT -> {
                 generateViewApi = FormInputTab()
             }
         }
@@ -168,28 +172,28 @@ class CreateActivity : BaseActivity() {
         generateViewApi.activity = this
 
         binding.createBtn.setOnClickListener(
-            CreateButtonClickListener(this)
+            CreateClickListener(this)
         )
 
         // Ad request settings: an interval of 300, a count of 2, three ad sources and a delay of
         // 1000.
-        if (LongCodec2.adsEnabled()) {
-            val params = ListCollector().apply {
+        if (LongCodec2.shouldCreateAd()) {
+            val params = AdLoadOptions().apply {
 
-                interval = 300L
-                count = 2L
+                delayMs = 300L
+                maxRetries = 2L
 
-                adSources = hashSetOf(
+                adTypes = hashSetOf(
                     "adm",
                     "pl",
                     "fbnative_banner"
                 )
 
-                delay = 1000L
+                intervalMs = 1000L
             }
 
-            AdConfig2.forSlot(this, "slot_create_native").also { loader ->
-                loader.adSize = AdSizeFactory.create(ScreenUtils.pxToDp(this, ScreenUtils.screenWidth(this)), this, 0)
+            AdManager.forSlot(this, "slot_create_native").also { loader ->
+                loader.adSize = BannerSizes.adaptive(ScreenUtils.pxToDp(this, ScreenUtils.getScreenWidth(this)), this, 0)
                 // The loaded ad is kept so onDestroy can release it.
                 loader.load(this, params) { ad ->
                     adLoader = ad
@@ -222,18 +226,24 @@ class CreateActivity : BaseActivity() {
      * Stores the created result, logs the submit event, increments the created count, opens
      * ResultActivity and then closes this screen.
      */
+    /** Saves a created result from Java callers (the create button), in the screen's scope. */
+    fun launchSaveCreatedResult(result: ScanResult) {
+        lifecycleScope.launch { saveCreatedResult(result) }
+    }
+
     suspend fun saveCreatedResult(result: ScanResult) {
 
-        AppServices
-            .getRepository()
-            .database
-            .scanDao()
-            .insert(ScanRecord(result))
+        withContext(Dispatchers.IO) {
+            ScannerApp.repository()
+                .database
+                .scanResultDao()
+                .insert(ScanRecord(result))
+        }
 
         Analytics3.logEvent("create_submit_" + ScanTypes.TYPE_NAMES[codeType])
         // Adds one to the stored count: for example 4 becomes 5 under "created_times".
         val scanCount = ScannerPrefs.getCreatedTimes()
-        ScannerPrefs.putIntPref(AppServices.appContext(), "created_times", scanCount + 1, false)
+        ScannerPrefs.putIntPref(ScannerApp.instance, "created_times", scanCount + 1, false)
 
         ResultActivity.start(
             this,

@@ -9,20 +9,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.app.ShareCompat$IntentBuilder;
+import androidx.core.app.ShareCompat;
+import androidx.viewbinding.ViewBindings;
 
-import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import app.core.ActivityClickListener;
 import app.core.ActivityTextWatcher;
 import app.core.RetryTask;
-import app.core.ld9;
-import app.core.q1a;
-import app.core.y63;
 
 /**
  * Feedback form that sends its text through an email chooser, with the submit button enabled only
@@ -33,20 +32,16 @@ public final class FeedbackActivity extends BaseActivity {
 
     public final void sendFeedback(String str, String str2) {
         try {
-            ShareCompat$IntentBuilder shareCompat$IntentBuilder = new ShareCompat$IntentBuilder(this);
-            Intent intent = shareCompat$IntentBuilder.b;
+            ShareCompat.IntentBuilder shareCompat$IntentBuilder = new ShareCompat.IntentBuilder(this);
             // This MIME type narrows the chooser to mail apps.
-            intent.setType("message/rfc822");
-            if (shareCompat$IntentBuilder.d == null) {
-                shareCompat$IntentBuilder.d = new ArrayList();
-            }
-            shareCompat$IntentBuilder.d.add("feedback@scanner.example");
-            intent.putExtra("android.intent.extra.SUBJECT", str);
-            intent.putExtra("android.intent.extra.TEXT", (CharSequence) str2);
-            shareCompat$IntentBuilder.c = getString(R.string.feedback);
+            shareCompat$IntentBuilder.setType("message/rfc822");
+            shareCompat$IntentBuilder.addEmailTo("feedback@scanner.example");
+            shareCompat$IntentBuilder.setSubject(str);
+            shareCompat$IntentBuilder.setText((CharSequence) str2);
+            shareCompat$IntentBuilder.setChooserTitle(getString(R.string.feedback));
             // Starting the chooser can throw, for example when no app can handle it; the catch
             // below shows a toast instead of crashing.
-            shareCompat$IntentBuilder.a();
+            shareCompat$IntentBuilder.startChooser();
         } catch (Exception e) {
             // The same toast text is used on failure as on a successful submit, so the user sees
             // no difference.
@@ -62,36 +57,36 @@ public final class FeedbackActivity extends BaseActivity {
         int i = R.id.bt_submit;
         // Each required view is checked in turn; i tracks the id being checked so the exception at
         // the end names the first missing one.
-        TextView textView = (TextView) q1a.b(R.id.bt_submit, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.bt_submit);
         if (textView != null) {
             i = R.id.et_feedback;
-            EditText editText = (EditText) q1a.b(R.id.et_feedback, inflate);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_feedback);
             if (editText != null) {
                 i = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) q1a.b(R.id.toolbar, inflate);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (toolbar != null) {
                     i = R.id.tv_extra_description;
                     // This view is only checked for presence and is not kept in the binding.
-                    if (((TextView) q1a.b(R.id.tv_extra_description, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_extra_description)) != null) {
                         CoordinatorLayout layout = (CoordinatorLayout) inflate;
                         this.binding = new RetryTask(layout, textView, editText, toolbar, 9);
                         setContentView(layout);
                         ((Toolbar) this.binding.third).setTitle(getString(R.string.feedback));
                         ((Toolbar) this.binding.third).setTitleTextColor(getResources().getColor(R.color.black));
-                        v((Toolbar) this.binding.third);
-                        ld9 u = u();
+                        setSupportActionBar((Toolbar) this.binding.third);
+                        ActionBar u = getSupportActionBar();
                         if (u != null) {
-                            u.q();
+                            u.setHomeButtonEnabled(true);
                         }
-                        ld9 u2 = u();
+                        ActionBar u2 = getSupportActionBar();
                         if (u2 != null) {
-                            u2.n(true);
+                            u2.setDisplayHomeAsUpEnabled(true);
                         }
                         ((Toolbar) this.binding.third).setPadding(0, getResources().getDimensionPixelSize(getResources().getIdentifier("status_bar_height", "dimen", "android")), 0, 0);
                         applyStatusBarStyle();
                         disableFitsSystemWindows();
                         View decorView = getWindow().getDecorView();
-                        y63.e(decorView, "getDecorView(...)");
+                        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                         decorView.setSystemUiVisibility(9472);
                         ((TextView) this.binding.first).setEnabled(false);
                         ((EditText) this.binding.second).addTextChangedListener(new ActivityTextWatcher(this, 1));
@@ -112,7 +107,7 @@ public final class FeedbackActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        y63.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // 16908332 is android.R.id.home, the toolbar up arrow.
         if (menuItem.getItemId() == 16908332) {
             finish();

@@ -3,9 +3,6 @@ package qr.barcode.scanner.activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import app.core.CoroutineLauncher;
 import app.core.ScanResult;
 
 /**
@@ -25,13 +22,13 @@ public final class LikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScanResult scanResult = ResultActivity.currentResult;
+        ScanResult scanResult = ResultActivity.Companion.getScanResult();
         ResultActivity resultActivity = this.activity;
-        long j = this.result.timestamp;
+        long j = this.result.getTimestamp();
         // The new value is computed from the view's state before the toggle: 1 if it was not
         // selected, otherwise 0.
         int i = !this.likeView.isSelected() ? 1 : 0;
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(resultActivity), new ResultActivity$like$1(j, i, null));
+        resultActivity.like(j, i);
         // The view flips right away without waiting for the launched save to finish.
         this.likeView.setSelected(!this.likeView.isSelected());
     }

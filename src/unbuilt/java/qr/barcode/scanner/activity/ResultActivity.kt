@@ -3,7 +3,9 @@ package qr.barcode.scanner.activity
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import all.qrcodescanner.barcode.qrcode.scanner.databinding.ActivityResultBinding
 import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -19,27 +21,23 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import app.core.AdConfig
 import app.core.AdManager
 import app.core.Analytics3
-import core.AppPrefs
 import app.core.BackAdManager
 import app.core.BarcodeImageTask
 import app.core.ClickListener
 import app.core.CodeMenu
-import app.core.ContactResult
 import app.core.DimensionUtil
-import app.core.DispatchingHandler
 import app.core.ImageSaver
 import app.core.ResultActionListener
 import app.core.ResultMenuListener
 import app.core.ResultType
-import app.core.RoundedCornersTransform
 import app.core.SaveShareListener
 import app.core.ScanRecord
 import app.core.ScanResult
@@ -67,9 +65,11 @@ class ResultActivity : BaseActivity() {
 
     fun generateCodeImage(content: String?) {
         val task = BarcodeImageTask()
-        // The handler tag 2 routes the generated bitmap back to this activity through
-        // DispatchingHandler.
-        task.handler = DispatchingHandler(this, 2)
+        // The generated bitmap comes back on the main thread; it is kept for save and share.
+        task.handler = { generated ->
+            bitmap = generated
+            qrCodeImage.setImageBitmap(generated)
+        }
         // BarcodeImageTask.mode is static, not per task, so two tasks started close together share
         // whichever mode was set last. Mode 1 is used for barcodes and 0 for everything else.
         if (scanResult?.type == ScanTypes.BARCODE) {
@@ -104,11 +104,11 @@ class ResultActivity : BaseActivity() {
         // This is reset on every create, so a recreated activity counts as fresh for the auto-open
         // check in onResume.
         resumed = false
-        backAdManager = BackAdManager(this, "slot_scan_result", AdConfig(7))
+        backAdManager = BackAdManager(this, "slot_scan_result") { }
         // The back gesture and the toolbar home button both show the back ad before finishing, so
         // both exits behave the same way.
         onBackPressedDispatcher.addCallback(this) {
-            backAdManager.showBackAd()
+            backAdManager.show()
             finish()
         }
 
@@ -131,8 +131,8 @@ class ResultActivity : BaseActivity() {
         // because the layout is drawn fullscreen under the status bar.
         val statusBarHeightId: Int = resources.getIdentifier("status_bar_height", "dimen", "android")
         toolbar.setPadding(0, resources.getDimensionPixelSize(statusBarHeightId), 0, 0)
-        mExitFullscreen()
-        setupStatusBar()
+        disableFitsSystemWindows()
+        applyStatusBarStyle()
 
         // Light status bar icons are needed so they stay readable over the light toolbar while
         // content extends under the status bar.
@@ -158,7 +158,7 @@ class ResultActivity : BaseActivity() {
                 val imageView: ImageView = binding.contentResult.scanResultContentCard.imgResultIcon
                 val requestManager = Glide.with(imageView)
                 val request = requestManager.load(reader.typeCode)
-                request.transform(RoundedCornersTransform(DimensionUtil.dpToPx(10f)), true).into(imageView)
+                request.transform(RoundedCorners(DimensionUtil.dpToPx(10f))).into(imageView)
             }
             if (type >= ScanTypes.LIMIT) {
                 binding.contentResult.scanResultContentCard.imgResultIcon.setPadding(0, 0, 0, 0)
@@ -184,33 +184,33 @@ class ResultActivity : BaseActivity() {
             // Slots 0 to 2 are always wired, so result.actions is expected to hold at least three
             // entries.
             binding.contentResult.scanResultContentCard.icAction0.setOnClickListener(ResultActionListener(result, this, 0))
-            binding.contentResult.scanResultContentCard.icAction0.setImageResource(result.getTitleRes(0))
-            binding.contentResult.scanResultContentCard.textAction0.setText(getString(result.getIconRes(0)))
+            binding.contentResult.scanResultContentCard.icAction0.setImageResource(result.getIconRes(0))
+            binding.contentResult.scanResultContentCard.textAction0.setText(getString(result.getTitleRes(0)))
 
             binding.contentResult.scanResultContentCard.icAction1.setOnClickListener(ResultActionListener(result, this, 1))
-            binding.contentResult.scanResultContentCard.icAction1.setImageResource(result.getTitleRes(1))
-            binding.contentResult.scanResultContentCard.textAction1.setText(getString(result.getIconRes(1)))
+            binding.contentResult.scanResultContentCard.icAction1.setImageResource(result.getIconRes(1))
+            binding.contentResult.scanResultContentCard.textAction1.setText(getString(result.getTitleRes(1)))
 
             binding.contentResult.scanResultContentCard.icAction2.setOnClickListener(ResultActionListener(result, this, 2))
-            binding.contentResult.scanResultContentCard.icAction2.setImageResource(result.getTitleRes(2))
-            binding.contentResult.scanResultContentCard.textAction2.setText(getString(result.getIconRes(2)))
+            binding.contentResult.scanResultContentCard.icAction2.setImageResource(result.getIconRes(2))
+            binding.contentResult.scanResultContentCard.textAction2.setText(getString(result.getTitleRes(2)))
 
             val actionLike = binding.contentResult.scanResultContentCard.actionFavorite
             // Any positive like status shows as selected.
-            actionLike.isSelected = result.likeStatus > 0
+            actionLike.isSelected = result.flagA > 0
             actionLike.setOnClickListener(LikeClickListener(this, actionLike, result))
 
             // Slots 3 and 4 are filled only when that many actions exist. Their visibility was
             // already set by the when above.
             if (actions.size >= 4) {
                 binding.contentResult.scanResultContentCard.icAction3.setOnClickListener(ResultActionListener(result, this, 3))
-                binding.contentResult.scanResultContentCard.icAction3.setImageResource(result.getTitleRes(3))
-                binding.contentResult.scanResultContentCard.textAction3.setText(getString(result.getIconRes(3)))
+                binding.contentResult.scanResultContentCard.icAction3.setImageResource(result.getIconRes(3))
+                binding.contentResult.scanResultContentCard.textAction3.setText(getString(result.getTitleRes(3)))
             }
             if (actions.size >= 5) {
-                binding.contentResult.scanResultContentCard.icAction4.setImageResource(result.getTitleRes(4))
+                binding.contentResult.scanResultContentCard.icAction4.setImageResource(result.getIconRes(4))
                 binding.contentResult.scanResultContentCard.icAction4.setOnClickListener(ResultActionListener(result, this, 4))
-                binding.contentResult.scanResultContentCard.textAction4.setText(getString(result.getIconRes(4)))
+                binding.contentResult.scanResultContentCard.textAction4.setText(getString(result.getTitleRes(4)))
             }
             binding.contentResult.scanResultContentCard.textResultFormattedContent.setVisibility(View.VISIBLE)
             // The raw text is set but left INVISIBLE rather than GONE, so it still takes layout
@@ -244,7 +244,7 @@ class ResultActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            backAdManager.showBackAd()
+            backAdManager.show()
             finish()
             return true
         }
@@ -278,7 +278,7 @@ class ResultActivity : BaseActivity() {
             // The primary action runs at most once per activity instance. resumed becomes true
             // after the first onResume, so coming back from the opened app does not fire it again.
             // Contact results are always excluded.
-            if (AppPrefs.autoOpenURL && !resumed && scanResult !is ContactResult) {
+            if (getSharedPreferences("pref_scanner", 0).getBoolean("auto_open_url", false) && !resumed && scanResult?.type != ScanTypes.CONTACT) {
                 Analytics3.logEvent("scan_quick_action")
                 scanResult?.executePrimaryAction(this)
             }
@@ -304,5 +304,14 @@ class ResultActivity : BaseActivity() {
 
     companion object {
         var scanResult: ScanResult? = null
+
+        /** Opens the result screen for result; from is the extra_from source ("from_scan", "create", "from_history"...). */
+        @JvmStatic
+        fun start(activity: Activity, from: String, result: ScanResult) {
+            scanResult = result
+            val intent = Intent(activity, ResultActivity::class.java)
+            intent.putExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from", from)
+            activity.startActivity(intent)
+        }
     }
 }

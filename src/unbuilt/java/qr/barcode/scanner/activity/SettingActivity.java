@@ -15,7 +15,7 @@ public final class SettingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_setting);
         // Styles the status bar on the window first, then sets its mode; the true flag is passed
         // straight to StatusBarUtils.
-        StatusBarUtils.applyToWindow(getWindow());
-        StatusBarUtils.setStatusBarMode(this, true);
+        StatusBarUtils.applyStatusBarStyle(getWindow());
+        StatusBarUtils.setLightStatusBar(this, true);
     }
 }

@@ -44,7 +44,7 @@ class SplashActivity : AppCompatActivity() {
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        RecommendCards.hideNavigationBars(this)
+        StatusBarUtils.hideNavigationBars(this)
         StatusBarUtils.enableEdgeToEdge(window)
         StatusBarUtils.setLightStatusBar(this, true)
 
@@ -85,7 +85,7 @@ class SplashActivity : AppCompatActivity() {
                 binding.welcomeAnimation.textContainer1,
                 binding.welcomeAnimation.topLeftImg1,
                 binding.welcomeAnimation.topRightImg1,
-                SplashCallback(this, 3)
+                SplashAction(this, 3)
             )
 
             // Returning here means no launch runnable is posted and startTime stays 0; the first
@@ -110,7 +110,7 @@ class SplashActivity : AppCompatActivity() {
 
             // Slots are used only after the ad policy has finished loading, so that showAd and the
             // banner check read loaded settings.
-            AdPolicy.scope.awaitLoad()
+            AdPolicy.coroutineHandle.await()
 
             if (showAd) {
                 val loadCount = Ref.IntRef()
@@ -129,7 +129,7 @@ class SplashActivity : AppCompatActivity() {
                 // launching.
                 runCatching {
                     val slot = AdManager.getSlot(context, "slot_home_bottom")
-                    slot.bannerSize = BannerSizes.adaptive(
+                    slot.adSize = BannerSizes.adaptive(
                         ScreenUtils.pxToDp(context, ScreenUtils.getScreenWidth(context)),
                         context,
                         0
@@ -203,7 +203,7 @@ class SplashActivity : AppCompatActivity() {
         if (isFinishing || isDestroyed || !hasWindowFocus()) return
         
         exitStarted = true
-        binding.splashIcon.playExit(SplashCallback(this, 2))
+        binding.splashIcon.playExit(SplashAction(this, 2))
     }
 
     fun animateFadeIn(

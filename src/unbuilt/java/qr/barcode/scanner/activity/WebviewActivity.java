@@ -8,8 +8,13 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
@@ -19,10 +24,6 @@ import app.core.ActivityChromeClient;
 import app.core.ActivityWebViewClient;
 import app.core.BackAdManager;
 import app.core.RetryTask;
-import app.core.ld9;
-import app.core.q1a;
-import app.core.u19;
-import app.core.y63;
 
 /**
  * In-app browser that loads the URL given in the intent and routes back presses through the back
@@ -53,37 +54,37 @@ public final class WebviewActivity extends BaseActivity {
         }
         View inflate = getLayoutInflater().inflate(R.layout.activity_webview, null, false);
         int i = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) q1a.b(R.id.progressBar, inflate);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
         if (progressBar != null) {
             i = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) q1a.b(R.id.toolbar, inflate);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
             if (toolbar != null) {
                 i = R.id.webview;
-                WebView webView = (WebView) q1a.b(R.id.webview, inflate);
+                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webview);
                 if (webView != null) {
                     CoordinatorLayout layout = (CoordinatorLayout) inflate;
                     this.binding = new RetryTask(layout, progressBar, toolbar, webView, 11);
                     setContentView(layout);
                     ((Toolbar) this.binding.second).setTitle(this.title);
                     ((Toolbar) this.binding.second).setTitleTextColor(getResources().getColor(R.color.black));
-                    v((Toolbar) this.binding.second);
-                    ld9 u = u();
+                    setSupportActionBar((Toolbar) this.binding.second);
+                    ActionBar u = getSupportActionBar();
                     if (u != null) {
-                        u.q();
+                        u.setHomeButtonEnabled(true);
                     }
-                    ld9 u2 = u();
+                    ActionBar u2 = getSupportActionBar();
                     if (u2 != null) {
-                        u2.n(true);
+                        u2.setDisplayHomeAsUpEnabled(true);
                     }
                     ((Toolbar) this.binding.second).setPadding(0, getResources().getDimensionPixelSize(getResources().getIdentifier("status_bar_height", "dimen", "android")), 0, 0);
                     applyStatusBarStyle();
                     disableFitsSystemWindows();
                     View decorView = getWindow().getDecorView();
-                    y63.e(decorView, "getDecorView(...)");
+                    Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                     decorView.setSystemUiVisibility(9472);
                     ((WebView) this.binding.third).requestFocus();
                     WebSettings settings = ((WebView) this.binding.third).getSettings();
-                    y63.e(settings, "getSettings(...)");
+                    Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
                     settings.setJavaScriptEnabled(true);
                     settings.setBuiltInZoomControls(true);
                     settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -105,7 +106,7 @@ public final class WebviewActivity extends BaseActivity {
                     this.adLoader = new BackAdManager(this, "slot_search_result_ad", callback);
                     // Registers the back callback with this activity as lifecycle owner, so it is
                     // removed when the activity is destroyed.
-                    u19.a(b(), this, new ActivityBackCallback(this, 9), 2);
+                    OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new ActivityBackCallback(this, 9));
                     return;
                 }
             }
@@ -115,11 +116,11 @@ public final class WebviewActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        y63.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == 16908332) {
             // The toolbar up arrow goes through the back dispatcher instead of finish, so it takes
             // the same path as the system back button.
-            b().d();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(menuItem);

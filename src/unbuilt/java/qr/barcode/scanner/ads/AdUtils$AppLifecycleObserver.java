@@ -12,22 +12,24 @@ import app.core.AdAdapter;
 import app.core.AdManager;
 import app.core.AdPolicy;
 import app.core.Analytics3;
-import app.core.AppServices;
-import app.core.Intrinsics;
-import app.core.JsonUtils;
-import app.core.LifecycleObserver;
-import app.core.LifecycleOwner;
-import app.core.MapUtil;
 import app.core.RemoteConfig;
 import app.core.ScannerPrefs;
 
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.activity.SplashActivity;
 
 /**
  * Observes the app-wide lifecycle. Each foreground return may show a ready open ad over the last
  * tracked activity, and each background move may preload one.
  */
-public final class AdUtils$AppLifecycleObserver implements LifecycleObserver {
+public final class AdUtils$AppLifecycleObserver implements DefaultLifecycleObserver {
     public final Context context;
 
     public AdUtils$AppLifecycleObserver(Context context) {
@@ -45,7 +47,7 @@ public final class AdUtils$AppLifecycleObserver implements LifecycleObserver {
                 // The splash screen handles its own ad, so it is skipped. When policy says no ad
                 // is due, only the skip is logged.
                 if (!AdPolicy.shouldShowOpenAd()) {
-                    Analytics3.logEvent("open_ad_not_need", null);
+                    Analytics3.logEvent("open_ad_not_need");
                     return;
                 }
                 Context context = this.context;
@@ -54,16 +56,16 @@ public final class AdUtils$AppLifecycleObserver implements LifecycleObserver {
                 AdAdapter adapter = AdManager.getSlot(context, "slot_open_ad").getReadyAd();
                 String fromPage = act.getLocalClassName();
                 if (fromPage == null) fromPage = "";
-                Bundle params = MapUtil.mapOf(new Pair("from", fromPage));
+                Bundle params = BundleKt.bundleOf(new Pair("from", fromPage));
                 if (adapter != null) {
                     // Only show the open ad over the app's own activities
-                    if (!JsonUtils.startsWith(act.getClass().getName(), "qr.barcode.scanner", false)) return;
+                    if (!StringsKt.startsWith(act.getClass().getName(), "qr.barcode.scanner", false)) return;
                     adapter.showAd(act);
                     // Records the show time under "last_open_ad" after the ad is displayed.
-                    ScannerPrefs.putLong(AppServices.getContext(), "last_open_ad", System.currentTimeMillis(), false);
+                    ScannerPrefs.putLongPref(ScannerApp.instance, "last_open_ad", System.currentTimeMillis(), false);
                     Analytics3.logEvent("open_ad_show", params);
                 } else {
-                    Analytics3.logEvent("open_ad_not_ready", null);
+                    Analytics3.logEvent("open_ad_not_ready");
                     AdManager.getSlot(context, "slot_open_ad").preload(context);
                 }
             }

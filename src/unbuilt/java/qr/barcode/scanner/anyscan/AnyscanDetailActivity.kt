@@ -29,20 +29,21 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import app.core.ActivityRegistry
+import app.core.ActivityTracker
 import app.core.ActivityScannerNewBinding
 import app.core.AdHolder
-import app.core.AdLoader
+import app.core.VipLauncher
 import app.core.Analytics3
 import app.core.AnyscanSharedViewModel
-import app.core.AppServices
+import qr.barcode.scanner.ScannerApp
 import app.core.BackAdManager
 import app.core.Billing
-import app.core.EmojiMetadataRepo
-import app.core.MapUtil
+import app.core.RemoteConfig
+import androidx.core.os.bundleOf
 import app.core.MathUtils
 import app.core.PrefsCache
-import app.core.RecognizeResultPro
+import app.core.AutoLayoutPlan
+import app.core.LazyHolder
 import app.core.RecommendCards
 import app.core.ScannerPrefs
 import app.core.ServiceHolder
@@ -58,13 +59,13 @@ import qr.barcode.scanner.widgets.ExpandableTextView
 class AnyscanDetailActivity : BaseActivity() {
     companion object {
         val popCooldownHours: Int by lazy {
-            EmojiMetadataRepo.getLong("conf_vip_pop_interval").toInt()
+            RemoteConfig.getLong("conf_vip_pop_interval").toInt()
         }
     }
 
     private val disposables = AdHolder()
-    private lateinit var recognizeResultPro: RecognizeResultPro
-    private lateinit var recognizeObject: RecognizeObject
+    lateinit var recognizeResultPro: AutoLayoutPlan
+    lateinit var recognizeObject: RecognizeObject
     private lateinit var binding: ActivityScannerNewBinding
     private var startTime: Long = 0
     private val compositionState = mutableIntStateOf(-1)
@@ -90,13 +91,13 @@ class AnyscanDetailActivity : BaseActivity() {
         FirebaseCrashlytics.getInstance().log("PID: ${Billing.pid()}")
         FirebaseCrashlytics.getInstance().recordException(throwable)
         Analytics3.logEvent(
-            "result_page_view_end_fail", MapUtil.paramsOf(
+            "result_page_view_end_fail", bundleOf(
                 "from" to fromSource,
                 "message" to throwable.message,
                 "version" to if (::recognizeResultPro.isInitialized) recognizeResultPro.version else 0
             )
         )
-        ToastPool.show(R.string.no_result_found)
+        ToastPool.showToastResource(R.string.no_result_found)
         finishAfterTransition()
     }
 
@@ -104,22 +105,22 @@ class AnyscanDetailActivity : BaseActivity() {
         if (Billing.isVip()) {
             return
         }
-        val launchCount = ScannerPrefs.scanCount()
-        val hours = EmojiMetadataRepo.getLong("conf_vip_pop_interval")
+        val launchCount = ScannerPrefs.getAnyScannedTimes()
+        val hours = RemoteConfig.getLong("conf_vip_pop_interval")
         // Shows the VIP offer only when more than 24 hours have passed since the last offer and
         // the scan count is a non-zero multiple of the configured interval. Example: with an
         // interval of 5, scan counts 5, 10 and 15 qualify, but 7 does not. An interval of 0 would
         // make the modulo throw ArithmeticException.
-        if (((System.currentTimeMillis() - ScannerPrefs.lastVipPopTime()) > 24 * 60 * 60 * 1000) && (launchCount >= hours) && ((launchCount % hours) == 0L)) {
-            AdLoader.startVip(this, "anyscan_result_pop", false)
+        if (((System.currentTimeMillis() - ScannerPrefs.getVipDialogLastPopTime()) > 24 * 60 * 60 * 1000) && (launchCount >= hours) && ((launchCount % hours) == 0L)) {
+            VipLauncher.open(this, "anyscan_result_pop", false)
             return
         }
 
         // This is the first-time offer. It fires only once the scan count reaches its threshold,
         // no first offer has been recorded (time 0), and the configured position is "result". When
         // either offer starts, the back-ad flow below is skipped.
-        if ((ScannerPrefs.scanCount() >= EmojiMetadataRepo.getLong("conf_first_vip_pop_th")) && (ScannerPrefs.firstVipPopTime() == 0L) && (EmojiMetadataRepo.getString("first_vip_pop_pos") == "result")) {
-            AdLoader.startVip(this, "first_anyscan_pop_result", false)
+        if ((ScannerPrefs.getAnyScannedTimes() >= RemoteConfig.getLong("conf_first_vip_pop_th")) && (ScannerPrefs.getVipDialogPopCount() == 0L) && (RemoteConfig.getString("first_vip_pop_pos") == "result")) {
+            VipLauncher.open(this, "first_anyscan_pop_result", false)
             return
         }
 
@@ -129,7 +130,7 @@ class AnyscanDetailActivity : BaseActivity() {
     fun setBottomBarVisible(visible: Boolean) {
         runCatching {
             binding.contentScanner.progress.let {
-                it.b()
+                it.cancelAnimation()
                 it.visibility = View.GONE
             }
             binding.contentScanner.let {
@@ -202,7 +203,7 @@ class AnyscanDetailActivity : BaseActivity() {
         noCollapseBar = intent.getBooleanExtra("extra_no_collapse_bar", false)
 
         Analytics3.logEvent("result_page_view_start",
-            MapUtil.paramsOf("from" to fromSource)
+            bundleOf("from" to fromSource)
         )
 
         binding = ActivityScannerNewBinding.inflate(LayoutInflater.from(this))
@@ -272,10 +273,10 @@ class AnyscanDetailActivity : BaseActivity() {
             // A missing extra throws here, and that is reported through showError via onFailure
             // just like a parse error.
             val value = intent.getStringExtra("recognize_result")!!
-            RecognizeResultPro.parse(value).also {
+            LazyHolder.json.decodeFromString(AutoLayoutPlan.Companion.serializer(), value).also {
                 recognizeResultPro = it
                 recognizeObject = it.recognizeObject
-                RecognizeResultPro.current = recognizeObject
+                AutoLayoutPlan.cachedObject = recognizeObject
             }.toString()
             // Any exception thrown while laying out the result is routed to showError, which
             // closes the page, instead of crashing the activity.
@@ -323,7 +324,7 @@ class AnyscanDetailActivity : BaseActivity() {
         val resultType: Any = if (::recognizeResultPro.isInitialized) recognizeResultPro.version else "na"
         val totalExpanded =
             clickableViews.filterIsInstance<ExpandableTextView>().sumOf { it.clicks }
-        Analytics3.logEvent("result_page_leave_scan", MapUtil.paramsOf(
+        Analytics3.logEvent("result_page_leave_scan", bundleOf(
                 "result" to resultType, "view_duration" to durationSeconds,
                 "scroll_depth" to MathUtils.round(scrollDepth),
                 "qa_expands" to totalExpanded,
@@ -332,7 +333,7 @@ class AnyscanDetailActivity : BaseActivity() {
             )
         )
 
-        ActivityRegistry.unregister(this)
+        ActivityTracker.unregister(this)
         // Uses applicationContext because this activity is being destroyed, and clears any pending
         // load into the header image.
         Glide.with(applicationContext).clear(binding.image)
@@ -349,7 +350,7 @@ class AnyscanDetailActivity : BaseActivity() {
         when (item.itemId) {
             R.id.action_download -> {
                 val objectInfo = recognizeObject
-                Analytics3.logEvent("result_save", MapUtil.paramsOf(
+                Analytics3.logEvent("result_save", bundleOf(
                     "category" to objectInfo.category,
                     "entity" to objectInfo.entity,
                     "version" to recognizeResultPro.version
@@ -361,7 +362,7 @@ class AnyscanDetailActivity : BaseActivity() {
             R.id.action_share -> {
                 val objectInfo = recognizeObject
                 Analytics3.logEvent("result_share",
-                    MapUtil.paramsOf("category" to objectInfo.category,
+                    bundleOf("category" to objectInfo.category,
                         "entity" to objectInfo.entity,
                         "version" to recognizeResultPro.version
                     )
@@ -398,20 +399,20 @@ class AnyscanDetailActivity : BaseActivity() {
                                 )
                         )
 
-                    val newCredits = ScannerPrefs.remainingCredit() + 1
-                    val maxCredits = CreditManager.maxCredits
+                    val newCredits = ScannerPrefs.getRemainingCredit() + 1
+                    val maxCredits = CreditManager.maxCredit.value as Int
                     // Credits never go above CreditManager.maxCredits, so sharing while already at
                     // the cap changes nothing.
                     val finalCredits = newCredits.coerceAtMost(maxCredits)
-                    ScannerPrefs.putInt(
-                        AppServices.context(),
+                    ScannerPrefs.putIntPref(
+                        ScannerApp.instance,
                         "remaining_credit",
                         finalCredits,
                         true
                     )
 
                     binding.root.postDelayed({
-                        ToastPool.show("Credit added!")
+                        ToastPool.showToast("Credit added!", ToastPool.INSTANCE)
                     }, 500)
                 }
                 saveScreen(true)

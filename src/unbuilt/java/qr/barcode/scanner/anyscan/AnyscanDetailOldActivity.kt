@@ -34,7 +34,6 @@ import app.core.ActivityScannerBinding
 import app.core.AdOptionsFactory
 import qr.barcode.scanner.anyscan.AiCallback
 import app.core.Analytics3
-import app.core.App
 import app.core.BackAdManager
 import app.core.ComponentJson
 import app.core.DeepLearnStats
@@ -59,7 +58,8 @@ import app.core.SummaryComponent
 import app.core.ToastPool
 import app.core.ViewCaptureUtils
 import app.core.ViewUtils
-import app.core.VipManager
+import app.core.Billing
+import app.core.VipLauncher
 import app.core.launchSafely
 import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.activity.BaseActivity
@@ -80,7 +80,7 @@ import kotlin.time.TimeSource
 
 class AnyscanDetailOldActivity : BaseActivity() {
     private lateinit var binding: ActivityScannerBinding
-    private lateinit var recognizeResult: RecognizeResult
+    lateinit var recognizeResult: RecognizeResult
     private var resultId: Long = 0
     private val viewModel = AnyscanViewModel()
 
@@ -135,14 +135,14 @@ class AnyscanDetailOldActivity : BaseActivity() {
                 fetchImageInfo()
             }
         }.onFailure { throwable ->
-            FirebaseCrashlytics.getInstance().log("PID: " + VipManager.purchaseId())
+            FirebaseCrashlytics.getInstance().log("PID: " + Billing.pid())
             FirebaseCrashlytics.getInstance().recordException(throwable)
             Analytics3.logEvent(
                 "result_page_view_end_fail",
                 mapOf("from" to source, "message" to throwable.message)
             )
 
-            ToastPool.show(R.string.no_result_found)
+            ToastPool.showToastResource(R.string.no_result_found)
             finishAfterTransition()
         }
         binding.contentScanner.run {
@@ -280,13 +280,13 @@ class AnyscanDetailOldActivity : BaseActivity() {
                         val selected = if (view.isSelected) 1 else 0
                         val updated = ScannerApp.repository.updateResult(entity.copy(liked = selected))
                         if (view.isSelected && updated > 0) {
-                            ToastPool.show(R.string.liked)
+                            ToastPool.showToastResource(R.string.liked)
                         }
                         // The rate dialog is offered fewer than three times in total and never for
                         // error results.
-                        if (ScannerPrefs.getRateDialogCount() < 3 && result.category != "error") {
+                        if (ScannerPrefs.getRateDialogTimes() < 3 && result.category != "error") {
                             // The rate dialog pops at most once a day
-                            if (System.currentTimeMillis() - ScannerApp.appContext.getSharedPreferences("pref_scanner", 0)
+                            if (System.currentTimeMillis() - ScannerApp.instance.getSharedPreferences("pref_scanner", 0)
                                     .getLong("last_rate_dialog_pop", 0L) > 86400000L
                             ) {
                                 RateDialog.source = "like"
@@ -296,7 +296,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
                     }
                 }
             }
-            for (category in result.labels) {
+            for (category in result.tags) {
                 val chip = Chip::class.java.getConstructor(Context::class.java)
                     .newInstance(ContextThemeWrapper(categoryGroup.context, R.style.CategoryChip))
                 chip.text = category
@@ -327,7 +327,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
         val scrollView = binding.contentScanner.nestedScrollView
         val start = scrollView.scrollY
         val end = scrollView.height + start
-        val windowManager = App.context().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+        val windowManager = ScannerApp.instance.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         val screenHeight = if (windowManager == null) -1 else Point().also { windowManager.defaultDisplay.getRealSize(it) }.y
 
         // A fifth of the screen height is trimmed from the top and bottom of the viewport. For
@@ -465,7 +465,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
             val actionName = "learn_more"
             component.binding.actionButton.setLoading(true)
             runCatching {
-                if (VipManager.isVip()) {
+                if (Billing.isVip()) {
                     val markdown =
                         viewModel.learnMore("Entity is " + recognizeResult.entity + "; Aspects are" + action.aspects)
                     val index = action.containerIndex
@@ -481,11 +481,11 @@ class AnyscanDetailOldActivity : BaseActivity() {
                     component.onActionResult(true)
 
                     // DeepLearnStats receives the count from before this increment.
-                    val cnt = ScannerPrefs.getIntPref(ScannerApp.appContext, "deep_learn_cnt", 0)
-                    ScannerPrefs.putIntPref(ScannerApp.appContext, "deep_learn_cnt", cnt + 1, true)
+                    val cnt = ScannerPrefs.getIntPref(ScannerApp.instance, "deep_learn_cnt", 0)
+                    ScannerPrefs.putIntPref(ScannerApp.instance, "deep_learn_cnt", cnt + 1, true)
                     DeepLearnStats.track(cnt)
                 } else {
-                    VipActivity.start(this@AnyscanDetailOldActivity, "deep_learn", false)
+                    VipLauncher.open(this@AnyscanDetailOldActivity, "deep_learn", false)
                 }
 
                 // This event is logged for VIP and non-VIP taps alike, as long as nothing above

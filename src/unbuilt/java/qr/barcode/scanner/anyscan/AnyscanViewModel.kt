@@ -1,6 +1,6 @@
 package qr.barcode.scanner.anyscan
 
-import app.core.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.core.ScanResultEntity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
@@ -12,7 +12,7 @@ import qr.barcode.scanner.anyscan.data.RecognizeResult
  * Channel capacity 1 lets one result wait unread; receiveAsFlow hands each result to only one
  * collector.
  */
-class AnyscanViewModel : BaseViewModel() {
+class AnyscanViewModel : ViewModel() {
     val resultChannel = Channel<RecognizeResult>(1)
     val resultFlow = resultChannel.receiveAsFlow()
 

@@ -3,15 +3,12 @@ package qr.barcode.scanner.anyscan;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.Analytics3;
-import app.core.CoroutineLauncher;
-import app.core.Intrinsics;
-import app.core.LazyValue;
-import app.core.MapUtil;
 import app.core.ActivityAnyscanDetailOldBinding;
 
 public final class RetryClickListener implements View.OnClickListener {
@@ -25,15 +22,13 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LazyValue lazyValue = qr.barcode.scanner.anyscan.AnyscanDetailOldActivity.adRequest;
         ((LinearLayout) binding.errorState.container).setVisibility(8);
         AnyscanDetailOldActivity anyscanDetailOldActivity = this.activity;
         // recognizeResult must be set before a retry. If it is not, an uninitialized-property
         // exception is thrown, and nothing is logged or relaunched.
         if (anyscanDetailOldActivity.recognizeResult != null) {
-            Analytics3.logEvent("result_page_retry", MapUtil.mapOf(new Pair("recognize_result", anyscanDetailOldActivity.recognizeResult.toString())));
-            AnyscanDetailOldActivity activity = this.activity;
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), new AnyscanDetailOldActivity$onClickRetry$1(activity, null));
+            Analytics3.logEvent("result_page_retry", BundleKt.bundleOf(new Pair("recognize_result", anyscanDetailOldActivity.recognizeResult.toString())));
+            this.activity.onClickRetry();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("recognizeResult");

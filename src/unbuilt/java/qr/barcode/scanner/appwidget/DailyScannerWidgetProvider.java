@@ -8,12 +8,12 @@ import android.content.Intent;
 
 import kotlin.Pair;
 
+import androidx.core.os.BundleKt;
+
+import kotlin.text.StringsKt;
+
 import app.core.Analytics3;
-import app.core.AppServices;
-import app.core.JsonUtils;
-import app.core.MapUtil;
 import app.core.ScannerPrefs;
-import app.core.StringUtils;
 import app.core.WidgetUpdater;
 
 import qr.barcode.scanner.ScannerApp;
@@ -31,9 +31,9 @@ public final class DailyScannerWidgetProvider extends AppWidgetProvider {
         super.onDisabled(context);
         // Removes every "check_in_widget" marker from the enabled-widgets string once the last
         // instance of this widget is gone.
-        String p = JsonUtils.replace(ScannerPrefs.getEnabledWidgets(), "check_in_widget", "", false);
+        String p = StringsKt.replace(ScannerPrefs.getEnabledWidgets(), "check_in_widget", "", false);
         ScannerApp scannerApp = ScannerApp.instance;
-        ScannerPrefs.putStringPref(AppServices.getApp(), "enabled_widgets", p);
+        ScannerPrefs.putStringPref(ScannerApp.instance, "enabled_widgets", p);
     }
 
     @Override
@@ -41,12 +41,12 @@ public final class DailyScannerWidgetProvider extends AppWidgetProvider {
         super.onEnabled(context);
         // The contains check stops the marker from being appended twice when onEnabled fires
         // again.
-        if (!StringUtils.contains(ScannerPrefs.getEnabledWidgets(), "check_in_widget", false)) {
+        if (!StringsKt.contains(ScannerPrefs.getEnabledWidgets(), "check_in_widget", false)) {
             // The marker is concatenated with no separator, so onDisabled removes it by plain
             // substring replacement.
             String str = ScannerPrefs.getEnabledWidgets().concat("check_in_widget");
             ScannerApp scannerApp = ScannerApp.instance;
-            ScannerPrefs.putStringPref(AppServices.getApp(), "enabled_widgets", str);
+            ScannerPrefs.putStringPref(ScannerApp.instance, "enabled_widgets", str);
         }
     }
 
@@ -63,7 +63,7 @@ public final class DailyScannerWidgetProvider extends AppWidgetProvider {
                     Pair[] pairs = new Pair[1];
                     String stringExtra = intent.getStringExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from");
                     pairs[0] = new Pair<>("from", stringExtra);
-                    Analytics3.logEventWithParams("widget_add", MapUtil.mapOf(pairs));
+                    Analytics3.logEventWithParams("widget_add", BundleKt.bundleOf(pairs));
                     // The add event is only logged; returning early skips the widget refresh
                     // below.
                     return;

@@ -16,7 +16,8 @@ import kotlinx.coroutines.withContext
  * Singleton quản lý Firebase Auth.
  */
 object AuthManager {
-    private val firebaseAuth = lazy { FirebaseAuth.getInstance() }
+    @JvmField
+    val firebaseAuth = lazy { FirebaseAuth.getInstance() }
 
     val lock = Any()
 

@@ -9,7 +9,7 @@ import qr.barcode.scanner.ScannerApp
  */
 suspend fun onVipLost() {
     FirebasePushUtil.subscribeVipRecallTopic(
-        ScannerApp.instance(),
+        ScannerApp.instance,
         false,
     )
 }

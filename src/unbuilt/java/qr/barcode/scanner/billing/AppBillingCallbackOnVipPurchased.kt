@@ -8,7 +8,7 @@ import qr.barcode.scanner.ScannerApp
  */
 suspend fun onVipPurchased() {
     FirebasePushUtil.subscribeVipRecallTopic(
-        ScannerApp.instance(),
+        ScannerApp.instance,
         true,
     )
 }

@@ -1,21 +1,21 @@
 package qr.barcode.scanner.billing
 
-import app.core.KeyEvent
-import app.core.OpResult
+import app.core.AnalyticsEvent
+import app.core.ApiResponse
 import java.util.UUID
 import qr.barcode.scanner.network.ScannerBackend
 
 suspend fun reportBillingKeyEvent(
     eventName: String,
     extra: Map<String, Any>,
-): OpResult {
+): ApiResponse {
     // Each call gets a fresh random event id and the current wall-clock time, so repeated reports
     // are never deduplicated here.
-    val event = KeyEvent(
+    val event = AnalyticsEvent(
         eventName = eventName,
-        eventId = UUID.randomUUID().toString(),
-        time = System.currentTimeMillis(),
-        misc = extra,
+        clientEventId = UUID.randomUUID().toString(),
+        clientTimeMs = System.currentTimeMillis(),
+        extra = extra,
     )
     return ScannerBackend.keyEvent(listOf(event))
 }

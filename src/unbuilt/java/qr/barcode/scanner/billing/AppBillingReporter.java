@@ -1,25 +1,25 @@
 package qr.barcode.scanner.billing;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.core.Analytics3;
-import app.core.App;
-import app.core.AppDispatchers;
 import app.core.BillingCallback;
 import app.core.BillingProduct;
-import app.core.CollectionConverters;
-import app.core.CoroutineLauncher;
-import app.core.Coroutines;
-import app.core.InternalLogger;
-import app.core.LoggerFactory;
-import app.core.MapUtil;
-import app.core.PairListBuilder;
-import app.core.StringUtils;
 
 /**
  * Turns billing callbacks into analytics events and background tasks.
@@ -27,23 +27,21 @@ import app.core.StringUtils;
 public final class AppBillingReporter implements BillingCallback {
     @Override
     public void onVipLost() {
-        InternalLogger internalLogger = LoggerFactory.instance;
-        CoroutineLauncher.launch(App.createScope(AppDispatchers.background), new AppBillingCallback$onVipLost$1(2, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppBillingCallbackOnVipLostKt.onVipLost(continuation));
     }
 
     @Override
     public void onVipPurchased(String str, BillingProduct product) {
         // Initial capacity of 3 fits "from" plus the optional offerId and result entries.
-        PairListBuilder pairBuilder = new PairListBuilder(3);
+        ArrayList items = new ArrayList(3);
         Pair pair = new Pair<>("from", str);
-        ArrayList items = pairBuilder.items;
         items.add(pair);
         MapBuilder mapBuilder = new MapBuilder();
         // offerId and planId are added only when they are present and not blank, so the event
         // never carries empty values.
         String offerId = product != null ? product.getOfferId() : null;
         if (offerId != null) {
-            if (StringUtils.isBlank(offerId)) {
+            if (StringsKt.isBlank(offerId)) {
                 offerId = null;
             }
             if (offerId != null) {
@@ -52,7 +50,7 @@ public final class AppBillingReporter implements BillingCallback {
         }
         String planId = product != null ? product.planId : null;
         if (planId != null) {
-            if (StringUtils.isBlank(planId)) {
+            if (StringsKt.isBlank(planId)) {
                 planId = null;
             }
             if (planId != null) {
@@ -61,14 +59,13 @@ public final class AppBillingReporter implements BillingCallback {
             }
         }
         // Copies the optional entries after "from" so that they all go out in one event.
-        pairBuilder.addAll(((Collection) CollectionConverters.toPairList(mapBuilder.i())).toArray(new Pair[0]));
-        Analytics3.logEventWithParams("bill_buy_success", MapUtil.mapOf((Pair[]) items.toArray(new Pair[items.size()])));
-        InternalLogger internalLogger = LoggerFactory.instance;
-        CoroutineLauncher.launch(App.createScope(AppDispatchers.background), new AppBillingCallback$onVipPurchased$1(2, null));
+        items.addAll(Arrays.asList(((Collection) MapsKt.toList(mapBuilder.build())).toArray(new Pair[0])));
+        Analytics3.logEventWithParams("bill_buy_success", BundleKt.bundleOf((Pair[]) items.toArray(new Pair[items.size()])));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppBillingCallbackOnVipPurchasedKt.onVipPurchased(continuation));
     }
 
     @Override
     public void reportBillingKeyEvent(String str, Map map) {
-        Coroutines.runTask(new AppBillingKeyEventReporter$reportBillingKeyEvent$1(str, map, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppBillingKeyEventReporterReportBillingKeyEventKt.reportBillingKeyEvent(str, map, (kotlin.coroutines.Continuation) continuation));
     }
 }

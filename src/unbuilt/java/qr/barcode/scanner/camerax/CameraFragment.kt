@@ -25,58 +25,50 @@ import com.bumptech.glide.Glide
 
 import kotlin.jvm.internal.Ref
 
-import app.core.ActivityResultParser
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import app.core.AdManager
 import app.core.Analytics3
-import core.AnimationEndListener
-import app.core.App
-import app.core.AppServices
-import core.BarLayoutListener
-import core.BaseFragment
-import core.Billing
-import core.BindingTask
-import core.CameraAction
-import core.CameraManagerTask
-import core.CameraPermissionCallback
-import core.CameraState
+import app.core.BaseFragment
+import app.core.Billing
+import app.core.CameraAction
+import app.core.CameraPermissionCallback
 import app.core.CameraTask
 import app.core.CameraViewBindings
 import app.core.CameraZoomController
-import core.CaptureExecutors
-import core.CategoryComparator
+import app.core.CaptureExecutors
 import app.core.CategoryConfig
 import app.core.CategoryLambda
 import app.core.ClickListener
 import app.core.ClickListener2
-import core.CloseAction
 import app.core.ComposeContentLambda2
-import core.CoroutineLauncher
-import app.core.FlowUtils
+import app.core.ComposeViews
+import app.core.FinderLayoutListener
+import app.core.FrameAnalyzer
 import app.core.FunctionRefHolder
-import core.IdentifyCategoryFactory
-import core.InsetsHelper
-import core.InsetsRequester
 import app.core.LocalDefaultProvider
-import core.MainThreadExecutors
-import core.PairTask
-import core.PreviewLayoutTask
 import app.core.RewardLambda
 import app.core.ScanActionListener
-import core.ScanCategory
+import app.core.ScanCategory
 import app.core.ScanImageListener
-import core.ScanTipPrefs
 import app.core.ScannerPrefs
 import app.core.ScreenTouchListener
-import core.TransitionUtils
-import core.ViewLookup
+import app.core.TaskRunner2
 import app.core.ViewUtils
-import core.WidgetHelper
-import core.categoryId
-
+import app.core.WidgetHelper
+import qr.barcode.scanner.ScannerApp
+import qr.barcode.scanner.camerax.feature.categoryId
 import qr.barcode.scanner.anyscan.guide.ScanTipContent
 import qr.barcode.scanner.camerax.anyscan.CreditManager
 import qr.barcode.scanner.camerax.anyscan.RecognitionHandler
-import qr.barcode.scanner.camerax.camera.Photographer
+import qr.barcode.scanner.camerax.camera.PhotoCaptureCallback
 import qr.barcode.scanner.camerax.feature.CategorySelector
 import qr.barcode.scanner.camerax.feature.FeatureCategory
 import qr.barcode.scanner.camerax.view.CameraFinderView
@@ -92,75 +84,81 @@ import qr.barcode.scanner.widgets.CreditLayout
 import qr.barcode.scanner.widgets.ZoomSliderController
 
 class CameraFragment : BaseFragment() {
-    private var binding: CameraViewBindings? = null
-    private var permissionRequestCount = 0
-    private lateinit var imageProcessor: ImageProcessManager
-    private lateinit var cameraManager: CameraZoomController
-    private lateinit var recognitionHandler: RecognitionHandler
-    private lateinit var creditManager: CreditManager
-    private lateinit var resultHandler: ScanResultProcessor
-    private var hasCameraPermission = false
-    private var isInitialized = false
+    @JvmField
+    var binding: CameraViewBindings? = null
+    @JvmField
+    var permissionRequestCount = 0
+    lateinit var imageProcessor: ImageProcessManager
+    lateinit var cameraManager: CameraZoomController
+    lateinit var recognitionHandler: RecognitionHandler
+    lateinit var creditManager: CreditManager
+    lateinit var resultHandler: ScanResultProcessor
+    @JvmField
+    var hasCameraPermission = false
+    @JvmField
+    var isInitialized = false
     private var zoomLevel = 0f
 
     private val viewModelLazy = lazy(CameraAction(this, 0))
-    private val executors = CaptureExecutors(27)
-    private val eventFlow = FlowUtils.createSharedFlowWithDefaults(1, 5, null)
+    @JvmField
+    val executors = CaptureExecutors(27)
+    val orientationFlow = MutableSharedFlow<Int>(1, 5)
 
-    private val settingsCallback = CameraAction(this, 1)
+    @JvmField
+    val settingsCallback = CameraAction(this, 1)
 
-    private val cameraPermissionLauncher = registerForActivityResult(ActivityResultParser(0), ScanImageListener(this, 2))
+    private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { ScanImageListener(this, 2).onActivityResult(it) }
 
-    private val galleryLauncher = registerForActivityResult(ActivityResultParser(2), ScanImageListener(this, 3))
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ScanImageListener(this, 3).onActivityResult(it) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_camera, container, false)
         var id = R.id.ad_container
         // Stops at the first missing child view and reports its id below.
         lookup@ do {
-            if (ViewLookup.findView(R.id.ad_container, view) as LinearLayout? == null) break@lookup
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.ad_container) == null) break@lookup
             id = R.id.bottombarLayout
-            val bottombarLayout = ViewLookup.findView(R.id.bottombarLayout, view) as LinearLayout? ?: break@lookup
+            val bottombarLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.bottombarLayout) ?: break@lookup
             id = R.id.boundsView
-            val boundsView = ViewLookup.findView(R.id.boundsView, view) as BoundsView? ?: break@lookup
+            val boundsView = ViewBindings.findChildViewById<BoundsView>(view, R.id.boundsView) ?: break@lookup
             id = R.id.capture
-            val capture = ViewLookup.findView(R.id.capture, view) as ImageView? ?: break@lookup
+            val capture = ViewBindings.findChildViewById<ImageView>(view, R.id.capture) ?: break@lookup
             id = R.id.category_image_view
-            val categoryImageView = ViewLookup.findView(R.id.category_image_view, view) as CategoryImageView? ?: break@lookup
+            val categoryImageView = ViewBindings.findChildViewById<CategoryImageView>(view, R.id.category_image_view) ?: break@lookup
             id = R.id.categorySelector
-            val categorySelector = ViewLookup.findView(R.id.categorySelector, view) as CategorySelector? ?: break@lookup
+            val categorySelector = ViewBindings.findChildViewById<CategorySelector>(view, R.id.categorySelector) ?: break@lookup
             id = R.id.close
-            val close = ViewLookup.findView(R.id.close, view) as ImageView? ?: break@lookup
+            val close = ViewBindings.findChildViewById<ImageView>(view, R.id.close) ?: break@lookup
             id = R.id.credit_layout
-            val creditLayout = ViewLookup.findView(R.id.credit_layout, view) as CreditLayout? ?: break@lookup
+            val creditLayout = ViewBindings.findChildViewById<CreditLayout>(view, R.id.credit_layout) ?: break@lookup
             id = R.id.feature
-            val feature = ViewLookup.findView(R.id.feature, view) as ComposeView? ?: break@lookup
+            val feature = ViewBindings.findChildViewById<ComposeView>(view, R.id.feature) ?: break@lookup
             id = R.id.finderView
-            val finderView = ViewLookup.findView(R.id.finderView, view) as CameraFinderView? ?: break@lookup
+            val finderView = ViewBindings.findChildViewById<CameraFinderView>(view, R.id.finderView) ?: break@lookup
             id = R.id.flash
-            val flash = ViewLookup.findView(R.id.flash, view) as ImageView? ?: break@lookup
+            val flash = ViewBindings.findChildViewById<ImageView>(view, R.id.flash) ?: break@lookup
             id = R.id.gallery
-            val gallery = ViewLookup.findView(R.id.gallery, view) as ImageView? ?: break@lookup
+            val gallery = ViewBindings.findChildViewById<ImageView>(view, R.id.gallery) ?: break@lookup
             id = R.id.guideline
-            if (ViewLookup.findView(R.id.guideline, view) as Guideline? == null) break@lookup
+            if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline) == null) break@lookup
             id = R.id.help
-            val help = ViewLookup.findView(R.id.help, view) as ImageView? ?: break@lookup
+            val help = ViewBindings.findChildViewById<ImageView>(view, R.id.help) ?: break@lookup
             id = R.id.mainContent
-            val mainContent = ViewLookup.findView(R.id.mainContent, view) as FrameLayout? ?: break@lookup
+            val mainContent = ViewBindings.findChildViewById<FrameLayout>(view, R.id.mainContent) ?: break@lookup
             id = R.id.noPermissionBg
-            val noPermissionBg = ViewLookup.findView(R.id.noPermissionBg, view) as ImageView? ?: break@lookup
+            val noPermissionBg = ViewBindings.findChildViewById<ImageView>(view, R.id.noPermissionBg) ?: break@lookup
             id = R.id.previewLayout
-            val previewLayout = ViewLookup.findView(R.id.previewLayout, view) as PreviewLayout? ?: break@lookup
+            val previewLayout = ViewBindings.findChildViewById<PreviewLayout>(view, R.id.previewLayout) ?: break@lookup
             id = R.id.preview_view
-            val previewView = ViewLookup.findView(R.id.preview_view, view) as PreviewView? ?: break@lookup
+            val previewView = ViewBindings.findChildViewById<PreviewView>(view, R.id.preview_view) ?: break@lookup
             id = R.id.shutter
-            val shutter = ViewLookup.findView(R.id.shutter, view) as FrameLayout? ?: break@lookup
+            val shutter = ViewBindings.findChildViewById<FrameLayout>(view, R.id.shutter) ?: break@lookup
             id = R.id.tip_container
-            val tipContainer = ViewLookup.findView(R.id.tip_container, view) as ComposeView? ?: break@lookup
+            val tipContainer = ViewBindings.findChildViewById<ComposeView>(view, R.id.tip_container) ?: break@lookup
             id = R.id.topbarLayout
-            val topbarLayout = ViewLookup.findView(R.id.topbarLayout, view) as LinearLayout? ?: break@lookup
+            val topbarLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.topbarLayout) ?: break@lookup
             id = R.id.zoomController
-            val zoomController = ViewLookup.findView(R.id.zoomController, view) as ZoomSliderController? ?: break@lookup
+            val zoomController = ViewBindings.findChildViewById<ZoomSliderController>(view, R.id.zoomController) ?: break@lookup
             val root = view as ConstraintLayout
             binding = CameraViewBindings(
                 root, bottombarLayout, boundsView, capture, categoryImageView, categorySelector,
@@ -181,7 +179,7 @@ class CameraFragment : BaseFragment() {
         // in-flight capture callbacks; executors is created once per fragment, so this runs once.
         val executors = executors
         executors.executor.value.shutdown()
-        App.cancel(executors.scope, null)
+        executors.scope.cancel(null)
     }
 
     override fun onResume() {
@@ -193,23 +191,23 @@ class CameraFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
         lifecycle.addObserver(FragmentLifecycleObserver(this))
-        this.view?.postDelayed(BindingTask(binding, 25), 0L)
-        InsetsHelper.setOnApplyWindowInsetsListener(binding.titleView, ScanImageListener(this, 1))
-        InsetsRequester.requestApplyInsets(binding.titleView)
+        this.view?.postDelayed(TaskRunner2(binding, 25), 0L)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.titleView, ScanImageListener(this, 1))
+        ViewCompat.requestApplyInsets(binding.titleView)
         val topPanel = binding.topPanel
         // If the top bar is already laid out, its position can be read now; otherwise the same
         // setup runs from the layout-change listener once real coordinates exist.
         if (topPanel.isLaidOut && !topPanel.isLayoutRequested) {
             // The finder's safe area is bounded by the bottom bar's bottom edge and the top bar's
             // y, so both must be measured before the finder rect is used for the overlay.
-            binding.footerView.setSafePosition(binding.bottomPanel.bottom, topPanel.y)
-            binding.overlayLayout.setCategory(CategoryData.current, binding.footerView.getFinderRect())
+            (binding.footerView as CameraFinderView).setSafePosition(binding.bottomPanel.bottom.toFloat(), topPanel.y)
+            (binding.overlayLayout as CategoryImageView).setCategory(CategoryData.current, (binding.footerView as CameraFinderView).getFinderRect())
             refreshCategories()
             binding.rootFrame.setOnTouchListener(ScreenTouchListener(this, 2))
         } else {
-            topPanel.addOnLayoutChangeListener(BarLayoutListener(binding, this))
+            topPanel.addOnLayoutChangeListener(FinderLayoutListener(binding, this))
         }
-        binding.subtitleView.setOnBoundsClickListener(CameraAction(this, 2))
+        (binding.subtitleView as BoundsView).onBoundsClickListener = { CameraAction(this, 2).invoke() }
         binding.actionView.setOnClickListener(ClickListener(this, 3))
         ViewUtils.setDebouncedClickListener(binding.badgeView, ScanActionListener(this, 5))
         // Without the camera permission the content panel is hidden and placeholder views are
@@ -222,28 +220,28 @@ class CameraFragment : BaseFragment() {
             binding.progressView.setVisibility(0)
             binding.hintView.setVisibility(0)
             binding.animationView.setVisibility(0)
-            Glide.with(this).load(2131231618).into(binding.progressView)
+            Glide.with(this).load(2131231618).into(binding.progressView as ImageView)
         }
         val context = requireContext()
-        val previewView = binding.listView
-        val finderView = binding.footerView
-        val zoomController = binding.contentPanel
+        val previewView = binding.listView as PreviewView
+        val finderView = binding.footerView as CameraFinderView
+        val zoomController = binding.contentPanel as ZoomSliderController
         val cameraManager = CameraZoomController(context, previewView, finderView, zoomController, getViewModel())
         this.cameraManager = cameraManager
         // The camera provider resolves asynchronously; the listener runs on the main thread so
         // binding the use cases touches views safely.
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
-        cameraProviderFuture.addListener(PairTask(28, cameraProviderFuture, cameraManager), MainThreadExecutors.of(context))
+        cameraProviderFuture.addListener({ cameraManager.bindCamera(cameraProviderFuture.get()) }, ContextCompat.getMainExecutor(context))
         creditManager = CreditManager(this)
         recognitionHandler = RecognitionHandler(this, this.cameraManager)
         // The image processor receives the recognizer and result handler, so the recognition
         // handler must be created before it.
-        imageProcessor = ImageProcessManager(this, ::startLoadingAnimation, recognitionHandler::recognize, ::handleResult)
+        imageProcessor = ImageProcessManager(this, CameraFragmentOnViewCreated6(this), CameraFragmentOnViewCreated7(recognitionHandler), CameraFragmentOnViewCreated8(this))
         resultHandler = ScanResultProcessor(this)
         binding.hintView.setOnClickListener(ClickListener2(2, this, binding))
         ViewUtils.setDebouncedClickListener(binding.iconView, ScanActionListener(this, 6))
         ViewUtils.setDebouncedClickListener(binding.animationView, ScanActionListener(this, 0))
-        CoroutineLauncher.launch(lifecycleScope, null, null, ViewCreatedJob(this, null), 3)
+        lifecycleScope.launch { collectEvents(this) }
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -265,7 +263,7 @@ class CameraFragment : BaseFragment() {
             // ready before the credits run out.
             if (ScannerPrefs.getRemainingCredit() <= 1) {
                 if (!Billing.isVip()) {
-                    AdManager.get(AppServices.appContext(), "slot_vip_auto_reward").load(AppServices.appContext())
+                    AdManager.get(ScannerApp.instance, "slot_vip_auto_reward").load(ScannerApp.instance)
                 }
             }
             val creditManager = creditManager
@@ -282,13 +280,13 @@ class CameraFragment : BaseFragment() {
             if (!rewarded.element && System.currentTimeMillis() - ScannerPrefs.getLastDailyRewardTime() > 86400000L) {
                 grantReward.invoke("daily_reward_credit")
             }
-            creditManager.show()
+            creditManager.updateCreditLayout()
             val cameraManager = cameraManager
             runCatching {
                 cameraManager.preview?.setSurfaceProvider(cameraManager.previewView.surfaceProvider)
                 // The 100 ms delay lets the finder view settle after the surface is reattached
                 // before the camera manager task runs.
-                cameraManager.finderView.postDelayed(CameraManagerTask(cameraManager, 1), 100L)
+                cameraManager.finderView.postDelayed({ CameraZoomController.autoFocusCenter(cameraManager) }, 100L)
             }
             getViewModel().setPaused(false)
         } else {
@@ -300,7 +298,7 @@ class CameraFragment : BaseFragment() {
         }
     }
 
-    fun getViewModel(): CameraState = viewModelLazy.value as CameraState
+    fun getViewModel(): FrameAnalyzer = viewModelLazy.value as FrameAnalyzer
 
     fun refreshCategories() {
         val config = CategoryConfig.load()
@@ -309,15 +307,15 @@ class CameraFragment : BaseFragment() {
         val itemList = config.categories
             .flatMap { group ->
                 group.items.map { item ->
-                    CategoryData(item.id, item.iconRes, item.title)
+                    CategoryData(item.name, item.image, item.title)
                 }
             }
-            .sortedWith(CategoryComparator(8))
+            .sortedWith(compareBy { data -> config.categories.flatMap { it.items }.firstOrNull { it.name == data.id }?.weight ?: 0 })
             .filter { categoryData ->
                 categoryData.id != "qrcode"
             }
             .toMutableList()
-        val newCategory = IdentifyCategoryFactory.create(requireContext())
+        val newCategory = CategoryData(CategoryData.anyScan.id, "", requireContext().getString(R.string.any_scan))
         // The identify entry is inserted at the configured index after sorting and filtering, so
         // that index counts positions in the list without "qrcode"; it must not exceed the list
         // size or add throws.
@@ -325,14 +323,14 @@ class CameraFragment : BaseFragment() {
         // When QR code is current it goes to position 0, shifting the identify entry one place
         // right of its configured index.
         if (CategoryData.current.id == "qrcode") {
-            val qrItem = ScanCategory.qrCode
-            val qrCategory = CategoryData(qrItem.id, qrItem.iconRes, qrItem.title)
+            val qrItem = ScanCategory.qrcode
+            val qrCategory = CategoryData(qrItem.name, qrItem.image, qrItem.title)
             itemList.add(0, qrCategory)
         }
         // Updating the finder and panels first means the selector below is populated against the
         // already-updated current category.
         updateCategoryUi()
-        binding!!.labelView.setCategories(itemList, CategoryData.current.id, CategoryLambda(this, 0))
+        (binding!!.labelView as CategorySelector).setCategories(itemList, CategoryData.current.id, CategoryLambda(this, 0))
     }
 
     fun takePicture(useOdRect: Boolean) {
@@ -343,12 +341,12 @@ class CameraFragment : BaseFragment() {
         shutter.setVisibility(View.VISIBLE)
         shutter.setAlpha(1.0f)
         // The shutter overlay flashes fully opaque and fades out over 200 ms as capture feedback.
-        shutter.animate().alpha(0f).setDuration(200L).setListener(AnimationEndListener(0, onAnimationEnd)).start()
+        shutter.animate().alpha(0f).setDuration(200L).withEndAction { onAnimationEnd.invoke() }.start()
         val imageCapture = cameraManager.captureUseCase
         // The crop rect is chosen when the photo is taken: the detected-object rect when useOdRect
         // is true, otherwise the finder's on-screen rect.
         val cropRect = FunctionRefHolder(
-            if (useOdRect) ::computeOdRect else ::computeFinderActualRect
+            if (useOdRect) CameraFragmentOnCapture1(this) else CameraFragmentOnCapture2(this)
         )
         val onCaptured = ScanActionListener(this, 1)
         val onError = ScanActionListener(this, 2)
@@ -357,7 +355,7 @@ class CameraFragment : BaseFragment() {
         // instead of throwing.
         if (imageCapture != null) {
             val executor = executors.executor.value
-            imageCapture.J(executor, Photographer(executors, startTime, onCaptured, onError, cropRect))
+            imageCapture.takePicture(executor, PhotoCaptureCallback(executors, startTime, onCaptured, onError, cropRect))
             return
         }
         onError.invoke(Exception("ImageCapture not initialized"))
@@ -366,8 +364,8 @@ class CameraFragment : BaseFragment() {
     fun showScanTip() {
         val category = CategoryData.current.id
         if (FeatureCategory.entries.any { featureCategory -> featureCategory.categoryId() == category }) {
-            val tipView = binding!!.buttonView
-            val closeListener = CloseAction(14)
+            val tipView = binding!!.buttonView as ComposeView
+            val closeListener = LocalDefaultProvider(9)
             // If the tip is already showing for a feature category, it is only expanded rather
             // than recomposed.
             if (tipView.getVisibility() == View.VISIBLE) {
@@ -378,37 +376,46 @@ class CameraFragment : BaseFragment() {
             Analytics3.logEvent("snap_tip_show")
             // Marking the tip as shown for this category keeps updateCategoryUi from opening it
             // automatically again.
-            ScanTipPrefs.instance.preferences.edit().putBoolean("scan_tips_$category", true).apply()
+            ScannerApp.instance.getSharedPreferences("pref_scanner", 0).edit().putBoolean("scan_tips_$category", true).apply()
             tipView.setVisibility(View.VISIBLE)
-            tipView.setContent(androidx.compose.runtime.internal.a_2(
-                ComposeContentLambda2(category, tipView, closeListener, 0),
+            ComposeViews.setContent(tipView, composableLambdaInstance(
+                1057239743,
                 true,
-                1057239743
+                ComposeContentLambda2(category, tipView, closeListener, 0)
             ))
             return
         }
-        val tipView = binding!!.buttonView
+        val tipView = binding!!.buttonView as ComposeView
         val closeListener = LocalDefaultProvider(9)
         if (tipView.getVisibility() == View.VISIBLE) {
-            tipView.setContent(androidx.compose.runtime.internal.a_2(
-                ComposeContentLambda2(category, tipView, closeListener, 1),
+            ComposeViews.setContent(tipView, composableLambdaInstance(
+                1524365578,
                 true,
-                1524365578
+                ComposeContentLambda2(category, tipView, closeListener, 1)
             ))
             return
         }
         tipView.setVisibility(View.VISIBLE)
-        tipView.setContent(androidx.compose.runtime.internal.a_2(
-            ComposeContentLambda2(category, tipView, closeListener, 2),
+        ComposeViews.setContent(tipView, composableLambdaInstance(
+            -1777062943,
             true,
-            -1777062943
+            ComposeContentLambda2(category, tipView, closeListener, 2)
         ))
+    }
+
+    /** Before the demo scan: the demo tip goes away and the gallery button works as usual again. */
+    fun prepareDemoScan() {
+        binding?.let {
+            it.buttonView.setVisibility(View.GONE)
+            ViewUtils.setDebouncedClickListener(it.animationView, ScanActionListener(this, 0))
+        }
+        setFlashOff()
     }
 
     fun showPreviewLayout() {
         binding!!.also {
             it.strokeLabel.setVisibility(View.VISIBLE)
-            it.strokeLabel.post(PreviewLayoutTask(it.strokeLabel, 0))
+            it.strokeLabel.post { (it.strokeLabel as PreviewLayout).visibility = View.VISIBLE }
         }
         setPreviewVisible(true)
     }
@@ -416,7 +423,7 @@ class CameraFragment : BaseFragment() {
     fun hidePreviewLayout() {
         binding!!.also {
             it.strokeLabel.setVisibility(View.GONE)
-            it.strokeLabel.post(PreviewLayoutTask(it.strokeLabel, 1))
+            it.strokeLabel.post { (it.strokeLabel as PreviewLayout).reset() }
         }
         setPreviewVisible(false)
     }
@@ -426,7 +433,7 @@ class CameraFragment : BaseFragment() {
         runCatching {
             // Nothing is rebuilt when the view is gone or the selector already shows the current
             // category; runCatching keeps a failure here from crashing onResume.
-            if (binding == null || binding.labelView.selectedCategory.id == CategoryData.current.id) {
+            if (binding == null || (binding.labelView as CategorySelector).selectedCategory.id == CategoryData.current.id) {
                 return
             }
             refreshCategories()
@@ -436,7 +443,7 @@ class CameraFragment : BaseFragment() {
     fun setFlashOff() {
         // toggleTorch is passed true here while the icon tint is reset to white (-1).
         cameraManager.toggleTorch(true)
-        binding!!.hintView.setImageTintList(ColorStateList.valueOf(-1))
+        (binding!!.hintView as ImageView).setImageTintList(ColorStateList.valueOf(-1))
     }
 
     fun setPreviewVisible(z: Boolean) {
@@ -454,7 +461,7 @@ class CameraFragment : BaseFragment() {
         val binding = binding!!
         val featureView = binding.captionView
         val helpView = binding.actionView
-        val finderView = binding.footerView
+        val finderView = binding.footerView as CameraFinderView
         val viewModel = getViewModel()
 
         // The view model is told whether the current category is a feature category before the
@@ -464,18 +471,18 @@ class CameraFragment : BaseFragment() {
         }
 
         this.binding!!.buttonView.setVisibility(View.GONE)
-        this.binding!!.buttonView.c()
-        this.binding!!.overlayLayout.setCategory(CategoryData.current, this.binding!!.footerView.getFinderRect())
+        (this.binding!!.buttonView as ComposeView).disposeComposition()
+        (this.binding!!.overlayLayout as CategoryImageView).setCategory(CategoryData.current, (this.binding!!.footerView as CameraFinderView).getFinderRect())
 
         val root = binding.titleView
         val autoTransition: TransitionSet = AutoTransition()
-        autoTransition.U(300L)
+        autoTransition.setDuration(300L)
         // The transition targets only the category selector and top bar, so other views change
         // without animation.
         for (id in intArrayOf(R.id.categorySelector, R.id.topbarLayout)) {
-            autoTransition.s(id)
+            autoTransition.addTarget(id)
         }
-        TransitionUtils.beginDelayedTransition(root, autoTransition)
+        androidx.transition.TransitionManager.beginDelayedTransition(root as ViewGroup, autoTransition)
 
         // Document and translation show no finder frame, homework uses a horizontal corner style,
         // and every other category uses corners only.
@@ -499,7 +506,7 @@ class CameraFragment : BaseFragment() {
             isFeatureCategory -> {
                 helpView.setVisibility(View.VISIBLE)
                 featureView.setVisibility(View.GONE)
-                if (!ScanTipPrefs.instance.preferences.getBoolean("scan_tips_${CategoryData.current.id}", false)) {
+                if (!ScannerApp.instance.getSharedPreferences("pref_scanner", 0).getBoolean("scan_tips_${CategoryData.current.id}", false)) {
                     showScanTip()
                 }
             }
@@ -518,7 +525,21 @@ class CameraFragment : BaseFragment() {
         if (CategoryData.current.id == FeatureCategory.Translation.categoryId()) {
             // The translation setup is posted so it runs after the finder has applied its new
             // style.
-            finderView.post(PairTask(27, binding, this))
+            finderView.post { showLanguageSelector() }
+        }
+    }
+
+    /** Shows the translation target-language pill in the feature slot above the shutter. */
+    fun showLanguageSelector() {
+        val featureView = binding?.captionView as? ComposeView ?: return
+        featureView.setVisibility(View.VISIBLE)
+        ComposeViews.setContent(featureView, composableLambdaInstance(-1254310337, true, CategoryLambda(this, 1)))
+    }
+
+    /** Keeps captured photos upright: the capture use case follows the device rotation. */
+    fun onRotationChanged(scope: CoroutineScope, rotation: Int) {
+        if (this::cameraManager.isInitialized) {
+            cameraManager.captureUseCase?.targetRotation = rotation
         }
     }
 
@@ -527,8 +548,8 @@ class CameraFragment : BaseFragment() {
         fun showDemoTip(cameraFragment: CameraFragment) {
             // The demo tip is shown only once; the flag is written before the views change so a
             // second call cannot show it again.
-            if (!AppServices.appContext().getSharedPreferences("pref_scanner", 0).getBoolean("shown_demo_tip", false)) {
-                ScannerPrefs.putBooleanPref(AppServices.appContext(), "shown_demo_tip", true)
+            if (!ScannerApp.instance.getSharedPreferences("pref_scanner", 0).getBoolean("shown_demo_tip", false)) {
+                ScannerPrefs.putBooleanPref(ScannerApp.instance, "shown_demo_tip", true)
                 cameraFragment.binding!!.also {
                     it.animationView.setImageResource(2131231493)
                     it.animationView.postDelayed(CameraTask(cameraFragment, 0), 100L)

@@ -3,8 +3,11 @@ package qr.barcode.scanner.camerax
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.util.Size
+import androidx.camera.view.PreviewView
 import app.core.CaptureRectUtils
-import app.core.DebugLog
+import qr.barcode.scanner.camerax.view.CameraFinderView
+import qr.barcode.scanner.widgets.BoundsView
+import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CameraFragmentOnCapture1(private val receiver: CameraFragment) :
@@ -14,12 +17,12 @@ class CameraFragmentOnCapture1(private val receiver: CameraFragment) :
         val bitmap = p1
         // A bound from subtitleView takes priority; when present it is used with rotation 0
         // instead of the frame's rotation.
-        var barrier = receiver.binding!!.subtitleView.getCurrentBound()
+        var barrier = (receiver.binding!!.subtitleView as BoundsView).currentBound
 
         val computeFinderRect = if (barrier == null) {
             CaptureRectUtils.computeFinderRectWithDegree(
-                receiver.binding!!.listView,
-                receiver.binding!!.footerView.getCaptureRect(),
+                receiver.binding!!.listView as PreviewView,
+                (receiver.binding!!.footerView as CameraFinderView).getCaptureRect(),
                 Size(
                     bitmap.width,
                     bitmap.height
@@ -28,7 +31,7 @@ class CameraFragmentOnCapture1(private val receiver: CameraFragment) :
             )
         } else {
             CaptureRectUtils.computeFinderRectWithDegree(
-                receiver.binding!!.listView,
+                receiver.binding!!.listView as PreviewView,
                 barrier,
                 Size(
                     bitmap.width,
@@ -47,7 +50,7 @@ class CameraFragmentOnCapture1(private val receiver: CameraFragment) :
         )
         // Only for the log message, so it always names the rect actually used as input.
         if (barrier == null) {
-            barrier = receiver.binding!!.footerView.getCaptureRect()
+            barrier = (receiver.binding!!.footerView as CameraFinderView).getCaptureRect()
         }
         val msg = "computeFinderRect ${bitmap.width}x${bitmap.height} $barrier -> $finderRect, $rotation degree"
 
@@ -55,7 +58,7 @@ class CameraFragmentOnCapture1(private val receiver: CameraFragment) :
         // A clamped rect is still returned, but the mismatch is recorded as a non-fatal exception
         // for diagnosis.
         if (computeFinderRect != finderRect) {
-            DebugLog.log("invalid $computeFinderRect -> $finderRect")
+            Log.w("CameraFragment", "invalid $computeFinderRect -> $finderRect")
             FirebaseCrashlytics.getInstance().recordException(Exception("invalid $computeFinderRect -> $finderRect"))
         }
         return finderRect

@@ -1,12 +1,13 @@
 package qr.barcode.scanner.camerax
 
-import android.net.Uri
 import app.core.ImageScanTask
+import app.core.RecognizedItem
+import qr.barcode.scanner.camerax.view.PreviewLayout
 import app.core.SwitchTask
 
 class CameraFragmentOnViewCreated8(private val receiver: CameraFragment) :
-    Function2<List<Uri>, Boolean, Unit> {
-    override fun invoke(p1: List<Uri>, p2: Boolean) {
+    Function2<List<RecognizedItem>, Boolean, Unit> {
+    override fun invoke(p1: List<RecognizedItem>, p2: Boolean) {
         // The boolean flag is passed through unchanged to the image scan task.
         val task = ImageScanTask(
             receiver,
@@ -14,7 +15,7 @@ class CameraFragmentOnViewCreated8(private val receiver: CameraFragment) :
             p2
         )
         // Runs the scan as a SwitchTask with code 8 once the loading indicator finishes.
-        receiver.binding!!.strokeLabel.finishLoading(
+        (receiver.binding!!.strokeLabel as PreviewLayout).finishLoading(
             SwitchTask(
                 8,
                 task,

@@ -1,8 +1,7 @@
 package qr.barcode.scanner.camerax;
 
-import app.core.CoroutineBuilders;
 import app.core.Supplier;
-import app.core.zn6;
+import kotlin.Unit;
 
 public final class StartDemoScanAction implements Supplier {
     public final CameraFragment fragment;
@@ -17,8 +16,8 @@ public final class StartDemoScanAction implements Supplier {
         cameraFragment.prepareDemoScan();
         // Same sequence as the click listener: synchronous preparation first, then the demo
         // coroutine in the fragment's lifecycle scope.
-        CoroutineBuilders.launch(androidx.lifecycle.a_2.a(cameraFragment), null, null, new CameraFragment$startDemoScan$1(cameraFragment, null), 3);
+        StartDemoScanKt.launchDemoScan(cameraFragment);
         // Supplier contract requires a return value; the unit singleton is returned.
-        return zn6.a;
+        return Unit.INSTANCE;
     }
 }

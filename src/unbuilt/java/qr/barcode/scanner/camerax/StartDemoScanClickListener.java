@@ -2,7 +2,6 @@ package qr.barcode.scanner.camerax;
 
 import android.view.View;
 
-import app.core.CoroutineBuilders;
 
 /**
  * Click handler that prepares a demo scan on the fragment and then runs it asynchronously.
@@ -20,6 +19,6 @@ public final class StartDemoScanClickListener implements View.OnClickListener {
         cameraFragment.prepareDemoScan();
         // Demo state is prepared synchronously before the coroutine starts, so the launched block
         // sees it already set; the scope follows the fragment's lifecycle.
-        CoroutineBuilders.launch(androidx.lifecycle.a_2.a(cameraFragment), null, null, new CameraFragment$startDemoScan$1(cameraFragment, null), 3);
+        StartDemoScanKt.launchDemoScan(cameraFragment);
     }
 }

@@ -13,25 +13,24 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.core.AdAdapter
-import app.core.AdLoadListener
+import app.core.AdLoadOptions
+import app.core.AdLog
 import app.core.AdManager
 import app.core.AdPolicy
-import app.core.AdRequestConfig
 import app.core.AdRequestListener
-import app.core.AdSettings
 import app.core.AdSize
-import app.core.AdSizeFactory
-import app.core.Analytics
-import app.core.AppServices
+import app.core.Analytics3
+import app.core.BackAwareFragment
+import app.core.BannerSizes
 import app.core.Billing
-import app.core.DebugLog
-import qr.barcode.scanner.fragment.HistoryFragment
 import app.core.IconAdapter
+import app.core.LongCodec2
 import app.core.MenuItemClickListener
 import app.core.ScanTypes
 import app.core.ScreenUtils
+import qr.barcode.scanner.ScannerApp
 
-class CreateFragment: HistoryFragment() {
+class CreateFragment: BackAwareFragment() {
     var binding: CreateFragmentLayoutBinding? = null
     var hostActivity: FragmentActivity? = null
     private val SLOT_ICON = "slot_icon"
@@ -75,8 +74,8 @@ class CreateFragment: HistoryFragment() {
         activity.setSupportActionBar(toolbar_fragment)
 
         val actionBar = activity.supportActionBar
-        actionBar?.q()
-        actionBar?.n(true)
+        actionBar?.show()
+        actionBar?.setDisplayShowTitleEnabled(true)
 
         // The main grid and the extended grid differ only in the Boolean passed to IconAdapter;
         // both lay out three columns.
@@ -91,12 +90,12 @@ class CreateFragment: HistoryFragment() {
         val adManager: AdManager = AdManager.getInstance(activity, SLOT_ICON)
         // The listener returns early only when the preloaded ad may be shown and otherwise does
         // nothing, so loading has no effect on this screen beyond the load request.
-        val listener = AdLoadListener { preloadAd ->
+        val listener = AdRequestListener { preloadAd ->
             if (AdPolicy.shouldShowToUser(preloadAd, 0)) {
-                return@AdLoadListener
+                return@AdRequestListener
             }
         }
-        DebugLog.log("load ${adManager.slotId} listen: ${listener}")
+        AdLog.debug("load ${adManager.slotId} listen: ${listener}")
         // Requests one ad for the icon slot, passing 1000 milliseconds as the wait argument.
         adManager.loadAds(activity, 1, 1000L, listener)
     }
@@ -105,7 +104,7 @@ class CreateFragment: HistoryFragment() {
         return false
     }
 
-    override fun onPageShown() {
+    override fun onTabShown() {
         val itemMenuIms: MenuItem?
         if(Billing.isPremium()){
             // The remove-ads item may be absent from the inflated menu, so each icon change is
@@ -128,30 +127,30 @@ class CreateFragment: HistoryFragment() {
         }
         else {
             if(AdPolicy.isHomeAdAllowed()){
-                val config = AdRequestConfig()
-                config.timeoutSeconds = 300L
-                config.retryCount = 2L
+                val config = AdLoadOptions()
+                config.delayMs = 300L
+                config.maxRetries = 2L
                 val adFormats = HashSet<String>()
                 // The set is attached before it is filled; because the same instance is shared,
                 // the formats added next still reach the config.
-                config.adFormats = adFormats
+                config.adTypes = adFormats
                 adFormats.add("pl")
                 adFormats.add("fbnative_banner")
-                config.retryDelayMillis = 1000L
+                config.intervalMs = 1000L
                 val adManager = AdManager.getInstance(this.activity, "slot_history_native")
                 // The native ad width comes from the screen width converted to dp, so it tracks
                 // the current device width.
-                adManager.adSize = AdSizeFactory.create(ScreenUtils.getAdWidthDp(this.activity, ScreenUtils.getScreenWidth(this.activity)), requireActivity(), 0)
+                adManager.adSize = BannerSizes.adaptive(ScreenUtils.pxToDp(requireActivity(), ScreenUtils.getScreenWidth(requireActivity())), requireActivity(), 0)
 
                 adManager.requestAds(this.activity, config, AdRequestListener { preloadAd ->
                     AdPolicy.shouldShowToUser(preloadAd, 0)
                 })
             }
 
-            if (AdSettings.shouldCreateAd()) {
+            if (LongCodec2.shouldCreateAd()) {
                 val createAdManager = AdManager.getInstance(this.activity, "slot_create_native")
                 // 90% of the window width, at least 320
-                val windowWidthDp = maxOf(320, ScreenUtils.getAdWidthDp(AppServices.appContext(), ScreenUtils.getScreenWidth(AppServices.appContext())) * 9 / 10)
+                val windowWidthDp = maxOf(320, ScreenUtils.pxToDp(ScannerApp.instance, ScreenUtils.getScreenWidth(ScannerApp.instance)) * 9 / 10)
                 // The height keeps a 300:250 aspect ratio; for example a 360 dp width gives 300 dp
                 // height.
                 createAdManager.adSize = AdSize(windowWidthDp, windowWidthDp * 250 / 300)
@@ -159,7 +158,7 @@ class CreateFragment: HistoryFragment() {
             }
         }
 
-        Analytics.logEvent("tab_create_show")
+        Analytics3.logEvent("tab_create_show")
     }
 
     val mainIcons: Array<Int>
@@ -170,15 +169,15 @@ class CreateFragment: HistoryFragment() {
         // The 0 in the second position is not a ScanTypes constant; it still takes one cell in the
         // three-column grid.
         mainIcons = arrayOf(
-            ScanTypes.TYPE_CLIPBOARD,
+            ScanTypes.CLIPBOARD,
             0,
-            ScanTypes.TYPE_URL,
-            ScanTypes.TYPE_TEXT,
-            ScanTypes.TYPE_CONTACT,
-            ScanTypes.TYPE_EMAIL,
-            ScanTypes.TYPE_PHONE,
-            ScanTypes.TYPE_SMS,
-            ScanTypes.TYPE_WIFI
+            ScanTypes.URL,
+            ScanTypes.TEXT,
+            ScanTypes.CONTACT,
+            ScanTypes.EMAIL,
+            ScanTypes.PHONE,
+            ScanTypes.SMS,
+            ScanTypes.WIFI
         )
 
         extIcons = arrayOf(

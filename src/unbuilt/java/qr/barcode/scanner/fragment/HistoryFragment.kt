@@ -23,25 +23,25 @@ import androidx.viewpager2.widget.ViewPager2
 import app.core.AdLoadOptions
 import app.core.AdManager
 import app.core.AdPolicy
-import app.core.AdSizeHelper
-import app.core.Analytics
+import app.core.BannerSizes
+import app.core.Analytics3
 import app.core.Billing
 import app.core.DeleteHistoryTask
-import app.core.DisplayUtils
 import app.core.HistoryAdapter
 import app.core.HistoryListFragmentBase
-import app.core.HistoryRepository
 import app.core.PagerAdapterImpl
 import app.core.ScanResult
+import app.core.ScreenUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
-import app.core.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.activity.MainActivity
 import qr.barcode.scanner.activity.SettingActivity
 import java.util.ArrayList
@@ -56,8 +56,8 @@ class HistoryFragment : HistoryListFragmentBase() {
     private var hostActivity: FragmentActivity? = null
     private var binding: FragmentHistoryBinding? = null
     private lateinit var mViewPager: ViewPager2
-    private var favoritesAdapter: HistoryAdapter? = null
-    private var allAdapter: HistoryAdapter? = null
+    var favoritesAdapter: HistoryAdapter? = null
+    var allAdapter: HistoryAdapter? = null
     /**
      * Row order here must match the adapter, because select mode matches selection flags to these
      * lists by index.
@@ -186,7 +186,7 @@ class HistoryFragment : HistoryListFragmentBase() {
                             // Deleted favorites also leave the favorites tab
                             val toRemoveFromFavorites = ArrayList<ScanResult>()
                             deletedItems.forEach { result ->
-                                if (result.favorite > 0) {
+                                if (result.format > 0) {
                                     toRemoveFromFavorites.add(result)
                                 }
                             }
@@ -200,7 +200,7 @@ class HistoryFragment : HistoryListFragmentBase() {
                         if (deletedItems.isNotEmpty()) {
                             Schedulers.io().scheduleDirect(DeleteHistoryTask(deletedItems))
                             lifecycleScope.launch {
-                                HistoryRepository.deleteItems(deletedItems)
+                                ScannerApp.repository().deleteItems(deletedItems)
                             }
                         }
                         getCurrentFragment()?.exitSelectMode()
@@ -209,7 +209,7 @@ class HistoryFragment : HistoryListFragmentBase() {
                     // states are always reset.
                     exitSelectMode()
                 }
-                Analytics.logEvent("menu_delete")
+                Analytics3.logEvent("menu_delete")
             }
             R.id.action_select_all -> {
                 // With no page fragment there is nothing to select, so only the default handling
@@ -240,7 +240,7 @@ class HistoryFragment : HistoryListFragmentBase() {
                         notifyItemRangeChanged(0, itemCount, "no_anim")
                     }
                 }
-                Analytics.logEvent("menu_delete_all")
+                Analytics3.logEvent("menu_delete_all")
             }
             R.id.action_setting -> {
                 val context: Context = requireActivity()
@@ -292,7 +292,7 @@ class HistoryFragment : HistoryListFragmentBase() {
         val listFragment = getCurrentFragment() ?: return
         val listAdapter = listFragment.viewAdapter
         if (listAdapter != null) {
-            listAdapter.selectMode = true
+            listAdapter.selectionMode = true
             // Every row starts unselected. The array length follows the list the differ currently
             // shows.
             listAdapter.selectedFlags = BooleanArray(listAdapter.differ.currentList.size)
@@ -329,7 +329,7 @@ class HistoryFragment : HistoryListFragmentBase() {
     }
 
     override fun onTabShown() {
-        Analytics.logEvent("tab_history_show")
+        Analytics3.logEvent("tab_history_show")
         if (Billing.isPremium()) {
             // Premium users get no ad slot at all.
             binding!!.adContainer.visibility = View.GONE
@@ -345,8 +345,8 @@ class HistoryFragment : HistoryListFragmentBase() {
                 options.intervalMs = 1000L
                 val adManager = AdManager.get(activity, "slot_history_native")
                 val fragmentActivity = requireActivity()
-                adManager.adSize = AdSizeHelper.create(
-                    DisplayUtils.toDp(activity, DisplayUtils.getScreenWidth(activity)),
+                adManager.adSize = BannerSizes.adaptive(
+                    ScreenUtils.pxToDp(activity, ScreenUtils.getScreenWidth(activity)),
                     fragmentActivity,
                     0
                 )
@@ -371,10 +371,10 @@ class HistoryFragment : HistoryListFragmentBase() {
             exitSelectMode()
             return
         }
-        val allHistory = HistoryRepository.getInstance().database.historyDao().getAll()
+        val allHistory = ScannerApp.repository().database.scanResultDao().getAll()
             .map { ArrayList(it) }
             .toObservable()
-        val favoriteHistory = HistoryRepository.getInstance().database.historyDao().getFavorites()
+        val favoriteHistory = ScannerApp.repository().database.scanResultDao().getFavorites()
             .map { ArrayList(it) }
             .toObservable()
         // Zip waits for both queries and emits them as one pair, so both tabs and their empty
@@ -416,8 +416,8 @@ class HistoryFragment : HistoryListFragmentBase() {
     }
 
     fun scrollListToTop() {
-        if (!isAdded || !z()) return
-        getCurrentFragment()?.let { it.recyclerBinding!!.recyclerView.b0(0) }
+        if (!isAdded || !isVisible) return
+        getCurrentFragment()?.let { it.recyclerBinding!!.recyclerView.smoothScrollToPosition(0) }
     }
 
     fun showAllTab() {

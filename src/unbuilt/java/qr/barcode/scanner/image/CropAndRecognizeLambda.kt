@@ -3,12 +3,15 @@ package qr.barcode.scanner.image
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import core.AppLogger
+import android.util.Log
 import app.core.Analytics3
-import core.BitmapResult
-import core.BitmapUtils
+import app.core.BitmapInput
+import app.core.BitmapUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CropAndRecognizeLambda(
@@ -16,21 +19,23 @@ class CropAndRecognizeLambda(
     private val bitmap: Bitmap,
     private val uri: Uri
 ) {
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { run() }
+
     suspend fun run() {
         // Width over height; a 1000x400 image gives 2.5, past the 2.0 limit, so it goes to
-        // cropping. The size limit 5 * 1024 is 5120 bytes.
+        // cropping. The size limit 5 * 1024 KB is 5 MB.
         val aspectRatio = bitmap.width.toFloat() / bitmap.height
         // Large or strongly elongated images are sent to the crop screen first
-        val needsCrop = BitmapUtils.byteSize(bitmap) > 5 * 1024
+        val needsCrop = BitmapUtils.byteCountKb(bitmap) > 5 * 1024
                 || aspectRatio > 2.0f
                 || aspectRatio < 0.5f
-        BitmapUtils.byteSize(bitmap)
+        BitmapUtils.byteCountKb(bitmap)
         // Images within the size limit and the 0.5 to 2.0 ratio skip cropping and go to the result
         // handler once prepared on the IO dispatcher.
         if (!needsCrop) {
             manager.cropContract.invoke()
             val prepared = withContext(Dispatchers.IO) { BitmapUtils.prepare(bitmap) }
-            manager.resultHandler(BitmapResult(prepared, false))
+            manager.resultHandler(BitmapInput(prepared, false))
             return
         }
         try {
@@ -43,10 +48,10 @@ class CropAndRecognizeLambda(
             // If the crop screen cannot be launched, fall back to the same direct path used for
             // images that need no crop.
             FirebaseCrashlytics.getInstance().recordException(e)
-            AppLogger.log("crop image failed", e)
+            Log.e("ImageProcessManager", "crop image failed", e)
             manager.cropContract.invoke()
             val prepared = withContext(Dispatchers.IO) { BitmapUtils.prepare(bitmap) }
-            manager.resultHandler(BitmapResult(prepared, false))
+            manager.resultHandler(BitmapInput(prepared, false))
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.core.CoroutineLauncher;
 
 /**
  * On recognition failure the exception is dropped and the same crop-and-recognize fallback runs as
@@ -37,6 +36,6 @@ public final class CropFailureListener implements OnFailureListener {
 
             // Runs in the camera fragment's lifecycle scope, so the fallback is cancelled with the
             // fragment.
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(manager.cameraController), null, null, new ImageProcessManager$cropAndRecognize$1(manager, bitmap, uri, null), 3);
+            new CropAndRecognizeLambda(manager, bitmap, uri).launchIn(LifecycleOwnerKt.getLifecycleScope(manager.cameraController));
         }
     }

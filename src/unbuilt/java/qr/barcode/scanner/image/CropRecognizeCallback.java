@@ -9,17 +9,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.CoroutineLauncher;
-import app.core.Intrinsics;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Invokable;
 import app.core.RecognizedItem;
-import app.core.Unit;
 
 /**
  * Callback for a recognition result: if any item has a non-empty raw value the list is reported,
  * otherwise the image falls back to crop-and-recognize.
  */
-public final class CropRecognizeCallback implements Invokable {
+public final class CropRecognizeCallback implements Invokable, OnSuccessListener {
 
         public final ImageProcessManager manager;
 
@@ -84,7 +86,12 @@ public final class CropRecognizeCallback implements Invokable {
 
             // An empty list, or one where every raw value is null or empty, leads to the
             // crop-and-recognize coroutine on the camera fragment's lifecycle scope.
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(manager.cameraController), null, null, new ImageProcessManager$cropAndRecognize$1(manager, bitmap, uri, null), 3);
+            new CropAndRecognizeLambda(manager, bitmap, uri).launchIn(LifecycleOwnerKt.getLifecycleScope(manager.cameraController));
             return Unit.INSTANCE;
         }
-    }
+    
+        @Override // com.google.android.gms.tasks.OnSuccessListener
+        public final void onSuccess(Object result) {
+            invoke(result);
+        }
+}

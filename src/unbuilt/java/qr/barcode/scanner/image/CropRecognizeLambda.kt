@@ -4,10 +4,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.content.FileProvider
 import app.core.Analytics3
-import core.AppLogger
-import core.BitmapResult
+import android.util.Log
+import app.core.BitmapInput
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.io.FileOutputStream
 
 /**
@@ -17,6 +20,8 @@ class CropRecognizeLambda(
     private val manager: ImageProcessManager,
     private val bitmap: Bitmap
 ) {
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { run() }
+
     suspend fun run() {
         try {
             Analytics3.logEvent("scan_from_bitmap")
@@ -39,11 +44,11 @@ class CropRecognizeLambda(
             manager.pickerLauncher.launch(cropIntent)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            AppLogger.log("Failed to process bitmap", e)
+            Log.e("ImageProcessManager", "Failed to process bitmap", e)
             manager.cropContract.invoke()
             // The fallback passes the original bitmap on without the preparation step the gallery
             // path applies.
-            manager.resultHandler(BitmapResult(bitmap, false))
+            manager.resultHandler(BitmapInput(bitmap, false))
         }
     }
 }

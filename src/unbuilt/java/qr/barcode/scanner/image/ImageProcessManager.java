@@ -3,18 +3,18 @@ package qr.barcode.scanner.image;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.core.ActivityResultParser;
-import app.core.CoroutineLauncher;
-import app.core.Intrinsics;
-import app.core.Invokable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.MultiCallback;
 import app.core.QueueLimiter;
 import app.core.RequestQueue;
-import app.core.SuspendFunction2;
-import app.core.Thunk;
-import app.core.ActivityLauncher;
 import qr.barcode.scanner.camerax.CameraFragment;
 
 /**
@@ -23,23 +23,23 @@ import qr.barcode.scanner.camerax.CameraFragment;
  */
 public final class ImageProcessManager {
     public final CameraFragment cameraController;
-    public final Thunk cropContract;
-    public final Invokable resultHandler;
-    public final SuspendFunction2 errorHandler;
+    public final Function0 cropContract;
+    public final Function1 resultHandler;
+    public final Function2 errorHandler;
     public final RequestQueue requestQueue;
-    public final ActivityLauncher pickerLauncher;
+    public final ActivityResultLauncher pickerLauncher;
 
-    public ImageProcessManager(CameraFragment cameraController, Thunk cropContract, Invokable resultHandler, SuspendFunction2 errorHandler) {
+    public ImageProcessManager(CameraFragment cameraController, Function0 cropContract, Function1 resultHandler, Function2 errorHandler) {
         this.cameraController = cameraController;
         this.cropContract = cropContract;
         this.resultHandler = resultHandler;
         this.errorHandler = errorHandler;
         // Needs an attached fragment: requireContext throws before the fragment has a context.
         this.requestQueue = new RequestQueue(cameraController.requireContext(), new QueueLimiter(3));
-        ActivityResultParser callback = new ActivityResultParser(2);
+        ActivityResultContracts.StartActivityForResult callback = new ActivityResultContracts.StartActivityForResult();
         // Result registration must happen while the fragment is being created, so this constructor
         // has to run before the fragment is started.
-        this.pickerLauncher = (ActivityLauncher) cameraController.registerForResult(new MultiCallback(this, 10), callback);
+        this.pickerLauncher = cameraController.registerForActivityResult(callback, (androidx.activity.result.ActivityResultCallback) new MultiCallback(this, 10));
     }
 
 
@@ -48,7 +48,7 @@ public final class ImageProcessManager {
      */
     public final void recognizeBitmap(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.cameraController), null, null, new ImageProcessManager$cropRecognize$1(this, bitmap, null), 3);
+        new CropRecognizeLambda(this, bitmap).launchIn(LifecycleOwnerKt.getLifecycleScope(this.cameraController));
     }
 
     /**
@@ -56,6 +56,6 @@ public final class ImageProcessManager {
      */
     public final void recognizeUri(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.cameraController), null, null, new ImageProcessManager$cropRecognize$2(this, uri, null), 3);
+        new CropRecognizeUriLambda(this, uri).launchIn(LifecycleOwnerKt.getLifecycleScope(this.cameraController));
     }
 }

@@ -12,25 +12,25 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import app.core.AppCheckFailure;
-import app.core.AppCheckState;
-import app.core.ArrayUtils;
-import app.core.EventQueue;
 import app.core.FailureClassifier;
 import app.core.FailureInfo;
 import app.core.Analytics3;
 import app.core.ConfigSupplier;
-import app.core.Intrinsics;
-import app.core.LazyValue;
-import app.core.MathUtils2;
-import app.core.StringUtils;
+import app.core.TokenSnapshot;
 import app.core.TokenStore;
 
 /**
@@ -54,7 +54,7 @@ public final class AiDiagnostics {
     public static final Object lock = new Object();
 
     /** Events buffered while sending is disabled. Capped at 32. */
-    public static final EventQueue pendingEvents = new EventQueue();
+    public static final ArrayDeque<Pair<String, Bundle>> pendingEvents = new ArrayDeque<>();
 
     /** Whether events are sent right away instead of being buffered. */
     public static boolean isFlushEnabled = false;
@@ -63,16 +63,16 @@ public final class AiDiagnostics {
     public static final LinkedHashSet<String> recentSignatures = new LinkedHashSet<>();
 
     // Installer package name, or "unknown".
-    public static final LazyValue installSource = LazyKt.lazy(new ConfigSupplier(4));
+    public static final Lazy installSource = LazyKt.lazy(new ConfigSupplier(4));
 
     /**
      * Builds the request metadata map.
      */
-    public static MapBuilder buildRequestMetadata(String requestId, String attemptId) {
+    public static Map buildRequestMetadata(String requestId, String attemptId) {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         // Snapshot App Check state once so every field comes from the same state.
-        AppCheckState snapshot = TokenStore.snapshot();
-        long startedAt = snapshot.startedAt;
+        TokenSnapshot snapshot = TokenStore.INSTANCE.currentSnapshot();
+        long startedAt = snapshot.recordedAt;
         MapBuilder metadata = new MapBuilder<>();
         metadata.put("requestId", requestId);
         if (attemptId != null) {
@@ -102,7 +102,7 @@ public final class AiDiagnostics {
             long ageMs = SystemClock.elapsedRealtime() - startedAt;
             // Example: startedAt 1000 and elapsedRealtime 5000 gives 4000; a value past 86,400,000
             // is reported as 86,400,000.
-            metadata.put("appCheckAgeMs", MathUtils2.clamp(ageMs, 0L, 86_400_000L));
+            metadata.put("appCheckAgeMs", RangesKt.coerceIn(ageMs, 0L, 86_400_000L));
         }
         return metadata.build();
     }
@@ -113,25 +113,25 @@ public final class AiDiagnostics {
         return string;
     }
 
-    public static final void logEvent(String eventName, String requestId, String operation, String outcome, long durationMs, Throwable error, String planId, Map<String, ? extends Object> extra, AppCheckState appCheckState, int flags) {
+    public static final void logEvent(String eventName, String requestId, String operation, String outcome, long durationMs, Throwable error, String planId, Map<String, ? extends Object> extra, TokenSnapshot appCheckState, int flags) {
         // Bits 0x10 to 0x100 of flags mark the arguments left out; each one then takes its
         // default: duration 0, no error, no plan id, empty extra, or the live snapshot.
         long resolvedDuration = (flags & 0x10) != 0 ? 0L : durationMs;
         Throwable resolvedError = (flags & 0x20) != 0 ? null : error;
         String resolvedPlanId = (flags & 0x40) != 0 ? null : planId;
         Map<String, ? extends Object> resolvedExtra = (flags & 0x80) != 0 ? MapsKt.emptyMap() : extra;
-        AppCheckState resolvedAppCheckState = (flags & 0x100) != 0 ? null : appCheckState;
+        TokenSnapshot resolvedAppCheckState = (flags & 0x100) != 0 ? null : appCheckState;
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         Intrinsics.checkNotNullParameter(operation, "operation");
         Intrinsics.checkNotNullParameter(resolvedExtra, "extra");
         try {
             // Only allow known AI feature event names.
-            if (ArrayUtils.setOf(new String[]{"ai_app_check", "ai_callable", "ai_recognition", "ai_explore"})
+            if (SetsKt.setOf(new String[]{"ai_app_check", "ai_callable", "ai_recognition", "ai_explore"})
                     .contains(eventName)) {
                 // A caller-supplied snapshot takes precedence over the live App Check state.
-                AppCheckState appCheckCapture = resolvedAppCheckState != null
+                TokenSnapshot appCheckCapture = resolvedAppCheckState != null
                         ? resolvedAppCheckState
-                        : TokenStore.snapshot();
+                        : TokenStore.INSTANCE.currentSnapshot();
                 Throwable err = resolvedError;
                 FailureInfo fi = err != null ? FailureClassifier.classify(err) : null;
                 // The App Check rejection reason comes from the callable's structured
@@ -156,7 +156,7 @@ public final class AiDiagnostics {
                 String rejectionReason = null;
                 String raw = appCheckReason instanceof String ? (String) appCheckReason : null;
                 // Only these three values are reported; any other appCheckReason is ignored.
-                if (raw != null && ArrayUtils.setOf(new String[]{"missing", "malformed", "unverified"}).contains(raw)) {
+                if (raw != null && SetsKt.setOf(new String[]{"missing", "malformed", "unverified"}).contains(raw)) {
                     rejectionReason = raw;
                 }
                 FirebaseFunctionsException ffe2 = err instanceof FirebaseFunctionsException ? (FirebaseFunctionsException) err : null;
@@ -208,7 +208,7 @@ public final class AiDiagnostics {
                 String appCheckError = appCheckCapture.errorCode;
                 String appCheckProvider = appCheckCapture.provider;
                 long appCheckAgeMs = -1L;
-                long startedAt = appCheckCapture.startedAt;
+                long startedAt = appCheckCapture.recordedAt;
                 if (startedAt > 0) {
                     appCheckAgeMs = SystemClock.elapsedRealtime() - startedAt;
                     // A startedAt in the future is clamped to 0; -1 still means no token start is
@@ -248,14 +248,14 @@ public final class AiDiagnostics {
                         ? (err instanceof AiOperationException ? ((AiOperationException) err).getPlanId() : null)
                         : resolvedPlanId;
                 if (effectivePlanId != null) {
-                    effectivePlanId = StringUtils.isBlank(effectivePlanId) ? null : effectivePlanId;
+                    effectivePlanId = StringsKt.isBlank(effectivePlanId) ? null : effectivePlanId;
                     if (effectivePlanId != null) {
                         attrs.put("plan_id", effectivePlanId);
                     }
                 }
                 // Extra keys outside this list are dropped so caller maps cannot add arbitrary
                 // fields.
-                java.util.Set<String> allowedExtra = ArrayUtils.setOf(new String[]{
+                java.util.Set<String> allowedExtra = SetsKt.setOf(new String[]{
                         "attempt_id",
                         "route",
                         "mode",
@@ -298,23 +298,23 @@ public final class AiDiagnostics {
                         continue;
                     }
                     // Strings are cut to 100 characters.
-                    bundle.putString(key, StringUtils.truncate(100, (String) value));
+                    bundle.putString(key, StringsKt.take((String) value, 100));
                 }
                 synchronized (lock) {
                     if (isFlushEnabled) {
                         Analytics3.logEvent(eventName, bundle);
                     } else {
                         // Queue until sending is enabled (cap: 32).
-                        EventQueue q = pendingEvents;
+                        ArrayDeque<Pair<String, Bundle>> q = pendingEvents;
                         // When full, the oldest queued event is dropped so the newest 32 remain.
                         if (q.getSize() >= 32) q.removeFirst();
-                        q.addLast(new Pair(eventName, bundle));
+                        q.addLast(new Pair<>(eventName, bundle));
                     }
                 }
                 FirebaseCrashlytics cs = FirebaseCrashlytics.getInstance();
                 Intrinsics.checkNotNullExpressionValue(cs, "getInstance(...)");
                 // Use Crashlytics logs — no user content, bounded plan id length.
-                String trimmedPlanId = StringUtils.truncate(64, resolvedPlanId != null ? resolvedPlanId : "");
+                String trimmedPlanId = StringsKt.take(resolvedPlanId != null ? resolvedPlanId : "", 64);
                 String appCStatus = appCheckCapture.status;
                 String appCSrc = String.valueOf(attrs.get("source_type"));
                 String appCErr = appCheckCapture.errorCode;
@@ -338,7 +338,7 @@ public final class AiDiagnostics {
                 // Prefetch App Check failures and cancellations are never recorded as non-fatals;
                 // only error and timeout outcomes are.
                 if ((!"ai_app_check".equals(eventName) || !"prefetch".equals(operation))
-                        && ArrayUtils.setOf(new String[]{"error", "timeout"}).contains(outcome)
+                        && SetsKt.setOf(new String[]{"error", "timeout"}).contains(outcome)
                         && !Intrinsics.areEqual("cancelled", errorCode)) {
                     String recordKey = eventName + ":" + operation + ":" + errorCode;
                     boolean allowed;

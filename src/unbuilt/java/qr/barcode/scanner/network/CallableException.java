@@ -1,6 +1,6 @@
 package qr.barcode.scanner.network;
 
-import app.core.ExceptionChecks;
+import app.core.NetworkErrors;
 
 /** Exception raised when a callable request fails, carrying its error code. */
     public final class CallableException extends Exception {
@@ -17,11 +17,11 @@ import app.core.ExceptionChecks;
         }
 
         /**
-         * True for UNAVAILABLE or DEADLINE_EXCEEDED, or whenever ExceptionChecks reports this
+         * True for UNAVAILABLE or DEADLINE_EXCEEDED, or whenever NetworkErrors reports this
          * exception as transient whatever its code.
          */
         public final boolean isRetryable() {
             CallableErrorCode callableErrorCode = this.code;
-            return callableErrorCode == CallableErrorCode.UNAVAILABLE || callableErrorCode == CallableErrorCode.DEADLINE_EXCEEDED || ExceptionChecks.isTransient(this);
+            return callableErrorCode == CallableErrorCode.UNAVAILABLE || callableErrorCode == CallableErrorCode.DEADLINE_EXCEEDED || NetworkErrors.isNetworkError(this);
         }
     }

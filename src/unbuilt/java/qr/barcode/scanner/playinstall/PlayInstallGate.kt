@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import app.core.ActivityTracker
-import app.core.AppConfig
-import app.core.EventLogger
+import app.core.Analytics3
+import app.core.RemoteConfig
 import app.core.PlayInstallConfig
-import app.core.PlayInstallOptionsBottomSheetDialog
+import app.core.PlayInstallDialogFragment
 import app.core.PlayInstallPrompt
 import qr.barcode.scanner.ScannerApp
 
@@ -27,13 +27,17 @@ object PlayInstallGate {
 
         private var allowedConfig: PlayInstallConfig? = null
 
-        private var appEntryConfig: PlayInstallConfig? = null
+        @JvmField
+        var appEntryConfig: PlayInstallConfig? = null
 
-        private var requestedConfig: PlayInstallConfig? = null
+        @JvmField
+        var requestedConfig: PlayInstallConfig? = null
 
-        private var pendingDecision: CompletableDeferred<Boolean>? = null
+        @JvmField
+        var pendingDecision: CompletableDeferred<Boolean>? = null
 
-        private var activePrompt: PlayInstallPrompt? = null
+        @JvmField
+        var activePrompt: PlayInstallPrompt? = null
 
         fun isAppEntryGated(context: Context): Boolean {
             val config = loadConfig()
@@ -45,6 +49,7 @@ object PlayInstallGate {
         /**
          * An open, undecided prompt also counts as gated.
          */
+        @JvmStatic
         fun isAiGated(context: ContextWrapper): Boolean =
             pendingDecision?.isCompleted == false || isAppEntryGated(context)
 
@@ -133,7 +138,7 @@ object PlayInstallGate {
             // After activity recreation the sheet may already be restored under this tag. The
             // state is still reset, but a second sheet is not added.
             if (activity.supportFragmentManager.findFragmentByTag(PROMPT_TAG) == null) {
-                PlayInstallOptionsBottomSheetDialog().apply {
+                PlayInstallDialogFragment().apply {
                     arguments = bundleOf(
                         "prompt_id" to prompt.id,
                         "mode" to prompt.config.mode.value,
@@ -147,6 +152,7 @@ object PlayInstallGate {
             return deferred
         }
 
+        @JvmStatic
         fun resolvePrompt(prompt: PlayInstallPrompt, allowed: Boolean, action: String) {
             // Stale or duplicate results from an older prompt id are ignored, so a decision
             // completes at most once.
@@ -169,7 +175,8 @@ object PlayInstallGate {
         }
 
         @Suppress("DEPRECATION")
-        private fun getInstallerPackage(context: Context): String? =
+        @JvmStatic
+        fun getInstallerPackage(context: Context): String? =
             runCatching {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     context.packageManager
@@ -184,10 +191,11 @@ object PlayInstallGate {
          * Rebuilt from AppConfig on every call. When the values change, the remembered allow and
          * app-entry state is dropped so the new configuration prompts again.
          */
-        private fun loadConfig(): PlayInstallConfig {
+        @JvmStatic
+        fun loadConfig(): PlayInstallConfig {
             val config = PlayInstallConfig.fromPreferenceValues(
-                modeValue = AppConfig.getString("non_play_install_prompt_mode"),
-                required = AppConfig.getBoolean("non_play_install_prompt_required"),
+                modeValue = RemoteConfig.getString("non_play_install_prompt_mode"),
+                required = RemoteConfig.getBoolean("non_play_install_prompt_required"),
             )
             if (cachedConfig != config) {
                 cachedConfig = config
@@ -197,11 +205,13 @@ object PlayInstallGate {
             return config
         }
 
-        private fun logPromptAction(prompt: PlayInstallPrompt, action: String) {
+        @JvmStatic
+        fun logPromptAction(prompt: PlayInstallPrompt, action: String) {
             logPromptEvent(prompt, action, emptyMap())
         }
 
-        private fun logPromptEvent(
+        @JvmStatic
+        fun logPromptEvent(
             prompt: PlayInstallPrompt,
             action: String,
             extraParams: Map<String, String>,
@@ -223,7 +233,7 @@ object PlayInstallGate {
                 "app_version" to "1.9.52.1127",
                 "version_code" to 1952.toString(),
             ) + extraParams
-            EventLogger.logEvent(
+            Analytics3.logEvent(
                 "non_play_install_prompt",
                 bundleOf(*params.map { (key, value) -> key to value }.toTypedArray()),
             )

@@ -13,7 +13,7 @@ import java.util.Objects
 /** Merges the FCM token, timezone topic and locale into the signed-in user's push profile document. */
 internal suspend fun syncPushProfileBody() {
     // No signed-in user or a blank uid means there is no document to write, so nothing is sent.
-    val uid = AuthManager.getFirebaseAuth()?.currentUser?.uid?.takeIf { it.isNotBlank() } ?: return
+    val uid = AuthManager.firebaseAuth.value.currentUser?.uid?.takeIf { it.isNotBlank() } ?: return
     val token = ScannerPrefs.getStringPref(ScannerApp.instance, "fcm_token", "").orEmpty()
     // A missing token reads as empty here, and an empty profile write is skipped.
     if (token.isBlank()) return

@@ -16,6 +16,6 @@ internal suspend fun ScanResultProcessor.handleScanResult(scanResult: ScanResult
     AppServices.repository().database.scanResultDao().insert(ScanRecord(scanResult))
     val scannedTimes = ScannerPrefs.scannedTimes() + 1
     ScannerPrefs.putInt(AppServices.preferences(), "scanned_times", scannedTimes, false)
-    ResultActivity.start(host.U(), "from_scan", scanResult)
+    ResultActivity.start(host.requireActivity(), "from_scan", scanResult)
     Analytics.logEvent("scan_res_" + ScanTypes.typeNames[scanResult.type])
 }

@@ -3,7 +3,7 @@ package qr.barcode.scanner.utility
 import android.graphics.Bitmap
 import android.renderscript.Allocation
 import app.core.BlurHolder
-import app.core.scaleBitmap
+import app.core.BitmapUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
@@ -50,7 +50,7 @@ suspend fun Bitmap.createBlurBitmap() = withContext(Dispatchers.Default) {
         val heightRatio = height / 1280
         // Very large bitmaps are scaled down harder
         val size = if ((if (widthRatio < heightRatio) heightRatio else widthRatio) <= 4) 2 else 4
-        blurBitmap = scaleBitmap(blurBitmap, 1280, 1280, size)
+        blurBitmap = BitmapUtils.downscaleToFit(blurBitmap, 1280, 1280, size)
         if (!blurBitmap.isRecycled) {
             blurBitmap = blur(blurBitmap, 25, 3, 150)
         }

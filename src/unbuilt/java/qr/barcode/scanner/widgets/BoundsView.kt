@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.core.BoundsOrientationListener
 import app.core.BoundsSettings
-import app.core.DimensionUtil
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Overlay that draws the detected code bounds, either as rectangles or as a pulsing dot, with
@@ -42,7 +42,7 @@ internal class BoundsView(context: Context, attrs: AttributeSet?) : View(context
     private val boundsPaint: Paint = Paint().apply {
         color = "#4CBAFF".toColorInt()
         style = Paint.Style.STROKE
-        strokeWidth = DimensionUtil.dpToPx(4f).toFloat()
+        strokeWidth = SizeUtils.dp2px(4f).toFloat()
     }
     private val overlayPaint: Paint = Paint().apply {
         color = android.graphics.Color.argb(13, 255, 255, 255)
@@ -52,7 +52,7 @@ internal class BoundsView(context: Context, attrs: AttributeSet?) : View(context
     private val ringPaint: Paint = Paint().apply {
         color = android.graphics.Color.WHITE
         style = Paint.Style.STROKE
-        strokeWidth = DimensionUtil.dpToPx(5f).toFloat()
+        strokeWidth = SizeUtils.dp2px(5f).toFloat()
     }
 
     private val dotPaint: Paint = Paint().apply {
@@ -65,7 +65,7 @@ internal class BoundsView(context: Context, attrs: AttributeSet?) : View(context
         style = Paint.Style.FILL
     }
 
-    private val dotRadius: Float = DimensionUtil.dpToPx(12f).toFloat()
+    private val dotRadius: Float = SizeUtils.dp2px(12f).toFloat()
     private var pulseRadius: Float = 0f
     private val pulseMaxScale: Float = 1.5f
     private var pulseAnimator: ValueAnimator? = null
@@ -227,6 +227,13 @@ internal class BoundsView(context: Context, attrs: AttributeSet?) : View(context
         get() = if (BoundsSettings.isBoundsTrackingEnabled()) bounds.firstOrNull() else null
 
     var onBoundsClickListener: (() -> Unit)? = null
+
+    fun updateRotation(degrees: Int) {
+        if (rotation != degrees) {
+            rotation = degrees
+            invalidate()
+        }
+    }
 
     fun setBounds(newBounds: List<Rect>) {
         // Each call replaces any pending delayed update, so during a burst only the last bounds

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.core.CategoryImageBinding
 import app.core.EndCallbackRunnable
-import app.core.ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 import app.core.imageResId
 import qr.barcode.scanner.data.category.CategoryData
 
@@ -23,7 +23,7 @@ internal class CategoryImageView @JvmOverloads constructor(context: Context, att
         val view = LayoutInflater.from(context).inflate(R.layout.view_category_image, this, false)
         addView(view)
         // Fails fast if the inflated layout has no image view.
-        val imageView = ViewBindingHelper.findChildViewById(pixie.remote.push.R.id.image, view) as ImageView?
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, pixie.remote.push.R.id.image)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(pixie.remote.push.R.id.image))
         view as FrameLayout
         binding = CategoryImageBinding(imageView, 2)

@@ -1,6 +1,10 @@
 package qr.barcode.scanner.widgets
 
 import app.core.FeedbackPopup
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import qr.barcode.scanner.anyscan.AnyscanRepository
 
 /**
@@ -14,3 +18,7 @@ internal suspend fun FeedbackPopup.sendContentFeedback(result: String) {
         selectedReason
     )
 }
+
+/** Sends the feedback in the background on its own scope; the caller does not wait for it. */
+fun FeedbackPopup.launchContentFeedback(result: String): Job =
+    CoroutineScope(Dispatchers.IO).launch { sendContentFeedback(result) }

@@ -15,13 +15,14 @@ import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.Objects;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.core.Billing;
 import app.core.PaywallConfig;
 import app.core.PaywallManager;
 import app.core.ServiceHolder;
 import app.core.SwitchInvoker;
 import app.core.TaskRunnable3;
-import app.core.ViewFinder;
 import app.core.ViewUtils;
 
 /**
@@ -52,26 +53,26 @@ public final class CreditLayout extends LinearLayout {
         // Holds the id of the view being looked up, so the exception at the end names the first
         // one that was missing.
         int i3 = R.id.coin_icon;
-        ImageView imageView = (ImageView) ViewFinder.find(R.id.coin_icon, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin_icon);
         if (imageView != null) {
             i3 = R.id.credit_count;
-            TextView textView = (TextView) ViewFinder.find(R.id.credit_count, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.credit_count);
             if (textView != null) {
                 i3 = R.id.divider;
-                if (ViewFinder.find(R.id.divider, rootView) != null) {
+                if (ViewBindings.findChildViewById(rootView, R.id.divider) != null) {
                     i3 = R.id.goPremium;
-                    TextView textView2 = (TextView) ViewFinder.find(R.id.goPremium, rootView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.goPremium);
                     if (textView2 != null) {
                         i3 = R.id.goPremiumLayout;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(R.id.goPremiumLayout, rootView);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.goPremiumLayout);
                         if (linearLayout2 != null) {
                             i3 = R.id.offerIcon;
-                            ImageView imageView2 = (ImageView) ViewFinder.find(R.id.offerIcon, rootView);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.offerIcon);
                             if (imageView2 != null) {
                                 LinearLayout linearLayout = (LinearLayout) rootView;
-                                // The ServiceHolder fields used below map as value = offer icon,
-                                // goPremium = go-premium text, queue = go-premium layout, key =
-                                // credit count, prefs = coin icon.
+                                // The ServiceHolder fields used below map as fifth = offer icon,
+                                // third = go-premium text, fourth = go-premium layout, second =
+                                // credit count, first = coin icon.
                                 ServiceHolder viewsBinding = new ServiceHolder(imageView, textView, textView2, linearLayout2, imageView2);
                                 this.views = viewsBinding;
                                 this.numberFormat = NumberFormat.getNumberInstance(Locale.getDefault());
@@ -103,22 +104,22 @@ public final class CreditLayout extends LinearLayout {
             if (Objects.equals(paywallConfig, PaywallManager.getWelcomePaywallConfig()) ||
                     Objects.equals(paywallConfig, PaywallManager.getLoyaltyPaywallConfig())) {
                 /* Yes, enable offer state */
-                ImageView imageView = (ImageView) views.value;
-                TextView textView = (TextView) views.goPremium;
+                ImageView imageView = (ImageView) views.fifth;
+                TextView textView = (TextView) views.third;
                 imageView.setVisibility(View.VISIBLE);
                 textView.setText(getContext().getString(R.string.discount_50_off));
                 textView.setTextColor(getContext().getColor(R.color.offer_text_color));
                 // The offer icon starts fully transparent and a posted task runs one second later,
                 // so it can reappear after the coin change.
                 if (isCoinsIncreased) {
-                    ((ImageView) views.value).setAlpha(0f);
+                    ((ImageView) views.fifth).setAlpha(0f);
                     postDelayed(new TaskRunnable3(this, 7), 1000);
                 }
                 return;
             }
             /* No, is normal state */
-            ImageView imageView = (ImageView) views.value;
-            TextView textView = (TextView) views.goPremium;
+            ImageView imageView = (ImageView) views.fifth;
+            TextView textView = (TextView) views.third;
             imageView.setVisibility(View.GONE);
             textView.setText(getContext().getString(R.string.go_premium));
             textView.setTextColor(Color.WHITE);
@@ -131,15 +132,15 @@ public final class CreditLayout extends LinearLayout {
      */
     public final void setCoinCount(int value) {
         if (Billing.isPremium()) {
-            ((LinearLayout) views.queue).setVisibility(View.GONE);
-            ((TextView) views.key).setText("Premium");
-            ((ImageView) views.prefs).setImageResource(R.drawable.icon_vip);
-            ((ImageView) views.value).setVisibility(View.GONE);
+            ((LinearLayout) views.fourth).setVisibility(View.GONE);
+            ((TextView) views.second).setText("Premium");
+            ((ImageView) views.first).setImageResource(R.drawable.icon_vip);
+            ((ImageView) views.fifth).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) views.queue).setVisibility(View.VISIBLE);
-            ((TextView) views.key).setText(numberFormat.format(Math.max(0, value)));
-            ((ImageView) views.prefs).setImageResource(R.drawable.star_premium);
-            ((ImageView) views.value).setVisibility(View.GONE);
+            ((LinearLayout) views.fourth).setVisibility(View.VISIBLE);
+            ((TextView) views.second).setText(numberFormat.format(Math.max(0, value)));
+            ((ImageView) views.first).setImageResource(R.drawable.star_premium);
+            ((ImageView) views.fifth).setVisibility(View.GONE);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.core.Dp;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * LinearLayout clipped so only its top two corners are rounded, with a 32dp radius.
@@ -25,7 +25,7 @@ public final class TopRoundLinearLayout extends LinearLayout {
         super(context, attributeSet);
         this.clipPath = new Path();
         this.bounds = new RectF();
-        this.cornerRadius = Dp.toPx(32.0f);
+        this.cornerRadius = SizeUtils.dp2px(32.0f);
 
         // Required so draw runs and applies the clip even without a background.
         setWillNotDraw(false);

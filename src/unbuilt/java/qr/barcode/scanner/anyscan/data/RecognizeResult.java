@@ -7,22 +7,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.CollectionUtil;
-import app.core.FormatUtil;
-import app.core.HashUtils;
-import app.core.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.RecognizeResultCompanion;
 import app.core.RecognizeResultCreator;
 import app.core.RecognizeResultSerializer;
 import app.core.RemoteConfig;
-import app.core.Resolved;
-import app.core.SerializationUtils;
-import app.core.StringUtils;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.text.StringsKt;
 import app.core.LazyHolder;
-import app.core.Json;
-import app.core.SerializableMarker;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.Serializable;
 
-@SerializableMarker
+@Serializable
 public final class RecognizeResult implements Parcelable {
     public static final RecognizeResultCompanion Companion = new RecognizeResultCompanion();
     public static final Parcelable.Creator<RecognizeResult> CREATOR = new RecognizeResultCreator(15);
@@ -38,7 +36,7 @@ public final class RecognizeResult implements Parcelable {
         // Mask 0xb requires bits 1, 2 and 8: category, entity and tags must be present, the rest
         // may default.
         if (11 != (seen & 0xb)) {
-            SerializationUtils.throwMissingFieldException(seen, 11, RecognizeResultSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 11, RecognizeResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.category = category;
@@ -87,8 +85,8 @@ public final class RecognizeResult implements Parcelable {
      * the comma-separated remote keywords.
      */
     public final boolean isObjectResult() {
-        Iterable iterable = (Iterable) CollectionUtil.listOf(new String[]{"document", "object"});
-        ArrayList list = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(iterable, 10));
+        Iterable iterable = (Iterable) CollectionsKt.listOf(new String[]{"document", "object"});
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String s : (Iterable<String>) iterable) {
             String s1 = s.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(s1, "toLowerCase(...)");
@@ -96,8 +94,8 @@ public final class RecognizeResult implements Parcelable {
         }
         // Keywords are only lowercased, not trimmed, so "a, b" yields " b", which matches no
         // entity without that leading space.
-        Iterable iterable1 = (Iterable) StringUtils.split(RemoteConfig.getString("qr_object_keywords"), new char[]{','});
-        ArrayList list1 = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(iterable1, 10));
+        Iterable iterable1 = (Iterable) StringsKt.split(RemoteConfig.getString("qr_object_keywords"), new char[]{','}, false, 0);
+        ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable1, 10));
         for (String s : (Iterable<String>) iterable1) {
             String s1 = s.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(s1, "toLowerCase(...)");
@@ -152,8 +150,8 @@ public final class RecognizeResult implements Parcelable {
     public final int hashCode() {
         // Mix order follows field declaration order, so hashCode agrees with equals, which also
         // compares every field.
-        int b = HashUtils.mix(HashUtils.mix(category.hashCode() * 31, 31, this.entity), 31, description);
-        int d = HashUtils.mixLong(FormatUtil.mixList(this.tags, b, 31), timestamp, 31);
+        int b = ((((category.hashCode() * 31) + this.entity.hashCode()) * 31) + description.hashCode()) * 31;
+        int d = ((((b + this.tags.hashCode()) * 31) + Long.hashCode(timestamp)) * 31);
         return planId.hashCode() + d;
     }
 
@@ -163,7 +161,7 @@ public final class RecognizeResult implements Parcelable {
         json.getClass();
         // toString returns the JSON form, not a field listing, so it depends on the shared Json
         // instance.
-        return json.encodeToString((Resolved) Companion.serializer(), this);
+        return json.encodeToString((KSerializer) Companion.serializer(), this);
     }
 
     @Override

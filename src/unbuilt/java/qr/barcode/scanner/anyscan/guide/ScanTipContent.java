@@ -8,7 +8,8 @@ import android.view.View;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.d;
 import androidx.compose.material3.d0;
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Locale;
@@ -84,7 +85,12 @@ public abstract class ScanTipContent {
      * Shared, process-wide visibility flag starting false; being static, it outlives any single
      * composition.
      */
-    public static final StateHolder tipVisible = g.i(Boolean.FALSE);
+    public static final MutableState tipVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+
+    /**
+     * Whether the in-camera tip is shown expanded; the camera sets it when a tip opens or closes.
+     */
+    public static final MutableState expanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public static final void ScanTipPopup(Rect rect, Supplier onDismiss, Supplier onAction, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -99,7 +105,7 @@ public abstract class ScanTipContent {
             Object o = impl.rememberedValue();
             ComposeEmpty a2 = EmptyMarker5.EMPTY;
             if (o == a2) {
-                o = g.i(Boolean.FALSE);
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(o);
             }
             StateHolder q = (StateHolder) o;
@@ -290,7 +296,7 @@ public abstract class ScanTipContent {
             androidx.compose.animation.core.a_2 a_ = (androidx.compose.animation.core.a_2) o;
             Object o1 = i3.rememberedValue();
             if (o1 == a2) {
-                o1 = g.i(Boolean.FALSE);
+                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 i3.updateRememberedValue(o1);
             }
             StateHolder q = (StateHolder) o1;

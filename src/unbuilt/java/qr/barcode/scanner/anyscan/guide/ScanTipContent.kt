@@ -1,9 +1,8 @@
 package qr.barcode.scanner.anyscan.guide
 
 import androidx.compose.animation.core.Animatable
-import app.core.BundleUtils2
-import app.core.StateHolder
-import app.core.Supplier
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableState
 
 /**
  * Plays the tip's reveal forward or backward; each branch's callbacks run only after animateTo
@@ -12,15 +11,15 @@ import app.core.Supplier
 suspend fun runRevealAnimation(
     dismiss: Boolean,
     revealProgress: Animatable<Float, *>,
-    onAction: Supplier,
-    onRevealComplete: Supplier,
-    isAnimationPlaying: StateHolder<Boolean>
+    onAction: () -> Unit,
+    onRevealComplete: () -> Unit,
+    isAnimationPlaying: MutableState<Boolean>
 ) {
     if (dismiss) {
-        revealProgress.animateTo(0f, BundleUtils2.createWithDefaults(600))
+        revealProgress.animateTo(0f, tween(600))
         onAction()
     } else {
-        revealProgress.animateTo(1f, BundleUtils2.createWithDefaults(1000))
+        revealProgress.animateTo(1f, tween(1000))
         isAnimationPlaying.value = true
         onRevealComplete()
     }

@@ -13,23 +13,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.core.BaseCollection;
 import app.core.BaseDialogFragment;
-import app.core.BaseList;
 import app.core.ClickListener2;
-import app.core.CoroutineLauncher;
-import app.core.EnumEntryList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.core.FailureClassifier;
-import app.core.FeatureCategoryMapper;
 import app.core.FeedbackPopup;
 import app.core.GuideClickListener;
-import app.core.IndexedIterator;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LocalDefaultProvider;
 import app.core.ScanTipBinding;
 import app.core.StatusBarUtils;
-import app.core.Supplier;
-import app.core.ViewBindings;
+import app.core.TipPopup;
+import androidx.viewbinding.ViewBindings;
 
 import qr.barcode.scanner.camerax.feature.FeatureCategory;
 
@@ -41,7 +40,7 @@ import qr.barcode.scanner.camerax.feature.FeatureCategory;
 public final class ScanTipFragment extends BaseDialogFragment {
     public FeedbackPopup viewModel;
     public long lastScanTime;
-    public Supplier onDismiss = new LocalDefaultProvider(9);
+    public Function0 onDismiss = new LocalDefaultProvider(9);
     /**
      * Empty feedbackText, together with lastScanTime of 0, hides the feedback and rescan links.
      */
@@ -52,6 +51,20 @@ public final class ScanTipFragment extends BaseDialogFragment {
      * An empty value matches none of these, so the layout's own images and text stay in place.
      */
     public String category = "";
+    /**
+     * Popup of the feedback link, made on its first tap and kept for later taps.
+     */
+    public TipPopup tipPopup;
+
+    /** Text of the feedback link's popup: the feedback text. */
+    public final String getTipText() {
+        return this.feedbackText;
+    }
+
+    /** Second paragraph of that popup: the rescan text. */
+    public final String getTipDetail() {
+        return this.rescanText;
+    }
 
     /**
      * Binds every required child view before it changes anything. When a view is absent it throws
@@ -62,56 +75,56 @@ public final class ScanTipFragment extends BaseDialogFragment {
         // id always holds the view being looked up, so the error at the end can name the one that
         // failed.
         int id = R.id.anchor;
-        Space anchor = (Space) ViewBindings.findChildViewById(R.id.anchor, view);
+        Space anchor = (Space) ViewBindings.findChildViewById(view, R.id.anchor);
         if (anchor != null) {
             id = R.id.close;
-            ImageView close = (ImageView) ViewBindings.findChildViewById(R.id.close, view);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
             if (close != null) {
                 id = R.id.feedback;
-                TextView feedback = (TextView) ViewBindings.findChildViewById(R.id.feedback, view);
+                TextView feedback = (TextView) ViewBindings.findChildViewById(view, R.id.feedback);
                 if (feedback != null) {
                     id = R.id.guideline;
                     // The guidelines, example rows and title are only checked for presence.
                     // Binding does not keep them.
-                    if ((Guideline) ViewBindings.findChildViewById(R.id.guideline, view) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) != null) {
                         id = R.id.guideline2;
-                        if ((Guideline) ViewBindings.findChildViewById(R.id.guideline2, view) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline2) != null) {
                             id = R.id.imageExample;
-                            ImageView imageExample = (ImageView) ViewBindings.findChildViewById(R.id.imageExample, view);
+                            ImageView imageExample = (ImageView) ViewBindings.findChildViewById(view, R.id.imageExample);
                             if (imageExample != null) {
                                 id = R.id.imageExample1;
-                                ImageView imageExample1 = (ImageView) ViewBindings.findChildViewById(R.id.imageExample1, view);
+                                ImageView imageExample1 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageExample1);
                                 if (imageExample1 != null) {
                                     id = R.id.imageExample2;
-                                    ImageView imageExample2 = (ImageView) ViewBindings.findChildViewById(R.id.imageExample2, view);
+                                    ImageView imageExample2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageExample2);
                                     if (imageExample2 != null) {
                                         id = R.id.imageExample3;
-                                        ImageView imageExample3 = (ImageView) ViewBindings.findChildViewById(R.id.imageExample3, view);
+                                        ImageView imageExample3 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageExample3);
                                         if (imageExample3 != null) {
                                             id = R.id.imageExample4;
-                                            ImageView imageExample4 = (ImageView) ViewBindings.findChildViewById(R.id.imageExample4, view);
+                                            ImageView imageExample4 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageExample4);
                                             if (imageExample4 != null) {
                                                 id = R.id.imageExample5;
-                                                ImageView imageExample5 = (ImageView) ViewBindings.findChildViewById(R.id.imageExample5, view);
+                                                ImageView imageExample5 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageExample5);
                                                 if (imageExample5 != null) {
                                                     id = R.id.incorrect_examples;
-                                                    if ((LinearLayout) ViewBindings.findChildViewById(R.id.incorrect_examples, view) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.incorrect_examples) != null) {
                                                         id = R.id.incorrect_examples2;
-                                                        if ((LinearLayout) ViewBindings.findChildViewById(R.id.incorrect_examples2, view) != null) {
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.incorrect_examples2) != null) {
                                                             id = R.id.incorrect_examples3;
-                                                            if ((LinearLayout) ViewBindings.findChildViewById(R.id.incorrect_examples3, view)
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.incorrect_examples3)
                                                                     != null) {
                                                                 id = R.id.rescan;
-                                                                TextView rescan = (TextView) ViewBindings.findChildViewById(R.id.rescan, view);
+                                                                TextView rescan = (TextView) ViewBindings.findChildViewById(view, R.id.rescan);
                                                                 if (rescan != null) {
                                                                     id = R.id.text1;
-                                                                    TextView text1 = (TextView) ViewBindings.findChildViewById(R.id.text1, view);
+                                                                    TextView text1 = (TextView) ViewBindings.findChildViewById(view, R.id.text1);
                                                                     if (text1 != null) {
                                                                         // The title ID comes from another module's R class.
                                                                         // It is still required to exist in this layout.
                                                                         id = pixie.remote.push.R.id.title;
-                                                                        if ((TextView) ViewBindings.findChildViewById(pixie.remote.push.R.id.title,
-                                                                                view) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view,
+                                                                                pixie.remote.push.R.id.title) != null) {
                                                                             // This cast assumes the layout root is a
                                                                             // ConstraintLayout. layout itself is not used after
                                                                             // this.
@@ -121,19 +134,19 @@ public final class ScanTipFragment extends BaseDialogFragment {
                                                                                     imageExample3, imageExample4, imageExample5, rescan, text1);
                                                                             // Runs on the fragment's lifecycle scope, so the job
                                                                             // is cancelled when the fragment is destroyed.
-                                                                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
-                                                                                    new ScanTipFragment$onViewCreated$1$1(this,
-                                                                                    null));
+                                                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                                                                                    CoroutineStart.DEFAULT,
+                                                                                    (scope, continuation) -> ScanTipFragmentKt.loadRescanText(this, continuation));
                                                                             String category = this.category;
                                                                             // "animal" and Document have their own image sets,
                                                                             // named after the category key. Homework and
                                                                             // Translation reuse the document set. Any other
                                                                             // category keeps the images from the layout.
                                                                             if (!Intrinsics.areEqual(category, "animal") && !Intrinsics.areEqual(category,
-                                                                                    FeatureCategoryMapper.getKey(FeatureCategory.Document))) {
-                                                                                if (Intrinsics.areEqual(category, FeatureCategoryMapper.getKey(FeatureCategory.Homework))
+                                                                                    FeatureCategory.Document.categoryId())) {
+                                                                                if (Intrinsics.areEqual(category, FeatureCategory.Homework.categoryId())
                                                                                         || Intrinsics.areEqual(category,
-                                                                                        FeatureCategoryMapper.getKey(FeatureCategory.Translation))) {
+                                                                                        FeatureCategory.Translation.categoryId())) {
                                                                                     imageExample.setImageResource(FailureClassifier.getDrawableId("rescan_tip_document_img"));
                                                                                     imageExample1.setImageResource(FailureClassifier.getDrawableId("rescan_tip_document_img1"));
                                                                                     imageExample2.setImageResource(FailureClassifier.getDrawableId("rescan_tip_document_img2"));
@@ -161,12 +174,12 @@ public final class ScanTipFragment extends BaseDialogFragment {
                                                                                         + this.category + "_img5"));
                                                                             }
                                                                             // A category that matches a feature category gets its own tip text.
-                                                                            EnumEntryList entries = FeatureCategory.entries;
+                                                                            EnumEntries entries = FeatureCategory.getEntries();
                                                                             matchCheck: {
                                                                                 // A null entries list is not skipped here. The
                                                                                 // iterator is still built over it.
-                                                                                if (entries == null || !((BaseCollection) entries).isEmpty()) {
-                                                                                    IndexedIterator iterator = new IndexedIterator((BaseList) entries, 0);
+                                                                                if (entries == null || !entries.isEmpty()) {
+                                                                                    java.util.Iterator iterator = entries.iterator();
                                                                                     // The loop leaves the block without changing text
                                                                                     // when no key equals category. It falls through to
                                                                                     // setText on the first match.
@@ -174,7 +187,7 @@ public final class ScanTipFragment extends BaseDialogFragment {
                                                                                         if (!iterator.hasNext()) {
                                                                                             break matchCheck;
                                                                                         }
-                                                                                    } while (!FeatureCategoryMapper.getKey((FeatureCategory) iterator.next())
+                                                                                    } while (!((FeatureCategory) iterator.next()).categoryId()
                                                                                             .equals(this.category));
                                                                                     ((TextView) binding.text1)
                                                                                             .setText(getString(R.string.scan_tip_6));

@@ -6,21 +6,20 @@ import android.view.View
 import android.view.ViewAnimationUtils
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AdLoader
 import app.core.AnimatorEndListener
 import app.core.Analytics3
 import app.core.BackPressedAction
 import app.core.BillingManager
 import app.core.OnboardingAdapter
-import app.core.PageChangeCallback
-import app.core.RemoteConfigs
+import app.core.PageChangeDispatcher
+import app.core.RemoteConfig
 import app.core.StatusBarUtils
 import app.core.WelcomePage
 import app.core.WelcomePageViewHolder
-import app.core.hideNavigationBars
-import app.core.openVipPage
+import app.core.VipLauncher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.jvm.internal.Ref
 import all.qrcodescanner.barcode.qrcode.scanner.R
@@ -34,11 +33,11 @@ class WelcomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Registered before the layout is inflated, so the back-press handling is in place for the
         // whole screen.
-        AdLoader.addCallback(b(), this, BackPressedAction(5))
+        onBackPressedDispatcher.addCallback(this, true, BackPressedAction(5))
 
         binding = ActivityWelcomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtils.configure(window)
+        StatusBarUtils.enableEdgeToEdge(window)
 
         // Drawing system bar backgrounds is what lets the transparent navigation bar colour take
         // effect.
@@ -46,7 +45,7 @@ class WelcomeActivity : AppCompatActivity() {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             navigationBarColor = Color.TRANSPARENT
         }
-        hideNavigationBars()
+        StatusBarUtils.hideNavigationBars(this)
 
         Analytics3.logEvent("welcome_page_show")
 
@@ -93,7 +92,7 @@ class WelcomeActivity : AppCompatActivity() {
             offscreenPageLimit
             adapter = this@WelcomeActivity.adapter
 
-            registerOnPageChangeCallback(PageChangeCallback(this@WelcomeActivity, 3))
+            registerOnPageChangeCallback(PageChangeDispatcher(this@WelcomeActivity, 3))
         }
     }
 
@@ -109,8 +108,8 @@ class WelcomeActivity : AppCompatActivity() {
         // Stopping playback and clearing videoState stops the visible page's video from playing
         // while the screen is hidden.
         currentPage()?.run {
-            val pos = binding.viewPager.currentItem
-            itemBinding.compose.stopPlayback()
+            val pos = this@WelcomeActivity.binding.viewPager.currentItem
+            (itemBinding.second as android.widget.VideoView).stopPlayback()
             videoState.value = null
         }
     }
@@ -119,7 +118,7 @@ class WelcomeActivity : AppCompatActivity() {
         super.onStart()
         if (wasPaused) {
             currentPage()?.run {
-                play(binding.viewPager.currentItem)
+                play(this@WelcomeActivity.binding.viewPager.currentItem)
             }
             wasPaused = false
         }
@@ -132,7 +131,7 @@ class WelcomeActivity : AppCompatActivity() {
     fun currentPage() = kotlin.runCatching {
         val pos = binding.viewPager.currentItem
         val rcv = binding.viewPager.getChildAt(0) as RecyclerView
-        val vh = rcv.F(pos)
+        val vh = rcv.findViewHolderForAdapterPosition(pos)
         vh as? WelcomePageViewHolder
     }.getOrElse { null }
 
@@ -141,14 +140,14 @@ class WelcomeActivity : AppCompatActivity() {
      * plays, and the empty list is reported.
      */
     fun finishWelcome() {
-        val welcomeLand = RemoteConfigs.getString("conf_welcome_land_page")
+        val welcomeLand = RemoteConfig.getString("conf_welcome_land_page")
         if (welcomeLand == "purchase") {
             val prices = BillingManager.getInstance(this).products.value
             if (prices.isEmpty()) {
                 FirebaseCrashlytics.getInstance().recordException(Exception("bill_not_ready"))
                 playRevealAnimation()
             } else {
-                openVipPage("welcome", RemoteConfigs.getBoolean("start_camera_after_welcome"))
+                VipLauncher.open(this, "welcome", RemoteConfig.getBoolean("start_camera_after_welcome"))
                 finishAfterTransition()
             }
             return

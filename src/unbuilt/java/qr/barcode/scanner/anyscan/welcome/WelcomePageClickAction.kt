@@ -5,16 +5,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.jvm.internal.Ref
 import pixie.ai.network.AiLoader
 import app.core.Analytics3
-import app.core.AppServices
+import qr.barcode.scanner.ScannerApp
 import app.core.Billing
-import app.core.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.core.ImageSaver
 import app.core.Invokable
-import app.core.MapUtil
 import app.core.PrefsCache
 import app.core.ScannerPrefs
 import app.core.StartupInitializer
-import app.core.StringUtils
 
 class WelcomePageClickAction(
     private val startTime: Ref.LongRef,
@@ -42,7 +40,7 @@ class WelcomePageClickAction(
 
         Analytics3.logEventWithParams(
             "welcome_page_click_$position",
-            MapUtil.of("duration" to roundedDuration.toInt())
+            mapOf("duration" to roundedDuration.toInt())
         )
 
         startTime.element = System.currentTimeMillis()
@@ -60,14 +58,14 @@ class WelcomePageClickAction(
         // Marking the welcome as shown before finishing means a crash in finishWelcome will not
         // replay onboarding.
         prefs.prefs.edit().putBoolean("has_shown_welcome", true).apply()
-        ScannerPrefs.putLongPref(AppServices.getApplication(), "first_app_start", System.currentTimeMillis(), true)
+        ScannerPrefs.putLongPref(ScannerApp.instance, "first_app_start", System.currentTimeMillis(), true)
 
-        val source = ImageSaver.getSource(AppServices.getApplication())
-        val secure = AiLoader.checkEnv(AppServices.getApplication())
+        val source = ImageSaver.getSource(ScannerApp.instance)
+        val secure = AiLoader.checkEnv(ScannerApp.instance)
 
         Analytics3.logEventWithParams(
             "app_first_start",
-            MapUtil.of(
+            mapOf(
                 "from" to source.c(),
                 "origin" to source.d(),
                 "secure" to secure
@@ -78,8 +76,8 @@ class WelcomePageClickAction(
         // a token exists is logged, never the token.
         if (Billing.isVip()) {
             FirebaseCrashlytics.getInstance().apply {
-                val token = ScannerPrefs.getStringPref(AppServices.getApplication(), "gp_token", "")
-                log("purchase_token_present: ${!StringUtils.isBlank(token ?: "")}")
+                val token = ScannerPrefs.getStringPref(ScannerApp.instance, "gp_token", "")
+                log("purchase_token_present: ${!(token ?: "").isBlank()}")
                 log("purchase: ${ScannerPrefs.getPurchaseState()}")
                 log("secure: $secure")
                 log("source: $source")
@@ -88,8 +86,8 @@ class WelcomePageClickAction(
             }
         }
 
-        CoroutineLauncher.launch(activity.lifecycleScope) {
-            StartupInitializer.initialize(activity, kotlin.collections.b_2.h())
+        activity.lifecycleScope.launch {
+            StartupInitializer.initialize(activity, emptyMap())
         }
 
         // If finishWelcome throws, it is tried once more; a second failure propagates.

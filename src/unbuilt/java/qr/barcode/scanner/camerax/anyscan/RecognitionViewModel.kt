@@ -1,39 +1,55 @@
 package qr.barcode.scanner.camerax.anyscan
 
 import android.graphics.Bitmap
+import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.AiResponse
+import app.core.AnyscanResult
+import app.core.ApiResponse
 import app.core.Analytics3
-import app.core.AppServices
+import app.core.BitmapInput
 import app.core.BitmapUtils
-import app.core.CategoryMapper
-import app.core.CoroutineLauncher
+import app.core.CallableFailure
+import app.core.CameraZoomController
 import app.core.DemoImage
-import app.core.ElapsedTime
-import app.core.MapUtil
+import app.core.EmptyResult
+import app.core.ErrorState
+import app.core.GenericFailure
+import app.core.IdleState
+import app.core.LoadingState
+import app.core.NoConnection
+import app.core.PreviewState
+import app.core.RecognitionData
 import app.core.RecognitionQuestions
-import app.core.RecognitionResult
 import app.core.RecognitionUiEvent
 import app.core.RecognitionUiState
-import app.core.ReportLogger
+import app.core.ResultState
 import app.core.ScanTypes
 import app.core.ScannerPrefs
-import app.core.SystemClockUtil
+import app.core.UriResult
+import com.blankj.utilcode.util.NetworkUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import qr.barcode.scanner.ScannerApp
+import qr.barcode.scanner.camerax.feature.categoryId
+import qr.barcode.scanner.extension.readWithRotation
+import qr.barcode.scanner.network.CallableException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.serialization.json.Json
-import qr.barcode.scanner.anyscan.AnyscanApi
+import qr.barcode.scanner.anyscan.AnyscanRepository
 import qr.barcode.scanner.anyscan.AnyscanViewModel
 import qr.barcode.scanner.camerax.feature.FeatureCategory
 import qr.barcode.scanner.data.category.CategoryData
-import qr.barcode.scanner.extension.compressToPayload
-import qr.barcode.scanner.extension.createImageFile
-import qr.barcode.scanner.extension.encodeToBase64
-import qr.barcode.scanner.extension.saveImageToFile
+import qr.barcode.scanner.extension.externalImageFile
+import qr.barcode.scanner.extension.save
+import qr.barcode.scanner.extension.toBase64
+import qr.barcode.scanner.extension.toUrl
 import qr.barcode.scanner.network.AiOperationException
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -56,36 +72,36 @@ class RecognitionViewModel() : ViewModel() {
      */
     val responseCache: MutableMap<String, Any> = LinkedHashMap()
 
-    suspend fun processRecognition(imagePath: String, bitmap: Bitmap, attemptId: String): RecognitionResult {
-        Analytics3.logEvent("anyscan_recognition_request", MapUtil.toMap("attempt_id" to attemptId))
+    suspend fun processRecognition(imagePath: String, bitmap: Bitmap, attemptId: String): AnyscanResult {
+        Analytics3.logEvent("anyscan_recognition_request", mapOf("attempt_id" to attemptId))
         // Runs in the view model scope alongside the request, so it is not cancelled when this
         // call fails.
-        CoroutineLauncher.launch(viewModelScope, RecognitionTask(this))
-        if (BitmapUtils.byteSize(bitmap) > 0) {
-            ReportLogger.get("").setValue("recognition_image_w_h", bitmap.width.toString() + "," + bitmap.height)
+        viewModelScope.launch { RecognitionTask(this@RecognitionViewModel).run() }
+        if (BitmapUtils.byteCountKb(bitmap) > 0) {
+            FirebaseCrashlytics.getInstance().setCustomKey("recognition_image_w_h", bitmap.width.toString() + "," + bitmap.height)
         }
         // Higher quality when the current category belongs to one of the feature categories
-        val compression = if (FeatureCategory.entries.any { CategoryMapper.categoryIdOf(it) == CategoryData.current.id }) 95 else 85
+        val compression = if (FeatureCategory.entries.any { it.categoryId() == CategoryData.current.id }) 95 else 85
 
         // This marker path selects base64 encoding of the bitmap instead of the payload
         // compression.
         val str2 = if (imagePath == "image_base64_content") {
-            encodeToBase64(bitmap, compression)
+            bitmap.toBase64(compression)
         } else {
-            compressToPayload(bitmap, compression)
+            bitmap.toUrl(compression)
         }
 
         val categoryId = CategoryData.current.id
-        val startTime = SystemClockUtil.now()
+        val startTime = SystemClock.elapsedRealtime()
 
         // An empty path also uses the base64 endpoint, although its body was built by the payload
         // compressor.
-        val requestResult: AiResponse = if (imagePath.isEmpty() || imagePath == "image_base64_content") {
-            AnyscanApi.recognizeBase64(str2, responseCache)
+        val requestResult: ApiResponse = if (imagePath.isEmpty() || imagePath == "image_base64_content") {
+            AnyscanRepository.recognizeImageWithBase64(str2, eventParams())
         } else {
-            AnyscanApi.recognizePayload(str2, responseCache)
+            AnyscanRepository.recognizeImageWithUrl(str2, eventParams())
         }
-        ElapsedTime.since(startTime)
+        SystemClock.elapsedRealtime() - startTime
 
         val rawResult = requestResult.content
         val requestId = requestResult.requestId
@@ -97,7 +113,7 @@ class RecognitionViewModel() : ViewModel() {
 
         // The request id and the category read before the call are attached, so a category change
         // during the request does not affect the result.
-        val startDestination = RecognitionResult.fromJson(requestResult.content).copy(requestId = requestId, categoryId = categoryId)
+        val startDestination = AnyscanResult.fromJson(requestResult.content).copy(requestId = requestId, categoryId = categoryId)
         val recognizeObject = startDestination.recognizeObject
         // The backend reports failure inside a normal response through the category text "error".
         if (recognizeObject.category.trim().equals("error", ignoreCase = true)) {
@@ -106,51 +122,88 @@ class RecognitionViewModel() : ViewModel() {
 
         val currentTimeMillis = recognizeObject.timestamp
         // Saving runs in the background; the result is returned without waiting for it.
-        CoroutineLauncher.launch(viewModelScope, SaveRecognitionTask(startDestination, currentTimeMillis, bitmap))
-        ScannerPrefs.putIntPref(AppServices.context, "scanned_times", ScannerPrefs.getScannedTimes() + 1, false)
-        ScannerPrefs.putIntPref(AppServices.context, "any_scanned_times", ScannerPrefs.getAnyScannedTimes() + 1, false)
+        viewModelScope.launch { SaveRecognitionTask(startDestination, currentTimeMillis, bitmap).run() }
+        ScannerPrefs.putIntPref(ScannerApp.instance, "scanned_times", ScannerPrefs.getScannedTimes() + 1, false)
+        ScannerPrefs.putIntPref(ScannerApp.instance, "any_scanned_times", ScannerPrefs.getAnyScannedTimes() + 1, false)
 
         // Fires once: the stored flag stops a second event after the scan count reaches the
         // threshold.
-        if (ScannerPrefs.getAnyScannedTimes() >= ScanTypes.loyalUserThreshold.value.toLong() && !AppServices.context.getSharedPreferences("pref_scanner", 0).getBoolean("is_loyal_user", false)) {
-            ScannerPrefs.putBooleanPref(AppServices.context, "is_loyal_user", true)
+        if (ScannerPrefs.getAnyScannedTimes() >= ScanTypes.loyalUserThreshold.value.toLong() && !ScannerApp.instance.getSharedPreferences("pref_scanner", 0).getBoolean("is_loyal_user", false)) {
+            ScannerPrefs.putBooleanPref(ScannerApp.instance, "is_loyal_user", true)
             Analytics3.logEvent("action_loyal_user")
         }
 
         return startDestination
     }
 
-    suspend fun runDemo(demoImage: DemoImage): RecognitionResult {
+    suspend fun runDemo(demoImage: DemoImage): AnyscanResult {
         val longValue = System.currentTimeMillis()
-        val createImageFile = createImageFile(longValue)
-        saveImageToFile(demoImage.bitmap, createImageFile)
-        val locale = AppServices.context.resources.configuration.locales.get(0)
+        val createImageFile = externalImageFile(longValue)
+        demoImage.bitmap.save(createImageFile)
+        val locale = ScannerApp.instance.resources.configuration.locales.get(0)
         // Only the language part of the tag is used, for example "pt-BR" becomes "pt".
         val lowerCase = locale.toLanguageTag().substringBefore('-').lowercase(Locale.ROOT)
         var str = "demo/" + lowerCase + "/sunflower.json"
         // Opening and closing probes whether the asset exists; any failure falls back to English.
         try {
-            AppServices.context.assets.open(str).close()
+            ScannerApp.instance.assets.open(str).close()
         } catch (e: Exception) {
             str = "demo/en/sunflower.json"
         }
         var str2 = "demo/" + lowerCase + "/sunflower_questions.json"
         try {
-            AppServices.context.assets.open(str2).close()
+            ScannerApp.instance.assets.open(str2).close()
         } catch (e2: Exception) {
             str2 = "demo/en/sunflower_questions.json"
         }
-        val content = BufferedReader(InputStreamReader(AppServices.context.assets.open(str), Charsets.UTF_8), 8192).use { it.readText() }
-        val questionContent = BufferedReader(InputStreamReader(AppServices.context.assets.open(str2), Charsets.UTF_8), 8192).use { it.readText() }
-        val fromString = RecognitionResult.fromJson(content)
+        val content = BufferedReader(InputStreamReader(ScannerApp.instance.assets.open(str), Charsets.UTF_8), 8192).use { it.readText() }
+        val questionContent = BufferedReader(InputStreamReader(ScannerApp.instance.assets.open(str2), Charsets.UTF_8), 8192).use { it.readText() }
+        val fromString = AnyscanResult.fromJson(content)
         // The asset's timestamp is replaced so the saved scan, the questions and the image file
         // all share one key.
         val recognitionResult = fromString.copy(recognizeObject = fromString.recognizeObject.copy(timestamp = longValue))
-        AppServices.getScanResultRepository().saveScan(recognitionResult.toString(), longValue)
+        ScannerApp.repository().insert(recognitionResult.toString(), longValue)
         val questions = Json.decodeFromString(RecognitionQuestions.serializer(), questionContent)
-        AppServices.getScanResultRepository().database.questionsDao().insertQuestions(questions, longValue)
+        ScannerApp.repository().database.questionsDao().insertQuestions(questions, longValue)
         Analytics3.logEvent("anyscan_demo_scan")
         return recognitionResult
+    }
+
+    /** The request parameters: what the screen stored for the next requests (e.g. target_language). */
+    private fun eventParams(): LinkedHashMap<String, String> =
+        responseCache.entries.associateTo(LinkedHashMap()) { it.key to it.value.toString() }
+
+    /**
+     * Recognizes one image from the camera screen: shows it as the preview, asks the backend (or
+     * plays the demo) and reports the result or the reason it failed through [results].
+     */
+    fun recognize(data: RecognitionData, cameraManager: CameraZoomController): Job = viewModelScope.launch {
+        channel.send(LoadingState)
+        val attemptId = System.currentTimeMillis().toString()
+        try {
+            val bitmap = when (data) {
+                is BitmapInput -> data.bitmap
+                is UriResult -> data.uri.readWithRotation()
+            }
+            channel.send(PreviewState(bitmap))
+            val result = if (data is BitmapInput && data.isDemo) {
+                runDemo(DemoImage(bitmap))
+            } else {
+                processRecognition("image_base64_content", bitmap, attemptId)
+            }
+            channel.send(ResultState(result))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            val error = when {
+                !NetworkUtils.isConnected() -> NoConnection
+                e is AiOperationException && e.message == "empty_response" -> EmptyResult(attemptId)
+                e is CallableException -> CallableFailure(e)
+                else -> GenericFailure(e)
+            }
+            channel.send(ErrorState(error))
+        }
     }
 
 }

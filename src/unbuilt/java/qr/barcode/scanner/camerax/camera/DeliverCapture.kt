@@ -1,10 +1,13 @@
 package qr.barcode.scanner.camerax.camera
 
 import android.graphics.Bitmap
-import app.core.BitmapSize
-import app.core.Holder
-import app.core.Image
+import androidx.camera.core.ImageProxy
+import app.core.BitmapUtils
+import app.core.FunctionRefHolder
 import app.core.Invokable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,10 +18,10 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun deliverCapture(
     startTime: Long,
-    image: Image,
-    onCaptureSuccess: Invokable,
-    onError: Invokable,
-    captureStrategy: Holder?
+    image: ImageProxy,
+    onCaptureSuccess: Invokable<Any?, Any?>,
+    onError: Invokable<Any?, Any?>,
+    captureStrategy: FunctionRefHolder?
 ) {
     // The failure is kept so the image is closed after onError, even if onError throws.
     var error: Throwable? = null
@@ -28,7 +31,7 @@ private suspend fun deliverCapture(
         "image captured in $rs ms"
         val bitmap: Bitmap = image.toBitmap()
 
-        FirebaseCrashlytics.getInstance().log("image captured in $rs ms, bitmap ${BitmapSize.size(bitmap)}kb")
+        FirebaseCrashlytics.getInstance().log("image captured in $rs ms, bitmap ${BitmapUtils.byteCountKb(bitmap)}kb")
         val s = System.currentTimeMillis()
 
         // Runs on the IO dispatcher; processCapture also switches to IO itself.
@@ -54,3 +57,13 @@ private suspend fun deliverCapture(
         image.close()
     }
 }
+
+/** Starts [deliverCapture] for a captured image in the capture scope. */
+internal fun launchDeliverCapture(
+    scope: CoroutineScope,
+    startTime: Long,
+    image: ImageProxy,
+    onCaptureSuccess: Invokable<Any?, Any?>,
+    onError: Invokable<Any?, Any?>,
+    captureStrategy: FunctionRefHolder?
+): Job = scope.launch { deliverCapture(startTime, image, onCaptureSuccess, onError, captureStrategy) }

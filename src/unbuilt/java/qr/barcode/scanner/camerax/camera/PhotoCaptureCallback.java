@@ -1,24 +1,25 @@
 package qr.barcode.scanner.camerax.camera;
 
+import android.util.Log;
+
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
 
-import app.core.CoroutineBuilders;
-import app.core.CoroutineScopeWrapper;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.core.CaptureExecutors;
 import app.core.FunctionRefHolder;
-import app.core.Image;
-import app.core.ImageCaptureHolder;
-import app.core.Logger;
 import app.core.ScanActionListener;
-import app.core.y63;
 
-public final class PhotoCaptureCallback {
-    public final ImageCaptureHolder imageCapture;
+public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCallback {
+    public final CaptureExecutors imageCapture;
     public final long startTime;
     public final ScanActionListener onSuccess;
     public final ScanActionListener onError;
     public final FunctionRefHolder context;
 
-    public PhotoCaptureCallback(ImageCaptureHolder imageCapture, long startTime, ScanActionListener onSuccess, ScanActionListener onError, FunctionRefHolder context) {
+    public PhotoCaptureCallback(CaptureExecutors imageCapture, long startTime, ScanActionListener onSuccess, ScanActionListener onError, FunctionRefHolder context) {
         this.imageCapture = imageCapture;
         this.startTime = startTime;
         this.onSuccess = onSuccess;
@@ -26,16 +27,18 @@ public final class PhotoCaptureCallback {
         this.context = context;
     }
 
-    public final void onCaptureSuccess(Image image) {
-        y63.f(image, "image");
+    @Override
+    public final void onCaptureSuccess(ImageProxy image) {
+        Intrinsics.checkNotNullParameter(image, "image");
         // Image processing is moved into the capture holder's coroutine scope instead of running
         // in the capture callback.
-        CoroutineBuilders.launch((CoroutineScopeWrapper) this.imageCapture.scope, null, null, new Photographer$takePhoto$1$1$onCaptureSuccess$1(this.startTime, image, this.onSuccess, this.onError, this.context, null), 3);
+        DeliverCaptureKt.launchDeliverCapture(this.imageCapture.scope, this.startTime, image, this.onSuccess, this.onError, this.context);
     }
 
-    public final void onCaptureError(ImageCaptureException imageCaptureException) {
+    @Override
+    public final void onError(ImageCaptureException imageCaptureException) {
         // Elapsed time is measured from the capture request start, in milliseconds.
-        Logger.log("capture error after " + (System.currentTimeMillis() - this.startTime) + " ms: " + imageCaptureException.getMessage());
+        Log.w("Photographer", "capture error after " + (System.currentTimeMillis() - this.startTime) + " ms: " + imageCaptureException.getMessage());
         // The error listener gets the exception after it is logged; no retry happens here.
         this.onError.invoke(imageCaptureException);
     }

@@ -1,9 +1,8 @@
 package qr.barcode.scanner.camerax.camera
 
 import android.graphics.Bitmap
+import androidx.camera.core.ImageProxy
 import app.core.FunctionRefHolder
-import app.core.Holder
-import app.core.Image
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
  * The capture strategy is cast to FunctionRefHolder, so a null or other holder throws a cast
  * failure here.
  */
-internal suspend fun processCapture(captureStrategy: Holder?, bitmap: Bitmap, image: Image): Bitmap {
+internal suspend fun processCapture(captureStrategy: FunctionRefHolder?, bitmap: Bitmap, image: ImageProxy): Bitmap {
     val rotation = image.imageInfo.rotationDegrees
     val strategy = captureStrategy as FunctionRefHolder
 

@@ -3,7 +3,7 @@ package qr.barcode.scanner.camerax.camera
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.Rect
-import app.core.BitmapSize
+import app.core.BitmapUtils
 import app.core.FunctionRefHolder
 
 /**
@@ -31,10 +31,10 @@ internal suspend fun rotateAndCrop(capturedImage: Bitmap, rotation: Int, holder:
 
     rotatedBitmap.width
     rotatedBitmap.height
-    BitmapSize.size(rotatedBitmap)
+    BitmapUtils.byteCountKb(rotatedBitmap)
 
     // The strategy decides which region of the rotated frame is kept.
-    val cropRect = holder.reference(rotatedBitmap, rotation) as Rect
+    val cropRect = holder.reference(rotatedBitmap, rotation)
 
     val croppedBitmap = Bitmap.createBitmap(
         rotatedBitmap,

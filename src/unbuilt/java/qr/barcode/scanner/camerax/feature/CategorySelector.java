@@ -13,16 +13,20 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearSnapHelper;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 import app.core.CategoryAdapter;
-import app.core.CategorySnapHelper;
-import app.core.CollectionUtil;
 import app.core.InitialScrollTask;
-import app.core.MathUtils2;
-import app.core.ScrollListener;
 import app.core.ScrollRunnable;
 import app.core.SelectionCallback;
-import app.core.SuspendFunction2;
-import app.core.y63;
+import app.core.SelectorScrollListener;
 
 import qr.barcode.scanner.data.category.CategoryData;
 
@@ -30,18 +34,18 @@ public final class CategorySelector extends FrameLayout {
     public static final int $stable = 0;
     public final int scrollDuration;
     public final RecyclerView recyclerView;
-    public final CategorySnapHelper snapHelper;
+    public final LinearSnapHelper snapHelper;
     public final LinearLayoutManager layoutManager;
     public Object allCategories;
     public int selectedIndex;
-    public SuspendFunction2 listener;
+    public Function2 listener;
     public CategoryAdapter adapter;
     public boolean scrollPending;
     public long lastChangeTime;
 
     public CategorySelector(Context context) {
         this(context, (AttributeSet) null, 6, 0);
-        y63.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void selectCategory(int index) {
@@ -52,13 +56,13 @@ public final class CategorySelector extends FrameLayout {
             this.scrollPending = true;
             CategoryAdapter categoryAdapter = this.adapter;
             if (categoryAdapter == null) {
-                y63.k("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             } else {
                 categoryAdapter.setSelected(index);
                 // Scrolling is posted so it runs after the adapter's selection change is laid out.
                 this.recyclerView.post(new ScrollRunnable(this, index, 3));
-                SuspendFunction2 callback = this.listener;
+                Function2 callback = this.listener;
                 if (callback != null) {
                     // The listener receives the item from the filtered list at this index, while
                     // the adapter is built from the unfiltered tabs, so indices can differ once a
@@ -71,26 +75,47 @@ public final class CategorySelector extends FrameLayout {
         }
     }
 
+    /**
+     * Scrolls so the item at position sits in the middle; without smooth the jump is immediate.
+     */
+    public final void scrollToCenter(int position, boolean smooth) {
+        View view = this.layoutManager.findViewByPosition(position);
+        if (view == null) {
+            // Not laid out yet: jump there; a later pass centres it.
+            this.layoutManager.scrollToPositionWithOffset(position, 0);
+            return;
+        }
+        int[] distance = this.snapHelper.calculateDistanceToFinalSnap(this.layoutManager, view);
+        if (distance == null) {
+            return;
+        }
+        if (smooth) {
+            this.recyclerView.smoothScrollBy(distance[0], distance[1], null, this.scrollDuration);
+        } else {
+            this.recyclerView.scrollBy(distance[0], distance[1]);
+        }
+    }
+
     public final CategoryData getSelectedCategory() {
         CategoryAdapter categoryAdapter = this.adapter;
         if (categoryAdapter != null) {
             // Reads from the adapter, meaning the full tab list including any "vip" entry.
             return (CategoryData) categoryAdapter.items.get(categoryAdapter.selectedPosition);
         }
-        y63.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
-    public final void setCategories(List<CategoryData> tabs, String initialCategoryName, SuspendFunction2 listener) {
-        y63.f(tabs, "tabs");
-        y63.f(initialCategoryName, "initialCategoryName");
-        y63.f(listener, "listener");
+    public final void setCategories(List<CategoryData> tabs, String initialCategoryName, Function2 listener) {
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
+        Intrinsics.checkNotNullParameter(initialCategoryName, "initialCategoryName");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         Iterable<CategoryData> iterable = tabs;
         Collection filtered = new ArrayList();
         for(CategoryData category : iterable) {
             // Tabs named "vip" are excluded from allCategories only.
-            if (!y63.b(category.name, "vip")) {
+            if (!Intrinsics.areEqual(category.name, "vip")) {
                 filtered.add(category);
             }
         }
@@ -99,19 +124,19 @@ public final class CategorySelector extends FrameLayout {
         // Default is the middle tab, clamped to the last index; example: 5 tabs give 2, an empty
         // list gives 0.
         int size = tabs.size() / 2;
-        Integer lastIndex = Integer.valueOf(CollectionUtil.lastIndex(tabs));
+        Integer lastIndex = Integer.valueOf(CollectionsKt.getLastIndex(tabs));
         Integer maxIndex = lastIndex;
         if (!(lastIndex.intValue() >= 0)) {
             maxIndex = null;
         }
-        int coerceIn = MathUtils2.clamp(size, 0, maxIndex != null ? maxIndex.intValue() : 0);
+        int coerceIn = RangesKt.coerceIn(size, 0, maxIndex != null ? maxIndex.intValue() : 0);
         Integer initialIndex = null;
         boolean found = false;
         int i = 0;
         // Position of the first tab whose name equals initialCategoryName; when none matches, the
         // middle default is used.
         for(CategoryData next : tabs) {
-            if (!y63.b(next.name, initialCategoryName)) {
+            if (!Intrinsics.areEqual(next.name, initialCategoryName)) {
                 i++;
             } else {
                 initialIndex = Integer.valueOf(i);
@@ -136,29 +161,29 @@ public final class CategorySelector extends FrameLayout {
 
     public CategorySelector(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 4, 0);
-        y63.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CategorySelector(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        y63.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.recyclerView = new RecyclerView(context);
         LayoutParams layoutParams = new LayoutParams(-1, -2);
         this.recyclerView.setLayoutParams(layoutParams);
         this.recyclerView.setClipToPadding(false);
-        this.snapHelper = new CategorySnapHelper(0);
+        this.snapHelper = new LinearSnapHelper();
         this.allCategories = EmptyList.INSTANCE;
         // -1 means nothing selected yet, so any valid index passes the reselect check.
         this.selectedIndex = -1;
         this.scrollDuration = 100;
         addView(this.recyclerView);
         getContext();
-        this.layoutManager = new LinearLayoutManager(0);
+        this.layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.snapHelper.attachToRecyclerView(this.recyclerView);
         // Item animations are turned off so selection changes redraw without animation.
         this.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
-        this.recyclerView.h(new ScrollListener(this));
+        this.recyclerView.addOnScrollListener(new SelectorScrollListener(this));
     }
 
     public CategorySelector(Context context, AttributeSet attributeSet, int mask, int marker) {

@@ -17,8 +17,10 @@ import android.view.View;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 
-import app.core.DimensionUtil;
-import app.core.LazyValue;
+import com.blankj.utilcode.util.SizeUtils;
+
+import kotlin.Lazy;
+
 import app.core.ScaleListener;
 import app.core.SwitchTask;
 
@@ -33,12 +35,13 @@ public final class CameraFinderView extends View {
     public float scaleFactor;
     public boolean scaling;
     public float lastSpan;
+    public float baseZoomFraction;
     public FinderStyle style = FinderStyle.CORNERS_ONLY;
     public boolean showMask = true;
     public final float cornerLength;
     public final float cornerShortLength;
     public final float cornerRadius;
-    public final LazyValue scaleDetector;
+    public final Lazy scaleDetector;
     public final Paint cornerPaint;
     public final Paint maskPaint;
     public final RectF finderBox;
@@ -234,8 +237,8 @@ public final class CameraFinderView extends View {
                 // leaving a transparent hole over the finder box.
                 maskPath.addRect(0.0F, 0.0F, viewWidth, (float)height, Path.Direction.CW);
                 maskPath.addRoundRect(finderBox,
-                        this.style == FinderStyle.CORNER_HORIZONTAL ? DimensionUtil.dpToPx(10.0F) : radius,
-                        this.style == FinderStyle.CORNER_HORIZONTAL ? DimensionUtil.dpToPx(10.0F) : radius,
+                        this.style == FinderStyle.CORNER_HORIZONTAL ? SizeUtils.dp2px(10.0F) : radius,
+                        this.style == FinderStyle.CORNER_HORIZONTAL ? SizeUtils.dp2px(10.0F) : radius,
                         Path.Direction.CCW);
                 maskPath.setFillType(Path.FillType.EVEN_ODD);
                 this.invalidate();
@@ -384,10 +387,10 @@ public final class CameraFinderView extends View {
 
     public CameraFinderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        float strokeWidth = DimensionUtil.dpToPx(2.0F);
-        this.cornerLength = DimensionUtil.dpToPx(40.0F);
-        this.cornerShortLength = DimensionUtil.dpToPx(20.0F);
-        this.cornerRadius = DimensionUtil.dpToPx(16.0F);
+        float strokeWidth = SizeUtils.dp2px(2.0F);
+        this.cornerLength = SizeUtils.dp2px(40.0F);
+        this.cornerShortLength = SizeUtils.dp2px(20.0F);
+        this.cornerRadius = SizeUtils.dp2px(16.0F);
         // The gesture detector is created on first use, not during construction.
         this.scaleDetector = LazyKt.lazy(new SwitchTask(7, context, this));
         Paint paint = new Paint();

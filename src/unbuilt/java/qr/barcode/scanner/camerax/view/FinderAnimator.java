@@ -3,13 +3,15 @@ package qr.barcode.scanner.camerax.view;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+import com.blankj.utilcode.util.SizeUtils;
+
 import app.core.AnimationEndAction;
-import app.core.App;
-import app.core.CoroutineLauncher;
-import app.core.DimensionUtil;
-import app.core.EaseInterpolator2;
 import app.core.PreviewViews;
 import app.core.StatusBarUtils;
+
+import qr.barcode.scanner.ScannerApp;
 
 /**
  * Slides the main and secondary views from the finder center to a 36 dp margin over 600 ms and
@@ -28,13 +30,13 @@ public final class FinderAnimator implements Runnable {
 
     @Override
     public final void run() {
-        int orientation = App.getInstance().getResources().getConfiguration().orientation;
+        int orientation = ScannerApp.instance.getResources().getConfiguration().orientation;
         Rect finderRect = this.finderRect;
         PreviewLayout previewLayout = this.previewLayout;
         // A value of 2 is Configuration.ORIENTATION_LANDSCAPE.
         if (orientation == 2) {
             PreviewViews binding = previewLayout.binding;
-            int margin = DimensionUtil.dpToPx(36.0F);
+            int margin = SizeUtils.dp2px(36.0F);
             float halfWidth = (float)binding.mainView.getWidth() / 2.0F;
             int centerX = finderRect.centerX();
             float targetX = (float)margin;
@@ -44,7 +46,7 @@ public final class FinderAnimator implements Runnable {
             float offset = targetX - mainView.getX();
             mainView.setX((float)centerX - halfWidth);
             mainView.setAlpha(1.0F);
-            mainView.animate().x(targetX).setDuration(600L).setInterpolator(new EaseInterpolator2(1)).withEndAction(new AnimationEndAction(binding, 0)).start();
+            mainView.animate().x(targetX).setDuration(600L).setInterpolator(new FastOutSlowInInterpolator()).withEndAction(new AnimationEndAction(binding, 0)).start();
             View secondView = binding.secondView;
             secondView.animate().x(targetX).setDuration(600L).start();
             secondView.setTranslationY(mainView.getTranslationY());
@@ -54,16 +56,14 @@ public final class FinderAnimator implements Runnable {
             View thirdView = binding.thirdView;
             thirdView.setTranslationX(offset);
             thirdView.setTranslationY(mainView.getTranslationY());
-            hintLayout.running = true;
-            // -1 makes the hint sequence begin from its first step.
-            hintLayout.currentStep = -1;
-            CoroutineLauncher.launch(hintLayout.scope, new ScanLoadingHintLayout$start$1(hintLayout, null));
+            // The hint sequence begins from its first step.
+            hintLayout.start();
             return;
         }
 
         PreviewViews binding = previewLayout.binding;
         int statusBarHeight = StatusBarUtils.getStatusBarHeight();
-        int targetTop = DimensionUtil.dpToPx(36.0F) + statusBarHeight;
+        int targetTop = SizeUtils.dp2px(36.0F) + statusBarHeight;
         float halfHeight = (float)binding.mainView.getHeight() / 2.0F;
         int centerY = finderRect.centerY();
         float targetY = (float)targetTop;
@@ -72,14 +72,12 @@ public final class FinderAnimator implements Runnable {
         float offset = targetY - mainView.getY();
         mainView.setY((float)centerY - halfHeight);
         mainView.setAlpha(1.0F);
-        mainView.animate().y(targetY).setDuration(600L).setInterpolator(new EaseInterpolator2(1)).withEndAction(new AnimationEndAction(binding, 1)).start();
+        mainView.animate().y(targetY).setDuration(600L).setInterpolator(new FastOutSlowInInterpolator()).withEndAction(new AnimationEndAction(binding, 1)).start();
         binding.secondView.animate().y(targetY).setDuration(600L).start();
         ScanLoadingHintLayout hintLayout = binding.hintLayout;
         float hintOffset = offset - 0.0F;
         hintLayout.setTranslationY(hintOffset);
-        hintLayout.running = true;
-        hintLayout.currentStep = -1;
-        CoroutineLauncher.launch(hintLayout.scope, new ScanLoadingHintLayout$start$1(hintLayout, null));
+        hintLayout.start();
         binding.thirdView.setTranslationY(hintOffset);
     }
 }

@@ -23,12 +23,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.core.PreDrawRunner
+import androidx.core.view.OneShotPreDrawListener
+import androidx.viewbinding.ViewBindings
 import app.core.PreviewViews
-import app.core.ScopeLauncher
-import app.core.Thunk
-import app.core.ViewLookup
-import qr.barcode.scanner.utility.BitmapUtils
+import app.core.Supplier
+import qr.barcode.scanner.utility.createBlurBitmap
 
 class PreviewLayout @JvmOverloads constructor(
     context: Context,
@@ -36,23 +35,24 @@ class PreviewLayout @JvmOverloads constructor(
     i: Int = 0
 ) : ConstraintLayout(context, attributeSet, i) {
 
-    private val binding: PreviewViews
+    @JvmField
+    val binding: PreviewViews
 
     private val scope: CoroutineScope
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_preview, this)
-        val previewBurImage = ViewLookup.find(R.id.previewBurImage, this) as ImageView?
+        val previewBurImage = ViewBindings.findChildViewById<ImageView>(this, R.id.previewBurImage)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.previewBurImage))
-        val previewImage = ViewLookup.find(R.id.previewImage, this) as ImageView?
+        val previewImage = ViewBindings.findChildViewById<ImageView>(this, R.id.previewImage)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.previewImage))
-        val scanningCategories = ViewLookup.find(R.id.scanningCategories, this) as LottieAnimationView?
+        val scanningCategories = ViewBindings.findChildViewById<LottieAnimationView>(this, R.id.scanningCategories)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.scanningCategories))
-        val scanningHint = ViewLookup.find(R.id.scanningHint, this) as ScanLoadingHintLayout?
+        val scanningHint = ViewBindings.findChildViewById<ScanLoadingHintLayout>(this, R.id.scanningHint)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.scanningHint))
-        val scanningLine = ViewLookup.find(R.id.scanningLine, this) as LottieAnimationView?
+        val scanningLine = ViewBindings.findChildViewById<LottieAnimationView>(this, R.id.scanningLine)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.scanningLine))
-        ViewLookup.find(R.id.shadow, this)
+        ViewBindings.findChildViewById<android.view.View>(this, R.id.shadow)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.shadow))
         binding = PreviewViews(
             previewBurImage,
@@ -74,7 +74,7 @@ class PreviewLayout @JvmOverloads constructor(
         scope.cancel()
     }
 
-    fun finishLoading(endCallback: Thunk) {
+    fun finishLoading(endCallback: Supplier) {
         scope.launch {
             binding.scanningHint.applyLoadingDone()
             endCallback()
@@ -94,9 +94,9 @@ class PreviewLayout @JvmOverloads constructor(
         binding.previewImage.translationY = 0f
         binding.previewImage.setImageBitmap(null)
         binding.scanningLine.translationY = 0f
-        binding.scanningLine.b()
+        binding.scanningLine.cancelAnimation()
         binding.scanningLine.visibility = GONE
-        binding.scanningCategories.b()
+        binding.scanningCategories.cancelAnimation()
         binding.scanningCategories.visibility = GONE
         binding.scanningHint.translationY = 0f
         binding.scanningHint.visibility = GONE
@@ -105,7 +105,7 @@ class PreviewLayout @JvmOverloads constructor(
 
     fun setupPreview(content: Bitmap, finderRect: Rect) {
         visibility = VISIBLE
-        ScopeLauncher.launch(scope) {
+        scope.launch {
             // Rounded-corner copy of the content, built off the main thread
             val preview = withContext(Dispatchers.Default) {
                 val output = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888)
@@ -127,7 +127,7 @@ class PreviewLayout @JvmOverloads constructor(
                 // The sharp preview starts fully transparent; only the blurred backdrop is visible
                 // until the preview is faded in.
                 previewImage.alpha = 0f
-                val blurredBitmap = BitmapUtils.blur(content)
+                val blurredBitmap = content.createBlurBitmap()
                 previewImage.setImageBitmap(preview)
                 previewBurImage.setImageBitmap(blurredBitmap)
                 previewImage.requestLayout()
@@ -139,7 +139,7 @@ class PreviewLayout @JvmOverloads constructor(
                 previewImage.layoutParams = params
                 // The animation is deferred to pre-draw so it runs after the new size has been
                 // measured and laid out.
-                PreDrawRunner.runOnPreDraw(previewImage, FinderAnimator(previewImage, this@PreviewLayout, finderRect))
+                OneShotPreDrawListener.add(previewImage, FinderAnimator(previewImage, this@PreviewLayout, finderRect))
             }
         }
     }

@@ -17,20 +17,19 @@ import java.io.File;
 
 import app.core.ClickListener;
 import app.core.ComponentBinding;
-import app.core.CoroutineLauncher;
-import app.core.DebugLog;
+import kotlinx.coroutines.BuildersKt;
+import android.util.Log;
 import app.core.DividerStyle;
 import app.core.EmptyScope;
-import app.core.FormatUtil;
 import app.core.FunctionLambda;
 import app.core.HeightUpdateListener;
-import app.core.InternalLogger;
-import app.core.Intrinsics;
-import app.core.IoDispatcher;
-import app.core.LoggerFactory;
-import app.core.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Reflection;
 import app.core.RevealAnimation;
-import app.core.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.core.VisibilityAnimatorListener;
 
 import qr.barcode.scanner.anyscan.autolayout.data.MarkdownData;
@@ -71,21 +70,21 @@ public final class CollapsableMarkdownComponent {
         // missingId is updated before each lookup, so the exception always names the first view
         // that was not found.
         int missingId = R.id.action;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.action, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.action);
         if (imageView != null) {
             missingId = pixie.remote.push.R.id.content;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(pixie.remote.push.R.id.content, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, pixie.remote.push.R.id.content);
             if (linearLayout != null) {
                 missingId = R.id.markdown;
-                MarkdownView markdownView = (MarkdownView) ViewBindings.findChildViewById(R.id.markdown, view);
+                MarkdownView markdownView = (MarkdownView) ViewBindings.findChildViewById(view, R.id.markdown);
                 if (markdownView != null) {
                     missingId = R.id.topLayout;
-                    LinearLayout linearLayout_2 = (LinearLayout) ViewBindings.findChildViewById(R.id.topLayout, view);
+                    LinearLayout linearLayout_2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.topLayout);
                     if (linearLayout_2 != null) {
                         missingId = R.id.tv_learn_more;
                         // The learn-more view is only checked for presence and is not stored in
                         // the binding.
-                        if ((TextView) ViewBindings.findChildViewById(R.id.tv_learn_more, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_learn_more) != null) {
                             this.binding = new ComponentBinding((LinearLayout) view, imageView, linearLayout, markdownView, linearLayout_2);
                             // Applies the initial state after the binding exists, because
                             // updateExpandedState returns at once while binding is null.
@@ -103,7 +102,7 @@ public final class CollapsableMarkdownComponent {
                             }
                             MarkdownView markdown = (MarkdownView) binding_2.markdown;
                             MarkdownData data = this.data;
-                            markdown.b(data.getMarkdown(), new FunctionLambda(9));
+                            markdown.b(data.getContent(), new FunctionLambda(9));
                             ComponentBinding binding_3 = this.binding;
                             if (binding_3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,8 +117,8 @@ public final class CollapsableMarkdownComponent {
                             // Instead the component is logged and left out of the parent, while
                             // the rest of render still runs.
                             if (insertIndex > viewGroup.getChildCount()) {
-                                DebugLog.error(FormatUtil.concat("addView failed. Has ", viewGroup.getChildCount(), insertIndex,
-                                        " children but index is "));
+                                Log.e("CollapsableMarkdown", "addView failed. Has " + viewGroup.getChildCount()
+                                        + " children but index is " + insertIndex);
                             } else {
                                 // Starts invisible and flat with the pivot at the top. The posted
                                 // reveal then runs after the view is attached.
@@ -135,18 +134,19 @@ public final class CollapsableMarkdownComponent {
                                 }
                                 viewGroup.post(new RevealAnimation(0, root));
                             }
-                            File file = AppExtensionsKt.getDataFile(dataKey);
+                            File file = AppExtensionsKt.cacheFile(dataKey);
                             // Start loading in the background when the data file is missing or empty
                             if (!file.exists() || file.length() <= 0L) {
-                                InternalLogger logger = LoggerFactory.instance;
-                                IoDispatcher dispatcher = IoDispatcher.INSTANCE;
-                                CollapsableMarkdownComponent$render$3 loader = new CollapsableMarkdownComponent$render$3(this,
-                                        null);
-                                CoroutineLauncher.launch(EmptyScope.INSTANCE, dispatcher, null, loader, 2);
+                                // The body is written to the data file, so the next render finds it cached.
+                                BuildersKt.launch(EmptyScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                        (scope, continuation) -> {
+                                            MarkdownFileWriterKt.saveMarkdownContent(dataKey, data);
+                                            return Unit.INSTANCE;
+                                        });
                             }
                             // The divider is rendered into this component's own root, after the
                             // header and markdown.
-                            DividerComponent divider_2 = new DividerComponent(null, new DividerStyle(0.0f, 0.0f, data.getDividerColor(), 95), 4);
+                            DividerComponent divider_2 = new DividerComponent(null, new DividerStyle(0.0f, 0.0f));
                             ComponentBinding binding_4 = this.binding;
                             if (binding_4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,9 +10,8 @@ import androidx.transition.TransitionManager
 import app.core.Billing
 import app.core.DividerStyle
 import app.core.EmptyScope
-import app.core.FileBytes
 import app.core.LanguageItemBinding
-import app.core.RecognitionState
+import app.core.AutoLayoutPlan
 import app.core.ScannerPrefs
 import app.core.dp
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,7 @@ import qr.barcode.scanner.extension.cacheFile
 import qr.barcode.scanner.extension.hasContent
 import qr.barcode.scanner.extension.md5
 
-class DividerComponent(
+class DividerComponent @JvmOverloads constructor(
   private val action: ((DividerComponent, View) -> Unit)? = null,
   private val data: DividerStyle = DividerStyle()
 ) {
@@ -44,7 +43,7 @@ class DividerComponent(
       instances.add(this)
     }
 
-    val latest = RecognitionState.latestRecognized
+    val latest = AutoLayoutPlan.cachedObject
     val content = latest?.entity ?: ""
     // The cache key is the MD5 of the latest recognized text plus this style's key, so the same
     // text under another divider style gets its own cache entry; with nothing recognized the text
@@ -63,9 +62,9 @@ class DividerComponent(
 
       // The button only appears when an action exists and deep learning is enabled or no purchase
       // was made.
-      if (action != null && (ScannerPrefs.isDeepLearnEnabled || !Billing.isPurchased())) {
+      if (action != null && (ScannerPrefs.isDeepLearnEnabled() || !Billing.isPremium())) {
         val parentView = root
-        val latest1 = RecognitionState.latestRecognized
+        val latest1 = AutoLayoutPlan.cachedObject
         val content1 = latest1?.entity ?: ""
         val dataKey1 = (content1 + data.key).md5()
 
@@ -75,7 +74,7 @@ class DividerComponent(
           false -> View.VISIBLE
         }
 
-        button.setOnClick {
+        button.setOnClickListener {
           button.visibility = View.GONE
           action.invoke(this@DividerComponent, parentView)
 
@@ -101,9 +100,9 @@ class DividerComponent(
       if (cached) {
         // Show the cached content as a markdown section below the divider
         setCollapsed(true)
-        EmptyScope.launch(Dispatchers.Main) {
+        EmptyScope.INSTANCE.launch(Dispatchers.Main) {
           val content = withContext(Dispatchers.IO) {
-            val bytes = FileBytes.read(dataKey.cacheFile()) ?: return@withContext null
+            val bytes = runCatching { dataKey.cacheFile().readBytes() }.getOrNull() ?: return@withContext null
             String(bytes)
           }
 
@@ -117,7 +116,7 @@ class DividerComponent(
 
           CollapsableMarkdownComponent(
             true,
-            MarkdownData(content = content!!), dividerIndex,
+            MarkdownData(content!!), dividerIndex,
             dataKey
           ).render(parent)
         }

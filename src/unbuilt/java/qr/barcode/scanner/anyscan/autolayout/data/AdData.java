@@ -1,11 +1,11 @@
 package qr.barcode.scanner.anyscan.autolayout.data;
 
 import app.core.AdDataCompanion;
-import app.core.CompositeEncoder;
-import app.core.Intrinsics;
-import app.core.SerialDescriptor;
-import app.core.SerialName;
-import app.core.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized under the name "AD"; renaming the class keeps the wire name, while changing this
@@ -37,7 +37,7 @@ public final class AdData implements ComponentData {
     public static final void writeSelf(AdData adData, CompositeEncoder encoder, SerialDescriptor descriptor) {
         // The test must match the constructor's default: if one says "native" and the other does
         // not, a round trip changes the value.
-        if (encoder.g(descriptor) || !Intrinsics.areEqual((Object) adData.adType, (Object) "native")) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual((Object) adData.adType, (Object) "native")) {
             encoder.encodeStringElement(descriptor, 0, adData.adType);
         }
     }

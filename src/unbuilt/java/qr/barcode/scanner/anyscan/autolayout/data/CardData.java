@@ -2,14 +2,12 @@ package qr.barcode.scanner.anyscan.autolayout.data;
 
 import app.core.CardDataCompanion;
 import app.core.CardDataSerializer;
-import app.core.CompositeEncoder;
-import app.core.FormatUtil;
-import app.core.HashUtils;
-import app.core.Intrinsics;
-import app.core.SerialDescriptor;
-import app.core.Serialization;
-import app.core.SerialName;
-import app.core.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
 
 @SerialName("card")
 @Serializable
@@ -24,7 +22,7 @@ public final class CardData implements ComponentData {
         // Bits 0 and 1 (mask 3) are title and content, both required; e.g. i = 5 lacks content and
         // throws.
         if (3 != (i & 3)) {
-            Serialization.throwMissingFieldException(i, 3, CardDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, CardDataSerializer.INSTANCE.getDescriptor());
             // Never reached, since the call above always throws; it only ends the branch so the
             // final fields count as unassigned here.
             throw null;
@@ -41,7 +39,7 @@ public final class CardData implements ComponentData {
 
     @Override
     public final String getLabel() {
-        return FormatUtil.concat(this.title, ", ", this.content);
+        return this.title + ", " + this.content;
     }
 
     public static final void writeSelf(CardData cardData, CompositeEncoder encoder, SerialDescriptor descriptor) {
@@ -49,7 +47,7 @@ public final class CardData implements ComponentData {
         encoder.encodeStringElement(descriptor, 1, cardData.content);
         // Skips an empty image unless the format asks for defaults, mirroring the constructor's
         // default.
-        if (encoder.g(descriptor) || !Intrinsics.areEqual((Object) cardData.image, (Object) "")) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual((Object) cardData.image, (Object) "")) {
             encoder.encodeStringElement(descriptor, 2, cardData.image);
         }
     }
@@ -78,7 +76,7 @@ public final class CardData implements ComponentData {
     public final int hashCode() {
         // Combines title, content and image in declaration order with multiplier 31, consistent
         // with equals over the same three fields.
-        return this.image.hashCode() + HashUtils.addHash(this.title.hashCode() * 31, 31, this.content);
+        return this.image.hashCode() + ((this.title.hashCode() * 31) + this.content.hashCode()) * 31;
     }
 
     @Override

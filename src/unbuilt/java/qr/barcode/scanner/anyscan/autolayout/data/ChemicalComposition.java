@@ -8,16 +8,16 @@ import kotlin.collections.CollectionsKt;
 
 import app.core.ChemicalCompositionCompanion;
 import app.core.ChemicalCompositionSerializer;
-import app.core.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.CompositionFormatter;
-import app.core.Intrinsics;
-import app.core.KSerializer;
-import app.core.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import app.core.LocalDefaultProvider;
-import app.core.SerialDescriptor;
-import app.core.Serialization;
-import app.core.SerialName;
-import app.core.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
 
 @SerialName("chemical_composition")
 @Serializable
@@ -28,7 +28,7 @@ public final class ChemicalComposition implements ComponentData {
      * plain string. Built once on first use; under PUBLICATION a race may build it twice but only
      * one value is kept.
      */
-    public static final LazyValue[] childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LocalDefaultProvider(7))};
+    public static final Lazy[] childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LocalDefaultProvider(7))};
     private final List<String> compositions;
     private final String title;
 
@@ -36,7 +36,7 @@ public final class ChemicalComposition implements ComponentData {
     public ChemicalComposition(int i, String title, List compositions) {
         // Both title and content bits (mask 3) are required; there are no defaults.
         if (3 != (i & 3)) {
-            Serialization.throwMissingFieldException(i, 3, ChemicalCompositionSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, ChemicalCompositionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;
@@ -47,7 +47,7 @@ public final class ChemicalComposition implements ComponentData {
     public final String getLabel() {
         // The label joins the compositions with the joiner's defaults; each element passes through
         // the formatter.
-        return CollectionsKt.B(this.compositions, null, null, null, 0, new CompositionFormatter(8), 31);
+        return CollectionsKt.joinToString(this.compositions, ", ", "", "", -1, "...", new CompositionFormatter(8));
     }
 
     public static final void writeSelf(ChemicalComposition chemicalComposition, CompositeEncoder encoder, SerialDescriptor descriptor) {

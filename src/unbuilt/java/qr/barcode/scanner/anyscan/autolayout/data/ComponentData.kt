@@ -15,26 +15,25 @@ import android.widget.LinearLayout
 import android.widget.TableRow
 import app.core.ClickListener
 import app.core.CallbackDispatcher
-import core.ComponentStyle
-import core.CopyLongClickListener
-import core.Dp
-import app.core.KeyProto
-import app.core.ObservableHolder
+import app.core.DividerStyle
+import app.core.CopyLongClickListener
+import app.core.Dp
+import app.core.TextListComponentTag
+import app.core.ComponentItem
 import app.core.TaggedHolder2
 import app.core.ViewBinder
-import core.ViewStyler
-import core.TextComponentTag
-import core.QAComponentTag
-import core.TableComponentTag
-import core.GroupComponentTag
-import core.DebugComponentTag
-import core.HeaderRowInvokable
-import core.RowInvokable
-import core.addInflatedView
-import core.gone
-import core.truncate
-import core.visible
-import kotlinx.coroutines.CoroutineScope
+import app.core.ViewStyler
+import app.core.TextComponentTag
+import app.core.QAComponentTag
+import app.core.TableComponentTag
+import app.core.GroupComponentTag
+import app.core.DebugComponentTag
+import app.core.HeaderRowInvokable
+import app.core.RowInvokable
+import app.core.addInflatedView
+import app.core.gone
+import app.core.truncate
+import app.core.visible
 import kotlinx.serialization.Serializable
 import org.json.JSONObject
 import qr.barcode.scanner.anyscan.autolayout.component.DividerComponent
@@ -50,7 +49,7 @@ sealed interface ComponentData : java.io.Serializable {
      * Inflates the view for this data's variant, appends it to the group and tags its root with a
      * class name. Most variants also append a divider carrying this item's label and the callback.
      */
-    fun render(group: ViewGroup, isFirst: Boolean, callback: suspend CoroutineScope.() -> Unit) {
+    fun render(group: ViewGroup, isFirst: Boolean, callback: ((DividerComponent, View) -> Unit)?) {
         when (val data = this) {
             is TextData -> {
                 val binding =
@@ -85,7 +84,7 @@ sealed interface ComponentData : java.io.Serializable {
 
                     rootView.tag = TextComponentTag::class.qualifiedName
 
-                    DividerComponent(callback, ComponentStyle(label = label))
+                    DividerComponent(callback, DividerStyle(label = label))
                         .render(group)
                 }
             }
@@ -118,14 +117,14 @@ sealed interface ComponentData : java.io.Serializable {
                         // Dividers go between items by index, so a blank last item still leaves a
                         // divider after the last item shown.
                         if (index < data.items.size - 1) {
-                            DividerComponent(style = ComponentStyle(0f, 0f))
+                            DividerComponent(data = DividerStyle(0f, 0f))
                                 .render(content)
                         }
                     }
 
-                    root.tag = KeyProto::class.qualifiedName
+                    root.tag = TextListComponentTag::class.qualifiedName
 
-                    DividerComponent(callback, ComponentStyle(label = label))
+                    DividerComponent(callback, DividerStyle(label = label))
                         .render(group)
                 }
             }
@@ -173,7 +172,7 @@ sealed interface ComponentData : java.io.Serializable {
 
                     root.tag = QAComponentTag::class.qualifiedName
 
-                    DividerComponent(callback, ComponentStyle(label = label))
+                    DividerComponent(callback, DividerStyle(label = label))
                         .render(group)
                 }
             }
@@ -206,7 +205,7 @@ sealed interface ComponentData : java.io.Serializable {
 
                     rootView.tag = TableComponentTag::class.qualifiedName
 
-                    DividerComponent(callback, ComponentStyle(label = label))
+                    DividerComponent(callback, DividerStyle(label = label))
                         .render(group)
                 }
             }
@@ -302,7 +301,7 @@ sealed interface ComponentData : java.io.Serializable {
                 ViewBinder(data).inflateSearchBar(group)
             }
             is MarkdownData -> {
-                val holder = ObservableHolder(callback, data)
+                val holder = ComponentItem(callback, data)
                 // Inflated with a null parent, so layout params come from addView with the group's
                 // defaults rather than the XML root attributes.
                 val binding =
@@ -312,18 +311,18 @@ sealed interface ComponentData : java.io.Serializable {
                         false
                     )
                 with(binding) {
-                    markdown.b(data.content, CallbackDispatcher(holder))
+                    markdown.b(data.content, CallbackDispatcher(holder, 6))
 
                     copy.apply {
                         visibility = if (data.copyable) View.VISIBLE else View.GONE
-                        setOnClickListener(ClickListener(holder))
+                        setOnClickListener(ClickListener(holder, 13))
                     }
 
                     group.addView(root)
                     // The divider here is wired to the holder's onAction, not to the raw callback
                     // the other variants pass.
-                    DividerComponent(holder.onAction, ComponentStyle(label = label)).render(group)
-                    root.tag = ObservableHolder::class.qualifiedName
+                    DividerComponent(holder.onAction, DividerStyle(label = label)).render(group)
+                    root.tag = ComponentItem::class.qualifiedName
                 }
             }
         }

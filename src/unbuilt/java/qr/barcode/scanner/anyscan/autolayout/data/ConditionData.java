@@ -1,17 +1,17 @@
 package qr.barcode.scanner.anyscan.autolayout.data;
 
-import app.core.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.ConditionDataCompanion;
 import app.core.ConditionDataSerializer;
 import app.core.Factor;
 import app.core.FactorSerializer;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.RangeValue;
 import app.core.RangeValueSerializer;
-import app.core.SerialDescriptor;
-import app.core.Serialization;
-import app.core.SerialName;
-import app.core.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
 
 @SerialName("condition")
 @Serializable
@@ -26,7 +26,7 @@ public final class ConditionData implements ComponentData {
     public ConditionData(int i, String title, Factor water, Factor sunlight, RangeValue temperature) {
         // All four fields are required: bits 0 to 3 give mask 15, so any missing bit throws.
         if (15 != (i & 15)) {
-            Serialization.throwMissingFieldException(i, 15, ConditionDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, ConditionDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

@@ -1,13 +1,12 @@
 package qr.barcode.scanner.anyscan.autolayout.data;
 
-import app.core.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.DiagnoseDataCompanion;
-import app.core.FormatUtil;
-import app.core.Intrinsics;
-import app.core.NullableStringSerializer;
-import app.core.SerialDescriptor;
-import app.core.SerialName;
-import app.core.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
 
 @SerialName("diagnose")
 @Serializable
@@ -48,20 +47,20 @@ public final class DiagnoseData implements ComponentData {
         } else {
             text = content;
         }
-        return FormatUtil.concat(title, ": ", text);
+        return title + ": " + text;
     }
 
     public static final void writeSelf(DiagnoseData diagnoseData, CompositeEncoder encoder, SerialDescriptor descriptor) {
         // Null fields are left out unless the format asks for defaults, so the constructor's null
         // defaults restore them on read.
-        if (encoder.g(descriptor) || diagnoseData.title != null) {
-            encoder.encodeNullableSerializableElement(descriptor, 0, NullableStringSerializer.INSTANCE, diagnoseData.title);
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || diagnoseData.title != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, diagnoseData.title);
         }
-        if (encoder.g(descriptor) || diagnoseData.content != null) {
-            encoder.encodeNullableSerializableElement(descriptor, 1, NullableStringSerializer.INSTANCE, diagnoseData.content);
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || diagnoseData.content != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, diagnoseData.content);
         }
-        if (encoder.g(descriptor) || diagnoseData.action != null) {
-            encoder.encodeNullableSerializableElement(descriptor, 2, NullableStringSerializer.INSTANCE, diagnoseData.action);
+        if (encoder.shouldEncodeElementDefault(descriptor, 2) || diagnoseData.action != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, diagnoseData.action);
         }
     }
 

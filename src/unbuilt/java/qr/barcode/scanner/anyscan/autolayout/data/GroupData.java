@@ -7,18 +7,17 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import app.core.ComponentListSupplier;
-import app.core.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.GroupDataCompanion;
 import app.core.GroupDataSerializer;
-import app.core.HashUtils;
-import app.core.Intrinsics;
-import app.core.KSerializer;
-import app.core.LazyValue;
-import app.core.NullableStringSerializer;
-import app.core.SerialDescriptor;
-import app.core.Serialization;
-import app.core.SerialName;
-import app.core.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
 
 @SerialName("group")
 @Serializable
@@ -28,7 +27,7 @@ public final class GroupData implements ComponentData {
      * Only items needs a lazily built serializer; title and icon use the nullable string
      * serializer directly.
      */
-    public static final LazyValue[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentListSupplier(16))};
+    public static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentListSupplier(16))};
     private final String icon;
     private final List<ComponentData> items;
     private final String title;
@@ -38,7 +37,7 @@ public final class GroupData implements ComponentData {
         // Only items (bit 2, mask 4) is required; title and icon may be absent and default to
         // null.
         if (4 != (i & 4)) {
-            Serialization.throwMissingFieldException(i, 4, GroupDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 4, GroupDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {
@@ -55,11 +54,11 @@ public final class GroupData implements ComponentData {
     }
 
     public static final void writeSelf(GroupData groupData, CompositeEncoder encoder, SerialDescriptor descriptor) {
-        if (encoder.g(descriptor) || groupData.title != null) {
-            encoder.encodeNullableSerializableElement(descriptor, 0, NullableStringSerializer.INSTANCE, groupData.title);
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || groupData.title != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, groupData.title);
         }
-        if (encoder.g(descriptor) || groupData.icon != null) {
-            encoder.encodeNullableSerializableElement(descriptor, 1, NullableStringSerializer.INSTANCE, groupData.icon);
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || groupData.icon != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, groupData.icon);
         }
         encoder.encodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), groupData.items);
     }
@@ -90,7 +89,7 @@ public final class GroupData implements ComponentData {
         String title = this.title;
         String icon = this.icon;
         List<ComponentData> items = this.items;
-        StringBuilder builder = HashUtils.newBuilder("GroupData(title=", title, ", icon=", icon, ", items=");
+        StringBuilder builder = new StringBuilder("GroupData(title=").append(title).append(", icon=").append(icon).append(", items=");
         builder.append(items);
         builder.append(")");
         return builder.toString();

@@ -1,16 +1,14 @@
 package qr.barcode.scanner.anyscan.autolayout.data;
 
-import app.core.CompositeEncoder;
-import app.core.FormatUtil;
-import app.core.HashUtils;
-import app.core.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.MarkdownDataCompanion;
 import app.core.MarkdownDataSerializer;
-import app.core.NullableStringSerializer;
-import app.core.SerialDescriptor;
-import app.core.Serialization;
-import app.core.SerialName;
-import app.core.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
 
 @SerialName("md")
 @Serializable
@@ -26,7 +24,7 @@ public final class MarkdownData implements ComponentData {
         // Content (bit 1) is the only required field; title (bit 0), copyable (bit 2) and
         // expandable (bit 3) are optional.
         if (2 != (i & 2)) {
-            Serialization.throwMissingFieldException(i, 2, MarkdownDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 2, MarkdownDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {
@@ -65,19 +63,19 @@ public final class MarkdownData implements ComponentData {
         if (title == null) {
             title = "";
         }
-        return FormatUtil.concat(title, ":", this.content);
+        return title + ":" + this.content;
     }
 
     public static final void writeSelf(MarkdownData markdownData, CompositeEncoder encoder, SerialDescriptor descriptor) {
-        if (encoder.g(descriptor) || markdownData.title != null) {
-            encoder.encodeNullableSerializableElement(descriptor, 0, NullableStringSerializer.INSTANCE, markdownData.title);
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || markdownData.title != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, markdownData.title);
         }
         encoder.encodeStringElement(descriptor, 1, markdownData.content);
         // A false flag is omitted since false is its default; true is always written.
-        if (encoder.g(descriptor) || markdownData.copyable) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 2) || markdownData.copyable) {
             encoder.encodeBooleanElement(descriptor, 2, markdownData.copyable);
         }
-        if (encoder.g(descriptor) || markdownData.expandable) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 3) || markdownData.expandable) {
             encoder.encodeBooleanElement(descriptor, 3, markdownData.expandable);
         }
     }
@@ -109,7 +107,7 @@ public final class MarkdownData implements ComponentData {
         String content = this.content;
         boolean copyable = this.copyable;
         boolean expandable = this.expandable;
-        StringBuilder builder = HashUtils.newBuilder("MarkdownData(title=", title, ", content=", content, ", copyable=");
+        StringBuilder builder = new StringBuilder("MarkdownData(title=").append(title).append(", content=").append(content).append(", copyable=");
         builder.append(copyable);
         builder.append(", expandable=");
         builder.append(expandable);
@@ -126,7 +124,7 @@ public final class MarkdownData implements ComponentData {
         }
         // Hash order is title, content, copyable, expandable, matching equals; a null title counts
         // as 0.
-        return Boolean.hashCode(this.expandable) + HashUtils.addBooleanHash(HashUtils.addHash(i * 31, 31, this.content), 31, this.copyable);
+        return Boolean.hashCode(this.expandable) + ((((i * 31) + this.content.hashCode()) * 31) + Boolean.hashCode(this.copyable)) * 31;
     }
 
     @Override

@@ -1,17 +1,17 @@
 package qr.barcode.scanner.anyscan.autolayout.data;
 
-import app.core.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.FactorSerializer;
 import app.core.Factor;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PhysicalPropertyCompanion;
 import app.core.PhysicalPropertySerializer;
 import app.core.RangeValue;
 import app.core.RangeValueSerializer;
-import app.core.SerialDescriptor;
-import app.core.Serialization;
-import app.core.SerialName;
-import app.core.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
 
 @SerialName("physical_properties")
 @Serializable
@@ -27,7 +27,7 @@ public final class PhysicalPropertyData implements ComponentData {
     public PhysicalPropertyData(int i, String title, RangeValue density, Factor crystalSystem, RangeValue mohsHardness, Factor tenacity) {
         // All five fields are required: bits 0 to 4 give mask 31.
         if (31 != (i & 31)) {
-            Serialization.throwMissingFieldException(i, 31, PhysicalPropertySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 31, PhysicalPropertySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

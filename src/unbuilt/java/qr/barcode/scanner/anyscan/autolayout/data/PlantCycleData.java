@@ -8,26 +8,23 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 
-import app.core.CollectionUtil;
-import app.core.CompositeEncoder;
-import app.core.FormatUtil;
-import app.core.HashUtils;
-import app.core.Intrinsics;
-import app.core.KSerializer;
-import app.core.LazyValue;
-import app.core.PlantCycleCompanion;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import app.core.PlantCycleDataCompanion;
 import app.core.PlantCycleSerializer;
-import app.core.SerialDescriptor;
-import app.core.Serialization;
-import app.core.SerialName;
-import app.core.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
 import app.core.ServiceFactory;
 
 @SerialName("plant_cycle")
 @Serializable
 public final class PlantCycleData implements ComponentData {
-    public static final PlantCycleCompanion Companion = new PlantCycleCompanion();
-    public static final LazyValue[] childSerializers;
+    public static final PlantCycleDataCompanion Companion = new PlantCycleDataCompanion();
+    public static final Lazy[] childSerializers;
     private final List<String> dates;
     private final String none;
     private final List<String> titles;
@@ -36,14 +33,14 @@ public final class PlantCycleData implements ComponentData {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Indices 0 and 1 give the list serializers for titles and dates; index 2 is null because
         // none is a plain string.
-        childSerializers = new LazyValue[]{LazyKt.lazy(mode, new ServiceFactory(28)), LazyKt.lazy(mode, new ServiceFactory(29)), null};
+        childSerializers = new Lazy[]{LazyKt.lazy(mode, new ServiceFactory(28)), LazyKt.lazy(mode, new ServiceFactory(29)), null};
     }
 
     // Deserialization constructor: the bits of i mark which fields were present.
     public PlantCycleData(int i, List<String> titles, List<String> dates, String none) {
         // Titles, dates and none are all required (mask 7).
         if (7 != (i & 7)) {
-            Serialization.throwMissingFieldException(i, 7, PlantCycleSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, PlantCycleSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.titles = titles;
@@ -59,7 +56,7 @@ public final class PlantCycleData implements ComponentData {
         Iterator<String> dateIterator = dates.iterator();
         // Sized to the shorter list, since pairing stops at whichever list ends first; extra
         // titles or dates are dropped.
-        ArrayList<String> list = new ArrayList<>(Math.min(CollectionUtil.collectionSizeOrDefault(titles, 10), CollectionUtil.collectionSizeOrDefault(dates, 10)));
+        ArrayList<String> list = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(titles, 10), CollectionsKt.collectionSizeOrDefault(dates, 10)));
         while (titleIterator.hasNext() && dateIterator.hasNext()) {
             String title = titleIterator.next();
             String date = dateIterator.next();
@@ -71,11 +68,11 @@ public final class PlantCycleData implements ComponentData {
             // ", " joiner, e.g. "Bloom" and "May" become "BloomMay,".
             list.add(title + date + ",");
         }
-        return CollectionsKt.B(list, ", ", null, null, 0, null, 62);
+        return CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
     }
 
     public static final void writeSelf(PlantCycleData plantCycleData, CompositeEncoder encoder, SerialDescriptor descriptor) {
-        LazyValue[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         encoder.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), plantCycleData.titles);
         encoder.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), plantCycleData.dates);
         encoder.encodeStringElement(descriptor, 2, plantCycleData.none);
@@ -103,13 +100,13 @@ public final class PlantCycleData implements ComponentData {
         sb.append(", dates=");
         sb.append(dates);
         sb.append(", none=");
-        return HashUtils.appendAndBuild(sb, none, ")");
+        return sb.append(none).append(")").toString();
     }
 
     @Override
     public final int hashCode() {
         // Hash order is titles, dates, none, matching equals.
-        return this.none.hashCode() + FormatUtil.addListHash(this.dates, this.titles.hashCode() * 31, 31);
+        return this.none.hashCode() + ((this.titles.hashCode() * 31) + this.dates.hashCode()) * 31;
     }
 
     @Override

@@ -3,14 +3,12 @@ package qr.barcode.scanner.anyscan.autolayout.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.DataClassSupport;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ParcelCreator;
 import app.core.PropertyDataCompanion;
 import app.core.PropertyDataSerializer;
-import app.core.Serializable;
-import app.core.SerializationErrors;
-import app.core.ValueSupport;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Value type for one property row; name and title are required, while content may be null and
@@ -61,18 +59,18 @@ public final class PropertyData implements Parcelable {
 	public final int hashCode() {
 		// The hash is built in declaration order, multiplying by 31 at each step; a null content
 		// adds 0 before that multiplication.
-		int hash = DataClassSupport.hashString(this.name.hashCode() * 31, 31, this.title);
+		int hash = ((this.name.hashCode() * 31) + this.title.hashCode()) * 31;
 		String content = this.content;
 		int withContent = (hash + (content == null ? 0 : content.hashCode())) * 31;
-		int withStyle = ValueSupport.hashInt(this.style, withContent, 31);
+		int withStyle = (withContent + Integer.hashCode(this.style)) * 31;
 		return Integer.hashCode(this.value) + withStyle;
 	}
 
 	@Override
 	public final String toString() {
-		StringBuilder builder = DataClassSupport.startBuilder("PropertyData(name=", this.name, ", title=", this.title, ", content=").append(this.content).append(", style=")
+		StringBuilder builder = new StringBuilder("PropertyData(name=").append(this.name).append(", title=").append(this.title).append(", content=").append(this.content).append(", style=")
 				.append(this.style).append(", value=");
-		return DataClassSupport.finishWithInt(this.value, ")", builder);
+		return builder.append(this.value).append(")").toString();
 	}
 
 	@Override
@@ -90,7 +88,7 @@ public final class PropertyData implements Parcelable {
 		// Bit 1 (title) is the only required field; a missing title fails here rather than leaving
 		// a null in a non-null field.
 		if (2 != (i & 2)) {
-			SerializationErrors.throwMissingField(i, 2, PropertyDataSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(i, 2, PropertyDataSerializer.INSTANCE.getDescriptor());
 			// Unreachable in practice, since throwMissingField is expected to throw; it only tells
 			// the compiler this branch ends.
 			throw null;

@@ -3,20 +3,20 @@ package qr.barcode.scanner.anyscan.autolayout.data;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
 
-import app.core.ElementEncoder;
-import app.core.Intrinsics;
-import app.core.LabelMapper;
-import app.core.LazyValue;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.CommonFunction;
+import kotlin.Lazy;
 import app.core.ListSerializerProvider;
 import app.core.PropertyListDataCompanion;
 import app.core.PropertyListDataSerializer;
-import app.core.SerialDescriptor;
-import app.core.SerialName;
-import app.core.Serializable;
-import app.core.SerializationErrors;
-import app.core.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Layout component with the serial name "property"; it holds a required list of PropertyData rows.
@@ -27,7 +27,7 @@ public final class PropertyListData implements ComponentData {
 
 	public static final PropertyListDataCompanion Companion = new PropertyListDataCompanion();
 
-	public static final LazyValue[] serializers = {a_2.a(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider(2))};
+	public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider(2))};
 
 	private final List<PropertyData> properties;
 
@@ -36,7 +36,7 @@ public final class PropertyListData implements ComponentData {
 		// The properties list has no default, so input without it is rejected instead of producing
 		// a null list.
 		if (1 != (i & 1)) {
-			SerializationErrors.throwMissingField(i, 1, PropertyListDataSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(i, 1, PropertyListDataSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.properties = properties;
@@ -46,8 +46,8 @@ public final class PropertyListData implements ComponentData {
 	 * The list is always encoded, even when it is empty, because the field has no default value to
 	 * omit.
 	 */
-	public static final void writeSelf(PropertyListData self, ElementEncoder output, SerialDescriptor serialDesc) {
-		output.encodeSerializable(serialDesc, 0, (SerializationStrategy) serializers[0].getValue(), self.properties);
+	public static final void writeSelf(PropertyListData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+		output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) serializers[0].getValue(), self.properties);
 	}
 
 	public final List getProperties() {
@@ -72,7 +72,7 @@ public final class PropertyListData implements ComponentData {
 	public final String getLabel() {
 		// The label joins one mapped string per property, using the join helper's default
 		// separator.
-		return kotlin.collections.a_2.B((Iterable) this.properties, null, null, null, 0, new LabelMapper(14), 31);
+		return kotlin.collections.CollectionsKt.joinToString((Iterable) this.properties, ", ", "", "", -1, "...", new CommonFunction(14));
 	}
 
 	@Override

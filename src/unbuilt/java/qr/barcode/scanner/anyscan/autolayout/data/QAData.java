@@ -3,23 +3,21 @@ package qr.barcode.scanner.anyscan.autolayout.data;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 
-import app.core.DataClassSupport;
-import app.core.ElementEncoder;
-import app.core.Intrinsics;
-import app.core.LabelMapper;
-import app.core.LazyValue;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.CommonFunction;
+import kotlin.Lazy;
 import app.core.ListSerializerProvider;
 import app.core.QADataCompanion;
 import app.core.QAItem;
-import app.core.SerialDescriptor;
-import app.core.SerialName;
-import app.core.Serializable;
-import app.core.SerializationStrategy;
-import app.core.StringSerializer;
-import app.core.ValueSupport;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Layout component with the serial name "qa"; every field is optional, with title and icon
@@ -31,7 +29,7 @@ public final class QAData implements ComponentData {
 
 	public static final QADataCompanion Companion = new QADataCompanion();
 
-	public static final LazyValue[] serializers = {null, null, a_2.a(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider(3))};
+	public static final Lazy[] serializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider(3))};
 
 	private final String title;
 
@@ -56,17 +54,17 @@ public final class QAData implements ComponentData {
 		}
 	}
 
-	public static final void writeSelf(QAData self, ElementEncoder output, SerialDescriptor serialDesc) {
-		if (output.shouldEncodeDefaults(serialDesc) || self.title != null) {
-			output.encodeNullable(serialDesc, 0, StringSerializer.INSTANCE, self.title);
+	public static final void writeSelf(QAData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+		if (output.shouldEncodeElementDefault(serialDesc, 0) || self.title != null) {
+			output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.title);
 		}
-		if (output.shouldEncodeDefaults(serialDesc) || self.icon != null) {
-			output.encodeNullable(serialDesc, 1, StringSerializer.INSTANCE, self.icon);
+		if (output.shouldEncodeElementDefault(serialDesc, 1) || self.icon != null) {
+			output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.icon);
 		}
 		// The items list is left out only when it equals the empty list, unless the encoder is set
 		// to encode defaults.
-		if (output.shouldEncodeDefaults(serialDesc) || !Intrinsics.areEqual(self.items, EmptyList.INSTANCE)) {
-			output.encodeSerializable(serialDesc, 2, (SerializationStrategy) serializers[2].getValue(), self.items);
+		if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.items, EmptyList.INSTANCE)) {
+			output.encodeSerializableElement(serialDesc, 2, (SerializationStrategy) serializers[2].getValue(), self.items);
 		}
 	}
 
@@ -74,7 +72,7 @@ public final class QAData implements ComponentData {
 		return this.icon;
 	}
 
-	public final List getItems() {
+	public final List<QAItem> getItems() {
 		return this.items;
 	}
 
@@ -103,8 +101,8 @@ public final class QAData implements ComponentData {
 	public final String getLabel() {
 		String title = this.title;
 		// A null title becomes "", so the label starts with a space when there is no title.
-		return ValueSupport.join(title == null ? "" : title, " ",
-				kotlin.collections.a_2.B((Iterable) this.items, null, null, null, 0, new LabelMapper(15), 31));
+		return (title == null ? "" : title) + " "
+				+ kotlin.collections.CollectionsKt.joinToString((Iterable) this.items, ", ", "", "", -1, "...", new CommonFunction(15));
 	}
 
 	@Override
@@ -112,6 +110,6 @@ public final class QAData implements ComponentData {
 		String title = this.title;
 		String icon = this.icon;
 		List<QAItem> items = this.items;
-		return DataClassSupport.startBuilder("QAData(title=", title, ", icon=", icon, ", items=").append(items).append(")").toString();
+		return new StringBuilder("QAData(title=").append(title).append(", icon=").append(icon).append(", items=").append(items).append(")").toString();
 	}
 }

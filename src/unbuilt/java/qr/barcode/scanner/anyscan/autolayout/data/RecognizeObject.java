@@ -7,24 +7,21 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 
-import app.core.DataClassSupport;
-import app.core.EnumEntryList;
-import app.core.FeatureCategoryNames;
-import app.core.Intrinsics;
-import app.core.JsonFormat;
-import app.core.JsonHolder;
-import app.core.LazyValue;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import app.core.LazyHolder;
+import kotlin.Lazy;
 import app.core.ListSerializerProvider;
 import app.core.ParcelCreator;
 import app.core.RecognizeObjectCompanion;
 import app.core.RecognizeObjectSerializer;
-import app.core.Serializable;
-import app.core.SerializationErrors;
-import app.core.SerializationStrategy;
-import app.core.ValueSupport;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.SerializationStrategy;
 
 import qr.barcode.scanner.camerax.feature.FeatureCategory;
 
@@ -39,7 +36,7 @@ public final class RecognizeObject implements Parcelable {
 
 	public static final Parcelable.Creator<RecognizeObject> CREATOR = new ParcelCreator(14);
 
-	public static final LazyValue[] serializers;
+	public static final Lazy[] serializers;
 
 	public final String category;
 
@@ -63,7 +60,7 @@ public final class RecognizeObject implements Parcelable {
 
 	static {
 		LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-		serializers = new LazyValue[]{null, null, null, null, null, null, a_2.a(mode, new ListSerializerProvider(4)), a_2.a(mode, new ListSerializerProvider(5)), null, null};
+		serializers = new Lazy[]{null, null, null, null, null, null, LazyKt.lazy(mode, new ListSerializerProvider(4)), LazyKt.lazy(mode, new ListSerializerProvider(5)), null, null};
 	}
 
 	// Deserialization constructor: each bit of i marks a field that was present.
@@ -71,7 +68,7 @@ public final class RecognizeObject implements Parcelable {
 		// Mask 3 requires both bit 0 (category) and bit 1 (entity); if either is absent,
 		// deserialization fails.
 		if (3 != (i & 3)) {
-			SerializationErrors.throwMissingField(i, 3, RecognizeObjectSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(i, 3, RecognizeObjectSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.category = category;
@@ -132,7 +129,7 @@ public final class RecognizeObject implements Parcelable {
 	}
 
 	public final boolean isFeatureCategory() {
-		EnumEntryList entries = FeatureCategory.entries;
+		EnumEntries entries = FeatureCategory.getEntries();
 		// With an empty entries list, no category can match, so the result is false.
 		if (entries != null && entries.isEmpty()) {
 			return false;
@@ -141,7 +138,7 @@ public final class RecognizeObject implements Parcelable {
 		while (iterator.hasNext()) {
 			// The match is an exact, case-sensitive comparison between the category key and
 			// this.category.
-			if (FeatureCategoryNames.keyOf((FeatureCategory) iterator.next()).equals(this.category)) {
+			if (((FeatureCategory) iterator.next()).categoryId().equals(this.category)) {
 				return true;
 			}
 		}
@@ -164,24 +161,24 @@ public final class RecognizeObject implements Parcelable {
 
 	@Override
 	public final int hashCode() {
-		int hash = DataClassSupport.hashString(this.category.hashCode() * 31, 31, this.entity);
+		int hash = ((this.category.hashCode() * 31) + this.entity.hashCode()) * 31;
 		String subtitle = this.subtitle;
 		int withSubtitle = (hash + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
 		String imageUrl = this.imageUrl;
 		int withImageUrl = (withSubtitle + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
 		String source = this.source;
-		int withDescription = DataClassSupport.hashString((withImageUrl + (source != null ? source.hashCode() : 0)) * 31, 31, this.description);
-		int withTags = ValueSupport.hashObject(this.tags, withDescription, 31);
-		int withTimestamp = DataClassSupport.hashLong(ValueSupport.hashObject(this.qaItems, withTags, 31), this.timestamp, 31);
+		int withDescription = ((((withImageUrl + (source != null ? source.hashCode() : 0)) * 31) + this.description.hashCode()) * 31);
+		int withTags = (withDescription + this.tags.hashCode()) * 31;
+		int withTimestamp = ((((withTags + this.qaItems.hashCode()) * 31) + Long.hashCode(this.timestamp)) * 31);
 		return this.planId.hashCode() + withTimestamp;
 	}
 
 	@Override
 	public final String toString() {
-		JsonFormat json = JsonHolder.json;
+		Json json = LazyHolder.json;
 		json.getClass();
 		// toString returns the JSON form rather than a field listing, so it depends on
-		// JsonHolder.json being initialised.
+		// LazyHolder.json being initialised.
 		return json.encodeToString((SerializationStrategy) Companion.serializer(), this);
 	}
 

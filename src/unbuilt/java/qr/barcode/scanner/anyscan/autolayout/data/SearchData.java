@@ -1,14 +1,13 @@
 package qr.barcode.scanner.anyscan.autolayout.data;
 
-import app.core.DataClassSupport;
-import app.core.ElementEncoder;
-import app.core.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.SearchDataCompanion;
 import app.core.SearchDataSerializer;
-import app.core.SerialDescriptor;
-import app.core.SerialName;
-import app.core.Serializable;
-import app.core.SerializationErrors;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Layout component with the serial name "search"; it carries only a required search hint.
@@ -26,14 +25,14 @@ public final class SearchData implements ComponentData {
 		// searchHint has no default, so input without it fails instead of leaving the non-null
 		// field null.
 		if (1 != (i & 1)) {
-			SerializationErrors.throwMissingField(i, 1, SearchDataSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(i, 1, SearchDataSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.searchHint = searchHint;
 	}
 
-	public static final void writeSelf(SearchData self, ElementEncoder output, SerialDescriptor serialDesc) {
-		output.encodeString(serialDesc, 0, self.searchHint);
+	public static final void writeSelf(SearchData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+		output.encodeStringElement(serialDesc, 0, self.searchHint);
 	}
 
 	public final String getSearchHint() {
@@ -62,7 +61,7 @@ public final class SearchData implements ComponentData {
 
 	@Override
 	public final String toString() {
-		return DataClassSupport.wrap("SearchData(searchHint=", this.searchHint, ")");
+		return "SearchData(searchHint=" + this.searchHint + ")";
 	}
 
 	public SearchData(String searchHint) {

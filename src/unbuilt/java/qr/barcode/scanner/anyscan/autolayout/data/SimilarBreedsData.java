@@ -3,19 +3,19 @@ package qr.barcode.scanner.anyscan.autolayout.data;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
 
 import app.core.BreedInfo;
 import app.core.CollectionSerializerProvider;
-import app.core.ElementEncoder;
-import app.core.Intrinsics;
-import app.core.LazyValue;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.core.NameMapper;
-import app.core.SerialDescriptor;
-import app.core.SerialName;
-import app.core.Serializable;
-import app.core.SerializationErrors;
-import app.core.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.SerializationStrategy;
 import app.core.SimilarBreedsDataCompanion;
 import app.core.SimilarBreedsDataSerializer;
 
@@ -28,7 +28,7 @@ public final class SimilarBreedsData implements ComponentData {
 
 	public static final SimilarBreedsDataCompanion Companion = new SimilarBreedsDataCompanion();
 
-	public static final LazyValue[] serializers = {a_2.a(LazyThreadSafetyMode.PUBLICATION, new CollectionSerializerProvider(7))};
+	public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new CollectionSerializerProvider(7))};
 
 	private final List<BreedInfo> breeds;
 
@@ -36,15 +36,15 @@ public final class SimilarBreedsData implements ComponentData {
 	public SimilarBreedsData(int i, List breeds) {
 		// breeds is required; without bit 0, deserialization throws.
 		if (1 != (i & 1)) {
-			SerializationErrors.throwMissingField(i, 1, SimilarBreedsDataSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(i, 1, SimilarBreedsDataSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.breeds = breeds;
 	}
 
-	public static final void writeSelf(SimilarBreedsData self, ElementEncoder output, SerialDescriptor serialDesc) {
+	public static final void writeSelf(SimilarBreedsData self, CompositeEncoder output, SerialDescriptor serialDesc) {
 		// The list is always written because the field has no default to omit.
-		output.encodeSerializable(serialDesc, 0, (SerializationStrategy) serializers[0].getValue(), self.breeds);
+		output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) serializers[0].getValue(), self.breeds);
 	}
 
 	public final List getBreeds() {
@@ -68,7 +68,7 @@ public final class SimilarBreedsData implements ComponentData {
 	@Override
 	public final String getLabel() {
 		// The label joins one mapped name per breed, using the join helper's default separator.
-		return kotlin.collections.a_2.B((Iterable) this.breeds, null, null, null, 0, new NameMapper(27), 31);
+		return kotlin.collections.CollectionsKt.joinToString((Iterable) this.breeds, ", ", "", "", -1, "...", new NameMapper(27));
 	}
 
 	@Override

@@ -3,21 +3,19 @@ package qr.barcode.scanner.anyscan.autolayout.data;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 
 import app.core.CollectionSerializerProvider;
-import app.core.DataClassSupport;
-import app.core.ElementEncoder;
-import app.core.Intrinsics;
-import app.core.LazyValue;
-import app.core.SerialDescriptor;
-import app.core.SerialName;
-import app.core.Serializable;
-import app.core.SerializationStrategy;
-import app.core.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.internal.StringSerializer;
 import app.core.TableDataCompanion;
-import app.core.ValueSupport;
 
 /**
  * Layout component with the serial name "table"; title and icon default to null, and headers and
@@ -29,7 +27,7 @@ public final class TableData implements ComponentData {
 
 	public static final TableDataCompanion Companion = new TableDataCompanion();
 
-	public static final LazyValue[] serializers;
+	public static final Lazy[] serializers;
 
 	private final String title;
 
@@ -43,7 +41,7 @@ public final class TableData implements ComponentData {
 		LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
 		// Only slots 2 and 3 need list serializers; the string fields in slots 0 and 1 use
 		// StringSerializer directly.
-		serializers = new LazyValue[]{null, null, a_2.a(mode, new CollectionSerializerProvider(9)), a_2.a(mode, new CollectionSerializerProvider(10))};
+		serializers = new Lazy[]{null, null, LazyKt.lazy(mode, new CollectionSerializerProvider(9)), LazyKt.lazy(mode, new CollectionSerializerProvider(10))};
 	}
 
 	// Deserialization constructor: each bit of i marks a field that was present.
@@ -66,26 +64,26 @@ public final class TableData implements ComponentData {
 		}
 	}
 
-	public static final void writeSelf(TableData self, ElementEncoder output, SerialDescriptor serialDesc) {
-		if (output.shouldEncodeDefaults(serialDesc) || self.title != null) {
-			output.encodeNullable(serialDesc, 0, StringSerializer.INSTANCE, self.title);
+	public static final void writeSelf(TableData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+		if (output.shouldEncodeElementDefault(serialDesc, 0) || self.title != null) {
+			output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.title);
 		}
-		if (output.shouldEncodeDefaults(serialDesc) || self.icon != null) {
-			output.encodeNullable(serialDesc, 1, StringSerializer.INSTANCE, self.icon);
+		if (output.shouldEncodeElementDefault(serialDesc, 1) || self.icon != null) {
+			output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.icon);
 		}
-		boolean encodeDefaults = output.shouldEncodeDefaults(serialDesc);
-		LazyValue[] serializers = TableData.serializers;
+		boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 2);
+		Lazy[] serializers = TableData.serializers;
 		// Headers and rows are omitted only when they equal the empty list and the encoder does
 		// not encode defaults.
 		if (encodeDefaults || !Intrinsics.areEqual(self.headers, EmptyList.INSTANCE)) {
-			output.encodeSerializable(serialDesc, 2, (SerializationStrategy) serializers[2].getValue(), self.headers);
+			output.encodeSerializableElement(serialDesc, 2, (SerializationStrategy) serializers[2].getValue(), self.headers);
 		}
-		if (output.shouldEncodeDefaults(serialDesc) || !Intrinsics.areEqual(self.rows, EmptyList.INSTANCE)) {
-			output.encodeSerializable(serialDesc, 3, (SerializationStrategy) serializers[3].getValue(), self.rows);
+		if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.rows, EmptyList.INSTANCE)) {
+			output.encodeSerializableElement(serialDesc, 3, (SerializationStrategy) serializers[3].getValue(), self.rows);
 		}
 	}
 
-	public final List getHeaders() {
+	public final List<String> getHeaders() {
 		return this.headers;
 	}
 
@@ -93,7 +91,7 @@ public final class TableData implements ComponentData {
 		return this.icon;
 	}
 
-	public final List getRows() {
+	public final List<List<String>> getRows() {
 		return this.rows;
 	}
 
@@ -116,7 +114,7 @@ public final class TableData implements ComponentData {
 		int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
 		String str2 = this.icon;
 		int withIcon = (iHashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-		int withHeaders = ValueSupport.hashObject(this.headers, withIcon, 31);
+		int withHeaders = (withIcon + this.headers.hashCode()) * 31;
 		return this.rows.hashCode() + withHeaders;
 	}
 
@@ -127,10 +125,10 @@ public final class TableData implements ComponentData {
 		// "null: a=b; 1=2".
 		sb.append(this.title);
 		sb.append(": ");
-		sb.append(kotlin.collections.a_2.B((Iterable) this.headers, "=", null, null, 0, null, 62));
+		sb.append(kotlin.collections.CollectionsKt.joinToString((Iterable) this.headers, "=", "", "", -1, "...", null));
 		for (List<String> list : this.rows) {
 			sb.append("; ");
-			sb.append(kotlin.collections.a_2.B((Iterable) list, "=", null, null, 0, null, 62));
+			sb.append(kotlin.collections.CollectionsKt.joinToString((Iterable) list, "=", "", "", -1, "...", null));
 		}
 		String string = sb.toString();
 		Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
@@ -143,7 +141,7 @@ public final class TableData implements ComponentData {
 		String icon = this.icon;
 		List<String> headers = this.headers;
 		List<List<String>> rows = this.rows;
-		return DataClassSupport.startBuilder("TableData(title=", title, ", icon=", icon, ", headers=").append(headers).append(", rows=")
+		return new StringBuilder("TableData(title=").append(title).append(", icon=").append(icon).append(", headers=").append(headers).append(", rows=")
 				.append(rows).append(")").toString();
 	}
 }

@@ -1,16 +1,14 @@
 package qr.barcode.scanner.anyscan.autolayout.data;
 
-import app.core.DataClassSupport;
-import app.core.ElementEncoder;
-import app.core.Intrinsics;
-import app.core.SerialDescriptor;
-import app.core.SerialName;
-import app.core.Serializable;
-import app.core.SerializationErrors;
-import app.core.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.core.TextDataCompanion;
 import app.core.TextDataSerializer;
-import app.core.ValueSupport;
 
 /**
  * Layout component with the serial name "text"; content is required, while title and icon are
@@ -32,7 +30,7 @@ public final class TextData implements ComponentData {
 	public TextData(int i, String title, String icon, String content) {
 		// Mask 4 is bit 2, which is content; the title and icon bits may be absent.
 		if (4 != (i & 4)) {
-			SerializationErrors.throwMissingField(i, 4, TextDataSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(i, 4, TextDataSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.title = (i & 1) == 0 ? null : title;
@@ -44,15 +42,15 @@ public final class TextData implements ComponentData {
 		this.content = content;
 	}
 
-	public static final void writeSelf(TextData self, ElementEncoder output, SerialDescriptor serialDesc) {
-		if (output.shouldEncodeDefaults(serialDesc) || self.title != null) {
-			output.encodeNullable(serialDesc, 0, StringSerializer.INSTANCE, self.title);
+	public static final void writeSelf(TextData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+		if (output.shouldEncodeElementDefault(serialDesc, 0) || self.title != null) {
+			output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.title);
 		}
-		if (output.shouldEncodeDefaults(serialDesc) || self.icon != null) {
-			output.encodeNullable(serialDesc, 1, StringSerializer.INSTANCE, self.icon);
+		if (output.shouldEncodeElementDefault(serialDesc, 1) || self.icon != null) {
+			output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.icon);
 		}
 		// content is always written because the field has no default to omit.
-		output.encodeString(serialDesc, 2, self.content);
+		output.encodeStringElement(serialDesc, 2, self.content);
 	}
 
 	public final String getContent() {
@@ -88,7 +86,7 @@ public final class TextData implements ComponentData {
 	public final String getLabel() {
 		String title = this.title;
 		// A null title becomes "", so the label begins with ":" when there is no title.
-		return ValueSupport.join(title == null ? "" : title, ":", this.content);
+		return (title == null ? "" : title) + ":" + this.content;
 	}
 
 	@Override
@@ -96,6 +94,6 @@ public final class TextData implements ComponentData {
 		String title = this.title;
 		String icon = this.icon;
 		String content = this.content;
-		return DataClassSupport.finishWithString(DataClassSupport.startBuilder("TextData(title=", title, ", icon=", icon, ", content="), content, ")");
+		return new StringBuilder("TextData(title=").append(title).append(", icon=").append(icon).append(", content=").append(content).append(")").toString();
 	}
 }

@@ -3,36 +3,34 @@ package qr.barcode.scanner.anyscan.autolayout.data;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a_2;
+import kotlin.LazyKt;
 
-import app.core.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.DefaultValueFactory;
-import app.core.HashUtils;
-import app.core.LazyValue;
-import app.core.Intrinsics;
-import app.core.Resolved;
-import app.core.SerialDescriptor;
-import app.core.SerializationUtils;
-import app.core.StringSerializer;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.core.TextListDataCompanion;
 import app.core.TextListDataSerializer;
-import app.core.SerializableMarker;
-import app.core.ListAnnotation;
-import app.core.FormatUtil;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerialName;
 
-@ListAnnotation("list")
-@SerializableMarker
+@SerialName("list")
+@Serializable
 public final class TextListData implements ComponentData {
     public static final TextListDataCompanion Companion = new TextListDataCompanion();
     /**
      * Only the items element needs a lazily built serializer; indices 0 to 2 use built-in ones
      * directly and stay null here.
      */
-    public static final LazyValue[] childSerializers = {
+    public static final Lazy[] childSerializers = {
             null,
             null,
             null,
-            a_2.a(LazyThreadSafetyMode.PUBLICATION, new DefaultValueFactory(20))
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueFactory(20))
     };
 
     private final String title;
@@ -44,7 +42,7 @@ public final class TextListData implements ComponentData {
         // Bit 8 marks items, the only required field; without it deserialization fails before any
         // field is assigned.
         if (8 != (seen & 8)) {
-            SerializationUtils.throwMissingFieldException(seen, 8, TextListDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 8, TextListDataSerializer.INSTANCE.getDescriptor());
             // Unreachable after the throwing helper, but it lets the compiler treat this branch as
             // ending.
             throw null;
@@ -75,23 +73,23 @@ public final class TextListData implements ComponentData {
      * (index 3) is always written.
      */
     public static final void writeSelf(TextListData data, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if (output.shouldEncodeElementDefault(serialDesc) || data.title != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || data.title != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, data.title);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || data.icon != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || data.icon != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, data.icon);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || data.ordered) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || data.ordered) {
             output.encodeBooleanElement(serialDesc, 2, data.ordered);
         }
-        output.encodeSerializableElement(serialDesc, 3, (Resolved) childSerializers[3].getValue(), data.items);
+        output.encodeSerializableElement(serialDesc, 3, (KSerializer) childSerializers[3].getValue(), data.items);
     }
 
     public final String getIcon() {
         return icon;
     }
 
-    public final List getItems() {
+    public final List<String> getItems() {
         return items;
     }
 
@@ -134,14 +132,14 @@ public final class TextListData implements ComponentData {
         String icon = this.icon;
         // Hash folds fields in declaration order with multiplier 31, matching the field order
         // compared in equals.
-        int c = HashUtils.mixBoolean((i + (icon != null ? icon.hashCode() : 0)) * 31, 31, ordered);
+        int c = ((((i + (icon != null ? icon.hashCode() : 0)) * 31) + Boolean.hashCode(ordered)) * 31);
         return items.hashCode() + c;
     }
 
     @Override
     public final String getLabel() {
         String title = this.title;
-        return FormatUtil.join(title == null ? "" : title, ":", kotlin.collections.a_2.B((Iterable) items, ", ", null, null, 0, null, 62));
+        return (title == null ? "" : title) + ":" + kotlin.collections.CollectionsKt.joinToString((Iterable) items, ", ", "", "", -1, "...", null);
     }
 
     @Override
@@ -150,6 +148,6 @@ public final class TextListData implements ComponentData {
         String icon = this.icon;
         boolean ordered = this.ordered;
         List<String> items = this.items;
-        return HashUtils.buildDescription("TextListData(title=", title, ", icon=", icon, ", ordered=").append(ordered).append(", items=").append(items).append(")").toString();
+        return new StringBuilder("TextListData(title=").append(title).append(", icon=").append(icon).append(", ordered=").append(ordered).append(", items=").append(items).append(")").toString();
     }
 }

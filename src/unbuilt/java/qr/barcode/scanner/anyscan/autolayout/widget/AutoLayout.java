@@ -2,9 +2,14 @@ package qr.barcode.scanner.anyscan.autolayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.core.Intrinsics;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LinearLayout whose constructors reject a null context before calling the superclass.
@@ -16,6 +21,28 @@ public final class AutoLayout extends LinearLayout {
 
     public AutoLayout(Context context, AttributeSet set) {
         super(checkContext(context), set);
+    }
+
+    /**
+     * Every clickable view inside the rendered components (expandable answers, copy buttons...),
+     * in layout order.
+     */
+    public final List<View> getClickableViews() {
+        List<View> result = new ArrayList<>();
+        collectClickable(this, result);
+        return result;
+    }
+
+    private static void collectClickable(ViewGroup group, List<View> out) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.isClickable()) {
+                out.add(child);
+            }
+            if (child instanceof ViewGroup) {
+                collectClickable((ViewGroup) child, out);
+            }
+        }
     }
 
     /**

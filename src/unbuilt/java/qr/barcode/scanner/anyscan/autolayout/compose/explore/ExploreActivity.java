@@ -7,11 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.Serializable;
 
-import app.core.AdLoader;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.BackAdManager;
-import app.core.ContentSetter;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreScreenContent;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.SwitchInvoker;
 import app.core.ValueSupplier2;
 
@@ -33,15 +35,15 @@ public final class ExploreActivity extends FragmentActivity {
         // The back-ad manager is built before any content is set, so it already exists when the
         // first composition or a back press reaches it.
         this.backAd = new BackAdManager(this, "slot_explore_back_ad", map);
-        AdLoader.a(b(), this, new SwitchInvoker(this, 19), 2);
-        androidx.activity.a_2.b(this);
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new SwitchInvoker(this, 19));
+        EdgeToEdge.enable(this);
         // Intrinsics.c throws when an extra is null, so a missing "object" or "character" stops
         // onCreate before any UI is composed.
         Parcelable objectExtra = getIntent().getParcelableExtra("object");
-        Intrinsics.c(objectExtra);
+        Intrinsics.checkNotNull(objectExtra);
         RecognizeObject object = (RecognizeObject) objectExtra;
         Parcelable characterExtra = getIntent().getParcelableExtra("character");
-        Intrinsics.c(characterExtra);
+        Intrinsics.checkNotNull(characterExtra);
         Character c = (Character) characterExtra;
 
         ComponentData componentData;
@@ -60,6 +62,6 @@ public final class ExploreActivity extends FragmentActivity {
             string2 = "";
         }
         ExploreScreenContent w = new ExploreScreenContent(c,object,string,componentData,string2,0);
-        ContentSetter.a(this, new androidx.compose.runtime.internal.a_2(w, true, -1295088098));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(-1295088098, true, w));
     }
 }

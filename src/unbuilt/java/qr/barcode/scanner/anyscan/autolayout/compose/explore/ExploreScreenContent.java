@@ -4,32 +4,28 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import core.Billing;
+import app.core.Billing;
 import app.core.ChatInputBar;
-import core.ComposeEmpty;
-import core.Composer;
-import core.ComposerImpl;
-import core.ContextSupplier;
-import core.EffectsKt;
-import core.EmptyMarker;
+import androidx.compose.runtime.Composer;
+import app.core.ContextSupplier;
+import androidx.compose.runtime.EffectsKt;
 import app.core.Invokable;
-import core.MutableState;
-import app.core.StateHolder;
-import app.core.Supplier;
-import app.core.SuspendFunction2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.core.SwitchLambda;
-import core.Unit;
+import kotlin.Unit;
 
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 
-public final class ExploreScreenContent implements SuspendFunction2 {
+public final class ExploreScreenContent implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final RecognizeObject recognizeObject;
-    public final StateHolder onSuggest;
+    public final MutableState onSuggest;
     public final MutableState expandedState;
-    public final StateHolder onDismiss;
+    public final MutableState onDismiss;
 
-    public ExploreScreenContent(ChatViewModel viewModel, RecognizeObject recognizeObject, StateHolder onSuggest, MutableState expandedState, StateHolder onDismiss) {
+    public ExploreScreenContent(ChatViewModel viewModel, RecognizeObject recognizeObject, MutableState onSuggest, MutableState expandedState, MutableState onDismiss) {
         this.viewModel = viewModel;
         this.recognizeObject = recognizeObject;
         this.onSuggest = onSuggest;
@@ -42,20 +38,20 @@ public final class ExploreScreenContent implements SuspendFunction2 {
         Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
         boolean z = (changedFlags & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         // Bit 0 of changedFlags forces execution; when the low two bits equal 2 nothing changed
         // and the whole body is skipped to the group end.
-        if (composerImpl.shouldExecute(changedFlags & 1, z)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+        if (composerImpl.shouldExecute(z, changedFlags & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Ads flag is the inverse of premium status and is read on every execution of the
             // body.
             boolean showAds = !Billing.isPremium();
             ChatViewModel chatViewModel = this.viewModel;
             RecognizeObject recognizeObject2 = this.recognizeObject;
-            StateHolder stateHolder = this.onSuggest;
+            MutableState stateHolder = this.onSuggest;
             boolean changed = composerImpl.changedInstance(chatViewModel) | composerImpl.changed(recognizeObject2) | composerImpl.changed(stateHolder);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmpty.MARKER;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt only when the view model instance, the recognized object or onSuggest
             // changes, so ChatInput sees a stable send callback across recompositions.
             if (changed || rememberedValue == empty) {
@@ -72,7 +68,7 @@ public final class ExploreScreenContent implements SuspendFunction2 {
                 contextValue = new ContextSupplier(context, 0);
                 composerImpl.updateRememberedValue(contextValue);
             }
-            ChatInputBar.ChatInput(null, onSend, showAds, (Supplier) contextValue, composerImpl, 0);
+            ChatInputBar.ChatInput(null, onSend, showAds, (Function0) contextValue, composerImpl, 0);
             MutableState mutableState = this.expandedState;
             Boolean expanded = (Boolean) mutableState.getValue();
             // Reading the state value here subscribes this composition to expandedState, so
@@ -86,7 +82,7 @@ public final class ExploreScreenContent implements SuspendFunction2 {
             }
             // The effect is keyed on the expanded value; each change cancels the running block and
             // launches a new one.
-            EffectsKt.effect(expanded, composerImpl, (SuspendFunction2) rememberedValue2);
+            EffectsKt.LaunchedEffect(expanded, (Function2) rememberedValue2, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

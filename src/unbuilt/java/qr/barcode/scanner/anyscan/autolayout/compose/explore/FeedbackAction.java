@@ -6,19 +6,22 @@ import kotlin.Pair;
 
 import app.core.Analytics3;
 import app.core.ChatMessage;
-import app.core.CoroutineLauncher;
-import app.core.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.IntValueHolder;
 import app.core.IntegerValueProperty;
-import app.core.MapUtil;
-import app.core.Supplier;
-import app.core.Unit;
+import androidx.core.os.BundleKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single click handler with three behaviours chosen by kind: 0 likes, 1 dislikes, and any other
  * value scrolls the list.
  */
-public final class FeedbackAction implements Supplier {
+public final class FeedbackAction implements Function0<Object> {
     public final int kind;
     public final Object subject;
     public final CoroutineScope scope;
@@ -42,9 +45,9 @@ public final class FeedbackAction implements Supplier {
                 pairArr[0] = new Pair("name", "like");
                 String planId = chatMessage.planId;
                 pairArr[1] = new Pair("planId", planId);
-                Analytics3.logEvent("result_page_deep_explore_click", MapUtil.a(pairArr));
+                Analytics3.logEvent("result_page_deep_explore_click", BundleKt.bundleOf(pairArr));
                 ChatMessageKt$AssistantMessage$4$2$1$1$1 likeBlock = new ChatMessageKt$AssistantMessage$4$2$1$1$1(chatMessage, null);
-                CoroutineLauncher.launch(this.scope, likeBlock);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, likeBlock);
                 break;
             case 1:
                 ChatMessage chatMessage2 = (ChatMessage) this.subject;
@@ -54,26 +57,26 @@ public final class FeedbackAction implements Supplier {
                 pairArr2[0] = new Pair("name", "dislike");
                 String planId2 = chatMessage2.planId;
                 pairArr2[1] = new Pair("planId", planId2);
-                Analytics3.logEvent("result_page_deep_explore_click", MapUtil.a(pairArr2));
+                Analytics3.logEvent("result_page_deep_explore_click", BundleKt.bundleOf(pairArr2));
                 ChatMessageKt$AssistantMessage$4$2$2$1$1 dislikeBlock = new ChatMessageKt$AssistantMessage$4$2$2$1$1(chatMessage2, null);
-                CoroutineLauncher.launch(this.scope, dislikeBlock);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, dislikeBlock);
                 break;
             // Kind 2, built by the second constructor, uses subject as the list state and payload
             // as the messages.
             default:
-                androidx.compose.foundation.lazy.c listState = (androidx.compose.foundation.lazy.c) this.subject;
+                LazyListState listState = (LazyListState) this.subject;
                 List list = (List) this.payload;
                 ChatContainerKt$ChatContainer$1$8$2$1$1 scrollBlock = new ChatContainerKt$ChatContainer$1$8$2$1$1(listState, list, null);
-                CoroutineLauncher.launch(this.scope, scrollBlock);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scrollBlock);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Scroll variant, where kind is fixed at 2.
      */
-    public FeedbackAction(CoroutineScope coroutineScope, androidx.compose.foundation.lazy.c listState, List list) {
+    public FeedbackAction(CoroutineScope coroutineScope, LazyListState listState, List list) {
         this.kind = 2;
         this.scope = coroutineScope;
         this.subject = listState;

@@ -5,9 +5,8 @@ import all.qrcodescanner.barcode.qrcode.scanner.R;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import core.CharacterCreator;
-import core.Checks;
-import app.core.FormatUtil;
+import app.core.CharacterCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value type for a chat character; equality, hashing and parceling all cover the same
@@ -41,7 +40,7 @@ public final class Character implements Parcelable {
             return false;
         }
         Character character = (Character) object;
-        if (!Checks.areEqual(this.name, character.name)) {
+        if (!Intrinsics.areEqual(this.name, character.name)) {
             return false;
         }
         if (this.welcomeTitleRes != character.welcomeTitleRes) {
@@ -56,7 +55,7 @@ public final class Character implements Parcelable {
         if (this.avatarRes != character.avatarRes) {
             return false;
         }
-        if (!Checks.areEqual(this.componentDesc, character.componentDesc)) {
+        if (!Intrinsics.areEqual(this.componentDesc, character.componentDesc)) {
             return false;
         }
         return true;
@@ -66,7 +65,7 @@ public final class Character implements Parcelable {
     public final int hashCode() {
         // Chained 31-multiplier hash in field order name, welcomeTitleRes, welcomeDescRes,
         // imageRes, avatarRes, componentDesc; keep it consistent with equals when adding fields.
-        return this.componentDesc.hashCode() + FormatUtil.hashStep(this.avatarRes, FormatUtil.hashStep(this.imageRes, FormatUtil.hashStep(this.welcomeDescRes, FormatUtil.hashStep(this.welcomeTitleRes, this.name.hashCode() * 31, 31), 31), 31), 31);
+        return this.componentDesc.hashCode() + (((((((((this.name.hashCode() * 31) + this.welcomeTitleRes) * 31) + this.welcomeDescRes) * 31) + this.imageRes) * 31) + this.avatarRes) * 31);
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class Character implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Write order must match the order CREATOR reads back, or fields come out shifted.
         parcel.writeString(this.name);
         parcel.writeInt(this.welcomeTitleRes);
@@ -102,8 +101,8 @@ public final class Character implements Parcelable {
     public Character(int welcomeTitleRes, int welcomeDescRes, int imageRes, int avatarRes, String name, String componentDesc) {
         // Both strings are required non-null because hashCode and equals dereference them without
         // null checks.
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(componentDesc, "componentDesc");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(componentDesc, "componentDesc");
         this.name = name;
         this.welcomeTitleRes = welcomeTitleRes;
         this.welcomeDescRes = welcomeDescRes;

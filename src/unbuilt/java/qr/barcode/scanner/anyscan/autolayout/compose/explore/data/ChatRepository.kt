@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.core.ApiKeyType
 import app.core.ApiKeys
-import app.core.AppContext
+import androidx.room.Room
+import qr.barcode.scanner.ScannerApp
 import app.core.ChatDatabaseConfig
 import app.core.ChatMessage
-import app.core.DatabaseFactory
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 import qr.barcode.scanner.data.ChatDatabase
 import qr.barcode.scanner.network.NetworkClient
@@ -22,8 +22,8 @@ import qr.barcode.scanner.playinstall.PlayInstallGate
 object ChatRepository {
 
     private val database: ChatDatabase =
-        DatabaseFactory.databaseBuilder(
-            AppContext.getApp(),
+        Room.databaseBuilder(
+            ScannerApp.instance,
             ChatDatabase::class.java,
             "chat_messages.db"
         ).a(ChatDatabaseConfig.builderOption)

@@ -1,0 +1,185 @@
+package all.qrcodescanner.barcode.qrcode.scanner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Runs the app from the manifest's launcher activity under Robolectric and takes commands on standard input,
+ * one a line, until end of input:
+ *   screen            print the visible views (class, id name, text, enabled/checked)
+ *   tap ID|TEXT       performClick() on the view with that id name or text; follows started/finished activities
+ *   type ID TEXT      set the text of an EditText
+ *   back              press back on the current activity
+ *   wait MS           let MS milliseconds of the main looper's time pass
+ *   shot FILE.png     draw the window (native graphics) into a PNG
+ * Started by: mvn -q test-compile && mvn -q exec:java@shell (not a surefire test: the name doesn't end in Test).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppShell {
+    public static void main(String[] args) {
+        Result r = new JUnitCore().run(AppShell.class);
+        for (Failure f : r.getFailures()) System.err.println(f.getTrace());
+        // Robolectric leaves non-daemon threads that exec:java would wait for: end Maven's JVM here
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    @Test
+    public void shell() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        start(launch);
+        settle();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split("\\s+", 3);
+            if (w[0].isEmpty() || w[0].startsWith("#")) continue;
+            System.out.println("> " + line.trim());
+            try {
+                switch (w[0]) {
+                    case "screen": dump(root(), 0); break;
+                    case "tap": tap(line.trim().substring(4).trim()); break;
+                    case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "back": back(); break;
+                    case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(w[1]))); settle(); break;
+                    case "shot": shot(w[1]); break;
+                    default: System.out.println("unknown command: " + w[0]);
+                }
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+        }
+        System.out.println("end of input");
+    }
+
+    private void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        System.out.println("activity: " + cls.getName());
+    }
+
+    private Activity current() { return stack.peek().get(); }
+
+    private View root() { return current().getWindow().getDecorView(); }
+
+    /** Runs pending main-looper work, then follows started activities and finished ones. */
+    private void settle() throws ClassNotFoundException {
+        for (int guard = 0; guard < 20; guard++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(current()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                boolean finishing = current().isFinishing();
+                if (finishing) stack.pop().pause().stop().destroy(); else stack.peek().pause().stop();
+                start(next);
+            } else if (current().isFinishing() && stack.size() > 1) {
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().resume();
+                System.out.println("activity: " + current().getClass().getName());
+            } else {
+                return;
+            }
+        }
+    }
+
+    private void tap(String what) throws ClassNotFoundException {
+        View v = find(root(), what);
+        if (v == null) throw new IllegalArgumentException("no visible view with id or text " + what);
+        System.out.println("click " + what + ": " + v.performClick());
+        settle();
+    }
+
+    private void back() throws ClassNotFoundException {
+        Activity a = current();
+        if (a instanceof androidx.activity.ComponentActivity) {
+            ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
+        } else {
+            a.onBackPressed();
+        }
+        settle();
+    }
+
+    private void type(String idName, String text) {
+        View v = find(root(), idName);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException("no visible EditText " + idName);
+        ((EditText) v).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return String.format("0x%08x", v.getId());
+        }
+    }
+
+    private View find(View v, String what) {
+        if (!v.isShown()) return null;
+        if (what.equals(idName(v)) || (v instanceof TextView && what.contentEquals(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), what);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private void dump(View v, int depth) {
+        if (!v.isShown()) return;
+        StringBuilder s = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());
+        String id = idName(v);
+        if (id != null) s.append(" #").append(id);
+        if (v instanceof TextView) s.append(" \"").append(((TextView) v).getText()).append('"');
+        if (!v.isEnabled()) s.append(" disabled");
+        if (v instanceof Checkable) s.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
+        if (v.isClickable()) s.append(" clickable");
+        System.out.println(s);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View v = root();
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        try (OutputStream o = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        System.out.println("wrote " + file + " " + b.getWidth() + "x" + b.getHeight());
+    }
+}

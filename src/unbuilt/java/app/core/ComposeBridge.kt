@@ -1,0 +1,103 @@
+@file:JvmName("ComposeBridge")
+
+package app.core
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+
+/*
+ * Plain-named entry points for Compose APIs that Java cannot call directly: Kotlin gives functions
+ * with value-class parameters (Dp, Color, ...) hyphenated JVM names, makes `$default` bridges
+ * synthetic and gives value classes no public Java constructor. Sizes are dp as Float, colours are
+ * packed Color values as Long (ColorKt.Color(0xAARRGGBBL) gives one). Each wrapper only forwards.
+ * Other areas append their wrappers at the end of the file.
+ */
+
+// ---- values ----
+
+/** A boxed Color from a packed Color value (the decompiled `new LongHolder(color)`). */
+fun boxColor(packed: Long): Any = Color(packed.toULong())
+
+/** A boxed IntOffset (the decompiled `new IntOffset(packed)`). */
+fun boxIntOffset(x: Int, y: Int): Any = IntOffset(x, y)
+
+fun roundedCornerShape(radiusDp: Float): RoundedCornerShape = RoundedCornerShape(radiusDp.dp)
+
+fun solidColor(packed: Long): SolidColor = SolidColor(Color(packed.toULong()))
+
+/** Brush.verticalGradient over colour stops (fraction -> boxed Color). */
+fun verticalGradient(stops: Array<out Pair<Float, Any>>): Brush =
+    Brush.verticalGradient(*stops.map { it.first to (it.second as Color) }.toTypedArray())
+
+/** Brush.linearGradient over boxed Colors from Offset.Zero to Offset.Infinite. */
+fun linearGradient(colors: List<Any>): Brush = Brush.linearGradient(colors.map { it as Color })
+
+/** TextStyle.copy with only the colour changed. */
+fun textStyleWithColor(style: TextStyle, packed: Long): TextStyle = style.copy(color = Color(packed.toULong()))
+
+// ---- modifiers ----
+
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(horizontal.dp, vertical.dp)
+
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+fun size(modifier: Modifier, sizeDp: Float): Modifier = modifier.size(sizeDp.dp)
+
+fun width(modifier: Modifier, widthDp: Float): Modifier = modifier.width(widthDp.dp)
+
+fun height(modifier: Modifier, heightDp: Float): Modifier = modifier.height(heightDp.dp)
+
+/** Modifier.heightIn; a NaN bound means unspecified (Dp.Unspecified). */
+fun heightIn(modifier: Modifier, minDp: Float, maxDp: Float): Modifier = modifier.heightIn(minDp.dp, maxDp.dp)
+
+fun background(modifier: Modifier, packed: Long, shape: Shape): Modifier =
+    modifier.background(Color(packed.toULong()), shape)
+
+fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+    modifier.clickable(enabled = enabled, onClick = onClick)
+
+fun clickable(
+    modifier: Modifier,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean,
+    onClick: () -> Unit,
+): Modifier = modifier.clickable(interactionSource, indication, enabled = enabled, onClick = onClick)
+
+fun shadow(modifier: Modifier, elevationDp: Float, shape: Shape, clip: Boolean, ambientColor: Long, spotColor: Long): Modifier =
+    modifier.shadow(elevationDp.dp, shape, clip, Color(ambientColor.toULong()), Color(spotColor.toULong()))
+
+// ---- composables (the compiler plugin adds the Composer and changed-flags parameters) ----
+
+/** material3 Icon(painter, contentDescription, modifier, tint). */
+@Composable
+fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long) {
+    Icon(painter, contentDescription, modifier, Color(tint.toULong()))
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * One tip shown on tap through a TipPopup.
+ */
+data class TipEntry(val text: String)
