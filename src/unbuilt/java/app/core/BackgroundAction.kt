@@ -29,7 +29,7 @@ class BackgroundAction(
 
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return (first as Regex).b(second as String)
+            0 -> return (first as Regex).find(second as String, 0)
             1 -> return DescriptorBuilder.build(second as String, DescriptorKinds.DEFAULT, emptyArray(), DescriptorInit(first as SerializerSource, 0))
             2 -> {
                 val holder = first as ZoomButtonAdapter

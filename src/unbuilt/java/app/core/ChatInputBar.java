@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.compose.runtime.ComposerImpl;
-
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -9,54 +7,97 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class ChatInputBar {
     public static final void ChatInput(Modifier modifier, Invokable onSendMessage, boolean locked, Function0 action, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onSendMessage, "onSendMessage");
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
         impl.startRestartGroup(-819930398);
-        int flags = changed | 6 | (impl.changedInstance(onSendMessage) ? 32 : 16) | (impl.changedBoolean(locked) ? 256 : 128) | (impl.changedInstance(action) ? 2048 : 1024);
+        int flags = changed | 6 | (impl.changedInstance(onSendMessage) ? 32 : 16) | (impl.changed(locked) ? 256 : 128) | (impl.changedInstance(action) ? 2048 : 1024);
         Modifier usedModifier;
-        if (impl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (impl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             Object state = impl.rememberedValue();
-            ComposeEmpty empty = EmptyMarker5.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (state == empty) {
-                state = androidx.compose.runtime.g.i("");
+                state = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(state);
             }
-            ObservableValue text = (ObservableValue) state;
+            MutableState text = (MutableState) state;
             Pair[] pairs = new Pair[3];
             Float start = 0.0F;
-            long white = LongHolder.WHITE;
-            LongHolder startColor = new LongHolder(white);
+            long white = ColorKt.Color(0xFFFFFFFFL);
+            Object startColor = ComposeBridge.boxColor(white);
             pairs[0] = new Pair<>(start, startColor);
             Float middle = 0.2F;
             long middleValue = ColorParser.parse("");
-            LongHolder middleColor = new LongHolder(middleValue);
+            Object middleColor = ComposeBridge.boxColor(middleValue);
             pairs[1] = new Pair<>(middle, middleColor);
             Float end = 1.0F;
             long endValue = ColorParser.parse("");
-            LongHolder endColor = new LongHolder(endValue);
+            Object endColor = ComposeBridge.boxColor(endValue);
             pairs[2] = new Pair<>(end, endColor);
-            GradientBrush gradient = Gradients.fromStops(pairs);
-            ModifierDefaults modifierDefaults = ModifierDefaults.INSTANCE;
-            Modifier backgroundModifier = androidx.compose.foundation.d.a(modifierDefaults, gradient, null, 6);
+            Brush gradient = ComposeBridge.verticalGradient(pairs);
+            Modifier modifierDefaults = Modifier.Companion;
+            Modifier backgroundModifier = BackgroundKt.background(modifierDefaults, gradient, RectangleShapeKt.getRectangleShape(), 1.0F);
             Object interactionValue = impl.rememberedValue();
             if (interactionValue == empty) {
-                interactionValue = new DefaultPressTracker();
+                interactionValue = InteractionSourceKt.MutableInteractionSource();
                 impl.updateRememberedValue(interactionValue);
             }
-            PressTracker interactions = (PressTracker) interactionValue;
+            MutableInteractionSource interactions = (MutableInteractionSource) interactionValue;
             int lockedFlags = flags & 0x380;
             int actionFlags = flags & 0x1c00;
             int clickChanged = (lockedFlags == 256 ? 1 : 0) | (actionFlags == 2048 ? 1 : 0);
@@ -65,207 +106,164 @@ public abstract class ChatInputBar {
                 clickValue = new GatedAction(locked, action, 3);
                 impl.updateRememberedValue(clickValue);
             }
-            Modifier clickableModifier = androidx.compose.foundation.d.c(backgroundModifier, interactions, null, false, null, (Function0) clickValue, 28);
-            int layoutFlag = LayoutFlags.DEFAULT;
-            Modifier transformed = androidx.compose.ui.b_2.a(androidx.compose.ui.b_2.a(clickableModifier, new ModifierTransform(27)), new ModifierTransform(26));
+            Modifier clickableModifier = ComposeBridge.clickable(backgroundModifier, interactions, null, true, (Function0) clickValue);
+            int layoutFlag = 0;
+            Modifier transformed = ComposedModifierKt.composed(ComposedModifierKt.composed(clickableModifier, InspectableValueKt.getNoInspectorInfo(), new ModifierTransform(27)), InspectableValueKt.getNoInspectorInfo(), new ModifierTransform(26));
             float spacing = 16;
-            Modifier padded = androidx.compose.foundation.layout.c.m(transformed, spacing, 28, spacing, 32);
-            PointAlignment contentAlignment = Alignments.CONTENT;
-            LayoutPolicy outerPolicy = LayoutDrawer.boxPolicy(contentAlignment, false);
-            int outerHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap outerLocals = impl.currentLocals();
-            Modifier outerMaterialized = androidx.compose.ui.b_2.c(impl, padded);
-            NodeFactories.INSTANCE.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier padded = ComposeBridge.padding(transformed, spacing, 28, spacing, 32);
+            Alignment contentAlignment = Alignment.Companion.getTopStart();
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+            int outerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = impl.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(impl, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Function2 setPolicy = androidx.compose.ui.node.d.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             StateUtils.setIfChanged(outerPolicy, impl, setPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             StateUtils.setIfChanged(outerLocals, impl, setLocals);
-            Function2 setHash = androidx.compose.ui.node.d.g;
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), outerHash)) {
-                MathHelper.applyHash(outerHash, impl, outerHash, setHash);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), outerHash)) {
+                impl.updateRememberedValue(outerHash); impl.apply(outerHash, setHash);
             }
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             StateUtils.setIfChanged(outerMaterialized, impl, setModifier);
-            Modifier innerModifier = androidx.compose.foundation.layout.d.c(modifierDefaults, 1.0F);
-            LayoutPolicy innerPolicy = LayoutDrawer.boxPolicy(contentAlignment, false);
-            int innerHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap innerLocals = impl.currentLocals();
-            Modifier innerMaterialized = androidx.compose.ui.b_2.c(impl, innerModifier);
+            Modifier innerModifier = SizeKt.fillMaxWidth(modifierDefaults, 1.0F);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+            int innerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = impl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(impl, innerModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
             StateUtils.setIfChanged(innerPolicy, impl, setPolicy);
             StateUtils.setIfChanged(innerLocals, impl, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), innerHash)) {
-                MathHelper.applyHash(innerHash, impl, innerHash, setHash);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), innerHash)) {
+                impl.updateRememberedValue(innerHash); impl.apply(innerHash, setHash);
             }
             StateUtils.setIfChanged(innerMaterialized, impl, setModifier);
-            AlignmentKind rowAlignment = Alignments.ROW;
-            Modifier rowWidth = androidx.compose.foundation.layout.d.c(modifierDefaults, 1.0F);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            Modifier rowWidth = SizeKt.fillMaxWidth(modifierDefaults, 1.0F);
             float cornerRadius = 24;
-            CornerShape rowShape = ShapeFactory.rounded(cornerRadius);
-            long shadowColor = ColorUtils.fromArgb(2147536127L);
-            Modifier shadowed = ClipModifiers.clip(ShadowModifiers.shadow(rowWidth, 6, rowShape, ColorUtils.fromArgb(2147536127L), shadowColor, 4), ShapeFactory.rounded(cornerRadius));
-            long surfaceColor = LongHolder.SURFACE;
-            PlainShape rectangle = PlainShapes.RECTANGLE;
-            Modifier rowModifier = androidx.compose.foundation.d.b(shadowed, surfaceColor, rectangle);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, rowAlignment, impl, 48);
-            int rowHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap rowLocals = impl.currentLocals();
-            Modifier rowMaterialized = androidx.compose.ui.b_2.c(impl, rowModifier);
+            RoundedCornerShape rowShape = ComposeBridge.roundedCornerShape(cornerRadius);
+            long shadowColor = ColorKt.Color(2147536127L);
+            Modifier shadowed = ClipKt.clip(ComposeBridge.shadow(rowWidth, 6, rowShape, true, ColorKt.Color(2147536127L), shadowColor), ComposeBridge.roundedCornerShape(cornerRadius));
+            long surfaceColor = ColorKt.Color(0xFFFFFFFFL);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier rowModifier = ComposeBridge.background(shadowed, surfaceColor, rectangle);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, impl, 48);
+            int rowHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
             StateUtils.setIfChanged(rowPolicy, impl, setPolicy);
             StateUtils.setIfChanged(rowLocals, impl, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowHash)) {
-                MathHelper.applyHash(rowHash, impl, rowHash, setHash);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowHash)) {
+                impl.updateRememberedValue(rowHash); impl.apply(rowHash, setHash);
             }
             StateUtils.setIfChanged(rowMaterialized, impl, setModifier);
             String value = (String) text.getValue();
             boolean enabled = !locked;
             if (!(1.0F > 0.0)) {
-                Requirements.fail("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
             float fieldSize = 46;
-            Modifier fieldModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.d.f(element, fieldSize, 0.0F, 2), spacing, 12);
-            TextStyling fieldStyle = TextStyling.copy(
-                    ((TypeScale) impl.consume(androidx.compose.material3.e0.a)).bodyStyle,
-                    LongHolder.TEXT, 0L, null, null, null, 0L, 0L, 0L, null, null, 16777214
+            Modifier fieldModifier = ComposeBridge.padding(ComposeBridge.heightIn(element, fieldSize, Float.NaN), spacing, 12);
+            TextStyle fieldStyle = ComposeBridge.textStyleWithColor(
+                    ((Typography) impl.consume(TypographyKt.getLocalTypography())).getBodyLarge(),
+                    ColorKt.Color(0xFF000000L)
             );
-            SolidFill cursorBrush = new SolidFill(ColorParser.parse(""));
+            SolidColor cursorBrush = ComposeBridge.solidColor(ColorParser.parse(""));
             Object onValueChange = impl.rememberedValue();
             if (onValueChange == empty) {
                 onValueChange = new StateSetter(text, 11);
                 impl.updateRememberedValue(onValueChange);
             }
-            TextFields.basicTextField(value, (Invokable) onValueChange, fieldModifier, enabled, false, fieldStyle, null, null, false, 10, 0, null, null, null, cursorBrush, ComposableLambdas.create(-693411057, new InputDecoration(locked, text), impl), impl, 805306416, 15824);
-            Modifier buttonBase = ClipModifiers.clip(androidx.compose.foundation.layout.d.j(
-                            androidx.compose.foundation.layout.c.n(modifierDefaults, 0.0F, 0.0F, 8, 0.0F, 11),
+            BasicTextFieldKt.BasicTextField(value, (Invokable) onValueChange, fieldModifier, enabled, false, fieldStyle, KeyboardOptions.Companion.getDefault(), KeyboardActions.Companion.getDefault(), false, 10, 1, VisualTransformation.Companion.getNone(), (Function1) textLayout -> Unit.INSTANCE, null, cursorBrush, (Function3) ComposableLambdaKt.rememberComposableLambda(-693411057, true, new InputDecoration(locked, text), impl, 54), impl, 805306416, 0, 0);
+            Modifier buttonBase = ClipKt.clip(ComposeBridge.size(
+                            ComposeBridge.padding(modifierDefaults, 0.0F, 0.0F, 8, 0.0F),
                             30
                     ),
-                    ShapeFactory.CIRCLE
+                    RoundedCornerShapeKt.getCircleShape()
             );
             int sendChanged = (actionFlags == 2048 ? 1 : 0) | (lockedFlags == 256 ? 1 : 0) | ((flags & 0x70) == 32 ? 1 : 0);
             Object sendValue = impl.rememberedValue();
-            ObservableValue currentText;
+            MutableState currentText;
             if (sendChanged == 0 && sendValue != empty) {
                 currentText = text;
             } else {
                 sendValue = new SendClickAction(locked, action, onSendMessage, currentText = text);
                 impl.updateRememberedValue(sendValue);
             }
-            Modifier buttonClickable = androidx.compose.foundation.d.d(buttonBase, false, null, (Function0) sendValue, 15);
+            Modifier buttonClickable = ComposeBridge.clickable(buttonBase, true, (Function0) sendValue);
             Modifier buttonBackground;
-            if (!TextChecks.isBlank((String) currentText.getValue())) {
-                LongHolder[] colors = new LongHolder[2];
-                long fromColor = ColorUtils.fromArgb(4280391411L);
-                colors[0] = new LongHolder(fromColor);
-                long toColor = ColorUtils.fromArgb(4283976933L);
-                colors[1] = new LongHolder(toColor);
-                List colorList = ListUtils.of(colors);
-                buttonBackground = androidx.compose.foundation.d.a(modifierDefaults, new GradientBrush(colorList, null, 0L, 9187343241974906880L), null, 6);
+            if (!StringsKt.isBlank((String) currentText.getValue())) {
+                Object[] colors = new Object[2];
+                long fromColor = ColorKt.Color(4280391411L);
+                colors[0] = ComposeBridge.boxColor(fromColor);
+                long toColor = ColorKt.Color(4283976933L);
+                colors[1] = ComposeBridge.boxColor(toColor);
+                List colorList = CollectionsKt.listOf(colors);
+                buttonBackground = BackgroundKt.background(modifierDefaults, ComposeBridge.linearGradient(colorList), RectangleShapeKt.getRectangleShape(), 1.0F);
             } else {
-                buttonBackground = androidx.compose.foundation.d.b(modifierDefaults, ColorUtils.fromArgb(4290307327L), rectangle);
+                buttonBackground = ComposeBridge.background(modifierDefaults, ColorKt.Color(4290307327L), rectangle);
             }
             Modifier buttonModifier = buttonClickable.then(buttonBackground);
-            LayoutPolicy buttonPolicy = LayoutDrawer.boxPolicy(Alignments.BUTTON, false);
-            int buttonHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap buttonLocals = impl.currentLocals();
-            Modifier buttonMaterialized = androidx.compose.ui.b_2.c(impl, buttonModifier);
+            MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int buttonHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap buttonLocals = impl.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = ComposedModifierKt.materializeModifier(impl, buttonModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
             StateUtils.setIfChanged(buttonPolicy, impl, setPolicy);
             StateUtils.setIfChanged(buttonLocals, impl, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), buttonHash)) {
-                MathHelper.applyHash(buttonHash, impl, buttonHash, setHash);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), buttonHash)) {
+                impl.updateRememberedValue(buttonHash); impl.apply(buttonHash, setHash);
             }
             StateUtils.setIfChanged(buttonMaterialized, impl, setModifier);
-            androidx.compose.material3.l.c(PainterResources.load(R.drawable.chat_send, 6, impl), "send", androidx.compose.foundation.layout.d.j(modifierDefaults, spacing), surfaceColor, impl, 3504, 0);
-            impl.endGroup(true);
-            impl.endGroup(true);
+            ComposeBridge.icon(PainterResources_androidKt.painterResource(R.drawable.chat_send, impl, 6), "send", ComposeBridge.size(modifierDefaults, spacing), surfaceColor, impl, 3504);
+            impl.endNode();
+            impl.endNode();
             if (locked) {
                 impl.startReplaceGroup(-500508166);
-                ImagePainter proTag = PainterResources.load(R.drawable.pro_tag, 6, impl);
-                Modifier tagSize = androidx.compose.foundation.layout.d.d(modifierDefaults, fieldSize);
-                PointAlignment tagAlignment = Alignments.BADGE;
-                Images.image(proTag, "", androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a_2.a.a(tagSize, tagAlignment), 2, -24), null, null, 0.0F, null, impl, 48, 120);
-                impl.endGroup(false);
+                Painter proTag = PainterResources_androidKt.painterResource(R.drawable.pro_tag, impl, 6);
+                Modifier tagSize = ComposeBridge.height(modifierDefaults, fieldSize);
+                Alignment tagAlignment = Alignment.Companion.getTopEnd();
+                ImageKt.Image(proTag, "", ComposeBridge.offset(BoxScopeInstance.INSTANCE.align(tagSize, tagAlignment), 2, -24), Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 1.0F, null, impl, 48, 0);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-500144908);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
             usedModifier = modifierDefaults;
         } else {
             impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChatInputRecompose(usedModifier, onSendMessage, locked, action, changed);
+            scope.updateScope(new ChatInputRecompose(usedModifier, onSendMessage, locked, action, changed));
         }
-    }
-
-    public static final void copyTraceMeta(dramerex.mv0 target, dramerex.mi3 traceMetaSet) {
-        Intrinsics.checkNotNullParameter(traceMetaSet, "traceMetaSet");
-        dramerex.au0 builder = target.a;
-        dramerex.ur2 meta = traceMetaSet.a;
-        String meta0 = meta.a;
-        Intrinsics.checkNotNullParameter(meta0, "value");
-        builder.b();
-        ((dramerex.kv0) builder.b).s(meta0);
-        meta0 = meta.b;
-        Intrinsics.checkNotNullParameter(meta0, "value");
-        builder.b();
-        ((dramerex.kv0) builder.b).c(meta0);
-        meta0 = meta.g;
-        Intrinsics.checkNotNullParameter(meta0, "value");
-        builder.b();
-        ((dramerex.kv0) builder.b).r(meta0);
-        meta0 = traceMetaSet.b.b;
-        builder.b();
-        ((dramerex.kv0) builder.b).l(meta0);
-        meta0 = traceMetaSet.c.d;
-        Intrinsics.checkNotNullParameter(meta0, "value");
-        builder.b();
-        ((dramerex.kv0) builder.b).m(meta0);
-        traceMetaSet.c.getClass();
-        builder.b();
-        ((dramerex.kv0) builder.b).n("");
-        int number = traceMetaSet.b.e;
-        builder.b();
-        dramerex.kv0.y((dramerex.kv0) builder.b, number);
-        meta0 = traceMetaSet.d.c;
-        builder.b();
-        ((dramerex.kv0) builder.b).h(meta0);
-        meta0 = traceMetaSet.d.b;
-        Intrinsics.checkNotNullParameter(meta0, "value");
-        builder.b();
-        ((dramerex.kv0) builder.b).b(meta0);
-        dramerex.lm1 format = AdFormatsKt.toFormat(meta.c);
-        builder.b();
-        dramerex.kv0 builderKv = (dramerex.kv0) builder.b;
-        builderKv.getClass();
-        dramerex.kv0.v(builderKv, format.getNumber());
     }
 }

@@ -56,14 +56,14 @@ class ClickListener2(
             }
             2 -> {
                 val fragment = first as CameraFragment
-                val binding = second as FragmentCameraBinding
+                val binding = second as CameraViewBindings
                 Analytics3.logEvent("scan_switch_torch")
                 // With permission, the torch toggles and the icon tint follows the returned torch
                 // state. Without permission, the request count grows and a camera permission
                 // request starts instead.
                 if (fragment.cameraPermissionGranted) {
                     val torch = fragment.cameraManager.switchTorch(false)
-                    (binding.torchIcon as ImageView).setImageTintList(
+                    (binding.hintView as ImageView).setImageTintList(
                         ColorStateList.valueOf(if (torch) Color.parseColor("#FFD22E") else -1)
                     )
                 } else {
@@ -109,7 +109,7 @@ class ClickListener2(
                 val position = (second as LanguageViewHolder).bindingAdapterPosition
                 // -1 means the holder has no valid position, and then the click does nothing.
                 if (position != -1) {
-                    (adapter.onItemSelected as (Int) -> Unit).invoke(position)
+                    (adapter.callback as (Int) -> Unit).invoke(position)
                 }
             }
             8 -> {
@@ -132,7 +132,7 @@ class ClickListener2(
             }
             9 -> {
                 val fragment = first as ScanTipFragment
-                val binding = second as FragmentQuickScanTipBinding
+                val binding = second as ScanTipBinding
                 // The popup is created lazily on the first click
                 if (fragment.tipPopup == null) {
                     val activity: FragmentActivity? = fragment.activity

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qr.barcode.scanner.activity.CreateActivity;
 import qr.barcode.scanner.fragment.CreateFragment;
 
@@ -21,10 +23,9 @@ public final class CreateTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = CreateActivity.DEFAULT_TYPE;
         // The fragment must be attached; a null host activity fails the null check before any
         // intent is built.
-        Activity activity = this.fragment.m();
+        Activity activity = this.fragment.getActivity();
         Intrinsics.checkNotNull(activity);
         Intent intent = new Intent();
         intent.setClass(activity, CreateActivity.class);

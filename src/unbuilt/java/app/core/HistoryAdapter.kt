@@ -107,7 +107,7 @@ class HistoryAdapter(
         if (isQrState) {
             // A positive flagB selects the recognize-state result for both type and title.
             typeText = if ((result as ScanResultState).flagB > 0) {
-                result.getRecognizeState().source.category
+                result.getRecognizeState().recognizeObject.category
             } else {
                 result.getRecognizeResult().category
             }
@@ -119,7 +119,7 @@ class HistoryAdapter(
         var titleText: String? = null
         if (isQrState) {
             titleText = (
-                if ((result as ScanResultState).flagB > 0) (result as ScanResultState).getRecognizeState().source.entity else result.getRecognizeResult().entity
+                if ((result as ScanResultState).flagB > 0) (result as ScanResultState).getRecognizeState().recognizeObject.entity else result.getRecognizeResult().entity
             ).normalizeSpaces()
         } else {
             titleText = result.rawContent

@@ -224,53 +224,21 @@ public final class MultiCallback
     public void onActivityResult(Object object) {
         switch (this.kind) {
             case 10 -> {
-                GalleryImagePicker owner = (GalleryImagePicker) this.target;
-                ActivityResult result = (ActivityResult) object;
-                Checks.checkParameterNotNull(result, "result");
-                int resultCode = result.a;
-                // A result code of -1 is the platform's RESULT_OK. Any other code is logged with
-                // its value and nothing is processed.
-                if (resultCode != -1) {
-                    Pair[] pairs = new Pair[1];
-                    pairs[0] = new Pair<>("result", String.valueOf(resultCode));
-                    Analytics3.logEventWithParams("anyscan_gallery_crop_fail", MapUtil.mapOf(pairs));
-                    return;
-                }
-                Intent data = result.b;
-                String croppedString = data != null ? data.getStringExtra("extra_cropped_uri") : null;
-                // A success result that carries no cropped URI is treated as a failure and
-                // reported.
-                if (croppedString == null) {
-                    Analytics3.logEvent("anyscan_gallery_crop_fail");
-                    ErrorReporter.report("No cropped image URI returned");
-                    return;
-                }
-                Uri croppedUri = Uri.parse(croppedString);
-                // The processing-started callback fires before the image load is attempted, so a
-                // synchronous throw below still goes to resultHandler as an ImageLoadError.
-                owner.onProcessingStarted.invoke();
-                try {
-                    Task inputImage = owner.requestQueue.fromUri(croppedUri);
-                    MultiAction task2 = new MultiAction(12, owner, croppedUri);
-                    Checks.checkNotNull(inputImage.addOnSuccessListener(new SuccessDispatcher(task2, 4))
-                            .addOnFailureListener(new ImageFailureListener(owner, croppedUri)));
-                } catch (Exception e) {
-                    ErrorReporter.report("Failed to create input image from URI", e);
-                    owner.resultHandler.invoke(new ImageLoadError(croppedUri));
-                }
+                // The crop-screen result of a gallery scan; its handling lives in CropResultCallback.
+                new qr.barcode.scanner.image.CropResultCallback((qr.barcode.scanner.image.ImageProcessManager) this.target).onActivityResult((ActivityResult) object);
             }
             default -> {
                 MainActivity owner = (MainActivity) this.target;
                 ActivityResult result = (ActivityResult) object;
                 int i = MainActivity.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 result.toString();
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     String routeToScan = data != null ? data.getStringExtra("data") : null;
                     // The camera opens only when the returned extra equals "navigateToScan". A
                     // null or any other value does nothing.
-                    if (Checks.areEqual(routeToScan, "navigateToScan")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(routeToScan, "navigateToScan")) {
                         owner.openCameraWithCategory(null);
                     }
                 }

@@ -12,9 +12,15 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-@Annotation2
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import qr.barcode.scanner.ScannerApp;
+
 public final class PayWallConfig {
     public static final PaywallManager Companion = new PaywallManager();
     /**
@@ -39,7 +45,7 @@ public final class PayWallConfig {
      */
     public PayWallConfig(int mask, String name, String desc, List plans, String defaultPlan, Map planRecommendation, long duration, String layout, Boolean trialSwitch) {
         if (29 != (mask & 29)) {
-            SerializationErrors.throwMissingFieldException(mask, 29, PayWallConfigSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 29, PayWallConfigSerializer.INSTANCE.getDescriptor());
             // Not reached, because the helper throws.
             throw null;
         }
@@ -75,20 +81,20 @@ public final class PayWallConfig {
      */
     public final PayWallConfig withLocalizedStrings() {
         if (AppGlobals.strings == null) {
-            Checks.throwUninitializedPropertyAccess("strings");
+            Intrinsics.throwUninitializedPropertyAccessException("strings");
             throw null;
         }
         String localizedString = LocalizedTextData.getLocalizedString(this.desc);
         String localizedDesc = localizedString == null ? "" : localizedString;
         Iterable iterable = this.planRecommendation.entrySet();
-        int capacity = MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(iterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // The map is sized for all entries, with a capacity of at least 16.
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             if (AppGlobals.strings == null) {
-                Checks.throwUninitializedPropertyAccess("strings");
+                Intrinsics.throwUninitializedPropertyAccessException("strings");
                 throw null;
             }
             String localizedValue = LocalizedTextData.getLocalizedString(value);
@@ -107,7 +113,7 @@ public final class PayWallConfig {
      * with no match add nothing. appContext must already be set.
      */
     public final ArrayList getAvailableProducts() {
-        Context context = AppGlobals.appContext;
+        Context context = ScannerApp.instance;
         if (context != null) {
             List products = (List) BillingRepository.provider.get(context).products.getValue();
             ArrayList arrayList = new ArrayList();
@@ -115,14 +121,14 @@ public final class PayWallConfig {
                 ArrayList matching = new ArrayList();
                 for (Object obj : products) {
                     BillingProduct product = (BillingProduct) obj;
-                    if (Checks.areEqual(product.planId, plan) && (product.getPaywallNames().isEmpty() || product.getPaywallNames().contains(this.name))) {
+                    if (Intrinsics.areEqual(product.planId, plan) && (product.getPaywallNames().isEmpty() || product.getPaywallNames().contains(this.name))) {
                         matching.add(obj);
                     }
                 }
-                Iterable sorted = CollectionsKt.sortedWith(new IndexedIterable(new IteratorFactory(0, matching), 0), new ProductComparator(new ProductComparator(new ProductComparator(this, 0), 2), 1));
-                ArrayList sortedProducts = new ArrayList(CollectionSizes.sizeOrDefault(sorted, 10));
-                for (IndexedItem item : (Iterable<IndexedItem>) sorted) {
-                    sortedProducts.add((BillingProduct) item.value);
+                Iterable sorted = CollectionsKt.sortedWith(CollectionsKt.withIndex(matching), new ProductComparator(new ProductComparator(new ProductComparator(this, 0), 2), 1));
+                ArrayList sortedProducts = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+                for (IndexedValue item : (Iterable<IndexedValue>) sorted) {
+                    sortedProducts.add((BillingProduct) item.getValue());
                 }
                 BillingProduct first = (BillingProduct) CollectionsKt.firstOrNull(sortedProducts);
                 if (first != null) {
@@ -131,7 +137,7 @@ public final class PayWallConfig {
             }
             return arrayList;
         }
-        Checks.throwUninitializedPropertyAccess("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 
@@ -144,28 +150,28 @@ public final class PayWallConfig {
             return false;
         }
         PayWallConfig other = (PayWallConfig) obj;
-        if (!Checks.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.desc, other.desc)) {
+        if (!Intrinsics.areEqual(this.desc, other.desc)) {
             return false;
         }
-        if (!Checks.areEqual(this.plans, other.plans)) {
+        if (!Intrinsics.areEqual(this.plans, other.plans)) {
             return false;
         }
-        if (!Checks.areEqual(this.defaultPlan, other.defaultPlan)) {
+        if (!Intrinsics.areEqual(this.defaultPlan, other.defaultPlan)) {
             return false;
         }
-        if (!Checks.areEqual(this.planRecommendation, other.planRecommendation)) {
+        if (!Intrinsics.areEqual(this.planRecommendation, other.planRecommendation)) {
             return false;
         }
         if (this.duration != other.duration) {
             return false;
         }
-        if (!Checks.areEqual(this.layout, other.layout)) {
+        if (!Intrinsics.areEqual(this.layout, other.layout)) {
             return false;
         }
-        if (!Checks.areEqual(this.trialSwitch, other.trialSwitch)) {
+        if (!Intrinsics.areEqual(this.trialSwitch, other.trialSwitch)) {
             return false;
         }
         return true;
@@ -189,9 +195,9 @@ public final class PayWallConfig {
     }
 
     public PayWallConfig(String name, String desc, List plans, String defaultPlan, Map planRecommendation, long duration, String layout, Boolean trialSwitch) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(plans, "plans");
-        Checks.checkNotNullParameter(defaultPlan, "defaultPlan");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(plans, "plans");
+        Intrinsics.checkNotNullParameter(defaultPlan, "defaultPlan");
         this.name = name;
         this.desc = desc;
         this.plans = plans;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Type codes of scan results (the key of ResultType.TYPE_MAP and the `type` column of the results
  * table), with their analytics names.
@@ -53,4 +56,23 @@ public final class ScanTypes {
             "calendar", "anyscan", "youtube", "whatsapp", "facebook", "viber", "instagram", "paypal",
             "twitter", "spotify", "clipboard",
     };
+
+    /**
+     * Barcode formats of the create screen's second grid. This create screen has no input form for
+     * them (IconAdapter shows them with the barcode icon and their format name).
+     */
+    public static final int TYPE_EAN_13 = 21;
+    public static final int TYPE_EAN_8 = 22;
+    public static final int TYPE_UPC_A = 23;
+    public static final int TYPE_UPC_E = 24;
+    public static final int TYPE_CODE_39 = 25;
+    public static final int TYPE_CODE_93 = 26;
+    public static final int TYPE_CODE_128 = 27;
+    public static final int TYPE_ITF = 28;
+
+    /** AI scans after which a user counts as loyal (remote "loyal_entry_anyscan_cnt", 10 when unset). */
+    public static final Lazy<Long> loyalUserThreshold = LazyKt.lazy(() -> {
+        long count = RemoteConfig.getLong("loyal_entry_anyscan_cnt");
+        return count == 0L ? 10L : count;
+    });
 }

@@ -1,11 +1,14 @@
 package qr.barcode.scanner.anyscan
 
+import android.view.View
 import androidx.lifecycle.ViewModel
 import app.core.ScanResultEntity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.withContext
 import qr.barcode.scanner.anyscan.data.RecognizeResult
 
 /**
@@ -40,6 +43,18 @@ class AnyscanViewModel : ViewModel() {
             val imageInfo = async { AnyscanRepository.fetchImageInfo(barcodes) }
             val mdInfo = async { AnyscanRepository.fetchMDInfo(barcodes) }
             "${imageInfo.await()}${mdInfo.await()}"
+        }
+    }
+
+    /**
+     * Saves (or shares) the whole result page as one image: the content is scrolled to the top,
+     * then captured and written off the main thread.
+     */
+    suspend fun saveScreen(activity: AnyscanDetailActivity, scrollView: View, share: Boolean) {
+        scrollView.scrollTo(0, 0)
+        val bitmap = activity.captureScreenBitmap()
+        withContext(Dispatchers.IO) {
+            activity.saveEntireScreenImage(bitmap, share)
         }
     }
 }

@@ -45,7 +45,8 @@ public final class ScanResultDao {
         db().execSQL("DELETE FROM `results` WHERE `time` = ?", new Object[]{time});
     }
 
-    public void updateSuggestedQuestions(List<String> questions, long time) {
+    /** Stores the suggested questions of the row under time. */
+    public void insertQuestions(List<String> questions, long time) {
         db().execSQL("UPDATE results SET suggestedQuestions = ? WHERE time = ?", new Object[]{ScanRecord.questionsToJson(questions), time});
     }
 

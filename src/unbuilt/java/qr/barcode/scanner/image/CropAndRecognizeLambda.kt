@@ -34,7 +34,7 @@ class CropAndRecognizeLambda(
         // handler once prepared on the IO dispatcher.
         if (!needsCrop) {
             manager.cropContract.invoke()
-            val prepared = withContext(Dispatchers.IO) { BitmapUtils.prepare(bitmap) }
+            val prepared = withContext(Dispatchers.IO) { BitmapUtils.downscaleToFit(bitmap, 1920, 1920, 2) }
             manager.resultHandler(BitmapInput(prepared, false))
             return
         }
@@ -50,7 +50,7 @@ class CropAndRecognizeLambda(
             FirebaseCrashlytics.getInstance().recordException(e)
             Log.e("ImageProcessManager", "crop image failed", e)
             manager.cropContract.invoke()
-            val prepared = withContext(Dispatchers.IO) { BitmapUtils.prepare(bitmap) }
+            val prepared = withContext(Dispatchers.IO) { BitmapUtils.downscaleToFit(bitmap, 1920, 1920, 2) }
             manager.resultHandler(BitmapInput(prepared, false))
         }
     }

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.MultiCallback;
 import app.core.QueueLimiter;
 import app.core.RequestQueue;
 import qr.barcode.scanner.camerax.CameraFragment;
@@ -39,7 +38,7 @@ public final class ImageProcessManager {
         ActivityResultContracts.StartActivityForResult callback = new ActivityResultContracts.StartActivityForResult();
         // Result registration must happen while the fragment is being created, so this constructor
         // has to run before the fragment is started.
-        this.pickerLauncher = cameraController.registerForActivityResult(callback, (androidx.activity.result.ActivityResultCallback) new MultiCallback(this, 10));
+        this.pickerLauncher = cameraController.registerForActivityResult(callback, new CropResultCallback(this));
     }
 
 

@@ -76,7 +76,7 @@ class PreviewLayout @JvmOverloads constructor(
 
     fun finishLoading(endCallback: Supplier) {
         scope.launch {
-            binding.scanningHint.applyLoadingDone()
+            binding.scanningHint.fastForward()
             endCallback()
             // The 500ms pause lets the done state stay on screen after the callback before
             // everything is hidden and cleared.
