@@ -9,14 +9,11 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qr.barcode.scanner.activity.CameraActivity;
-import qr.barcode.scanner.activity.MainActivity;
-import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreActivity;
 
 /**
  * Lifecycle callbacks for one of two modes. Mode 0 keeps a weak reference to the current activity
- * for AdPolicy. Any other mode posts a DecorViewTask on resume for the three screens named in
- * onActivityResumed.
+ * for AdPolicy. The other mode's resume hook (a DecorViewTask for the main, camera and explore
+ * screens) is in FullscreenResumeTracker.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public final int mode;
@@ -84,20 +81,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                if (activity instanceof MainActivity) {
-                    // The task is posted to the decor view so it runs after the current layout
-                    // pass, once the window exists.
-                    activity.getWindow().getDecorView().post(new DecorViewTask(activity, 1));
-                    return;
-                } else if (activity instanceof CameraActivity) {
-                    activity.getWindow().getDecorView().post(new DecorViewTask(activity, 1));
-                    return;
-                } else if (activity instanceof ExploreActivity) {
-                    activity.getWindow().getDecorView().post(new DecorViewTask(activity, 1));
-                    return;
-                } else {
-                    return;
-                }
+                return;
         }
     }
 

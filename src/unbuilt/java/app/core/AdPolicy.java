@@ -17,10 +17,10 @@ public abstract class AdPolicy {
     public static long lastAdTime;
     public static WeakReference activityRef;
     public static final CompletableDeferred<Unit> coroutineHandle = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
-    public static final Lazy homeScoreThreshold = LazyKt.lazy(new ConfigSupplier(0));
-    public static final Lazy openAdMinInterval = LazyKt.lazy(new ConfigSupplier(1));
-    public static final Lazy resultAdMinInterval = LazyKt.lazy(new ConfigSupplier(2));
-    public static final Lazy rampThreshold = LazyKt.lazy(new ConfigSupplier(3));
+    public static final Lazy homeScoreThreshold = LazyKt.lazy(new AdConfigSupplier(0));
+    public static final Lazy openAdMinInterval = LazyKt.lazy(new AdConfigSupplier(1));
+    public static final Lazy resultAdMinInterval = LazyKt.lazy(new AdConfigSupplier(2));
+    public static final Lazy rampThreshold = LazyKt.lazy(new AdConfigSupplier(3));
     public static final ActivityTracker emptyCallback = new ActivityTracker(0);
 
     public static final boolean canShowInterstitial() {

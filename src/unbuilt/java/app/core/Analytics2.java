@@ -25,7 +25,6 @@ import kotlinx.coroutines.SupervisorKt;
 
 import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.auth.AuthManager;
-import qr.barcode.scanner.billing.AppBillingReporter;
 import app.scheduling.CleanupCallLambda;
 
 public abstract class Analytics2 {
@@ -88,7 +87,7 @@ public abstract class Analytics2 {
             Function0<?> properties,
             Function0<?> fallback
     ) {
-        AppBillingReporter reporter = ScannerApp.billingReporter;
+        BillingCallback reporter = ScannerApp.billingReporter;
         if (reporter == null) {
             try {
                 if (fallback != null) {

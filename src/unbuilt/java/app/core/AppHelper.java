@@ -328,7 +328,7 @@ public class AppHelper implements TreeNode, EnumNumberMap, ComponentFactory, Chi
     public static void showRewardDialog(FragmentActivity fragmentActivity, String from, int rewardType, String reason, String sourceDisplayName, long delayMillis) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         Intrinsics.checkNotNullParameter(from, "from");
-        if (AdConfig.getString("slot_vip_auto_reward").length() == 0) {
+        if (RemoteConfig.getString("slot_vip_auto_reward").length() == 0) {
             return;
         }
         EarnCreditFragment earnCreditFragment = new EarnCreditFragment();
@@ -336,15 +336,15 @@ public class AppHelper implements TreeNode, EnumNumberMap, ComponentFactory, Chi
         earnCreditFragment.reason = reason;
         earnCreditFragment.sourceDisplayName = sourceDisplayName;
         earnCreditFragment.delayMillis = delayMillis;
-        earnCreditFragment.d0(fragmentActivity.r(), null);
-        AnalyticsLogger.logEvent("reward_dialog_show", MapUtil.mapOf(new Pair<>("from", from)));
+        earnCreditFragment.show(fragmentActivity.getSupportFragmentManager(), null);
+        Analytics3.logEvent("reward_dialog_show", kotlin.collections.MapsKt.mapOf(new Pair<>("from", from)));
     }
 
     public static void showVipRewardDialog(FragmentActivity fragmentActivity, String source) {
         long delayMillis;
         int defaultInt = ScannerPrefs.DEFAULT_INT;
         ScannerApp instance = ScannerApp.instance;
-        if (ScannerPrefs.getIntPref(AppContextHolder.get(), "rewarded_cnt", 0) <= 0 || ScannerPrefs.getVipDialogPopCount() <= 0L) {
+        if (ScannerPrefs.getIntPref(ScannerApp.instance, "rewarded_cnt", 0) <= 0 || ScannerPrefs.getVipDialogPopCount() <= 0L) {
             delayMillis = 5000L;
         } else {
             delayMillis = 3000L;
@@ -607,7 +607,7 @@ public class AppHelper implements TreeNode, EnumNumberMap, ComponentFactory, Chi
                                 Character character = ArrayUtil.lastOrNull(((org.intellij.markdown.parser.constraints.a_2) next).b);
                                 ElementType markerType = character == null || character.charValue() != '>'
                                         ? (character == null || character.charValue() != '.')
-                                        && (character == null || character.charValue() != ')') ? MarkdownTokens.UNORDERED_LIST : MarkdownTokens.ORDERED_LIST : MarkdownTokens.BLOCK_QUOTE;
+                                        && (character == null || character.charValue() != ')') ? org.intellij.markdown.MarkdownElementTypes.UNORDERED_LIST : org.intellij.markdown.MarkdownElementTypes.ORDERED_LIST : org.intellij.markdown.MarkdownElementTypes.BLOCK_QUOTE;
                                 NodeProduction[] productionsArray = new NodeProduction[2];
                                 int lineStart = posOffset - posLineOffset;
                                 int markerEnd = bracket + lineStart;

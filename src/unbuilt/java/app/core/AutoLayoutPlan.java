@@ -5,19 +5,28 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import qr.barcode.scanner.anyscan.autolayout.data.ComponentData;
 import qr.barcode.scanner.anyscan.autolayout.data.GroupData;
 import qr.barcode.scanner.anyscan.autolayout.data.QAData;
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 
-@Annotation2
+@kotlinx.serialization.Serializable
 public final class AutoLayoutPlan {
     public static RecognizeObject cachedObject;
     public static final AutoLayoutPlanCompanion Companion = new AutoLayoutPlanCompanion();
-    public static final LazyValue[] childSerializers = {null, kotlin.a_2.a(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(6)), null, null, null};
+    public static final Lazy[] childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentListSupplier(6)), null, null, null};
     public final RecognizeObject recognizeObject;
     public final List components;
     public final int version;
@@ -26,7 +35,7 @@ public final class AutoLayoutPlan {
 
     public AutoLayoutPlan(int n, RecognizeObject recognizeObject, List list, int i, String str, String str2) {
         if (3 != (n & 3)) {
-            MissingFieldReporter.report(n, 3, AutoLayoutPlanSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(n, 3, AutoLayoutPlanSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.recognizeObject = recognizeObject;
@@ -76,10 +85,10 @@ public final class AutoLayoutPlan {
             originCategory = autoLayoutPlan.originCategory;
         }
         autoLayoutPlan.getClass();
-        Checks.checkParameterNotNull(recognizeObject, "recognizeObject");
-        Checks.checkParameterNotNull(values, "components");
-        Checks.checkParameterNotNull(planId, "planId");
-        Checks.checkParameterNotNull(originCategory, "originCategory");
+        Intrinsics.checkNotNullParameter(recognizeObject, "recognizeObject");
+        Intrinsics.checkNotNullParameter(values, "components");
+        Intrinsics.checkNotNullParameter(planId, "planId");
+        Intrinsics.checkNotNullParameter(originCategory, "originCategory");
         return new AutoLayoutPlan(recognizeObject, values, version, planId, originCategory);
     }
 
@@ -109,7 +118,7 @@ public final class AutoLayoutPlan {
                     }
                 }
 
-                componentData = (ComponentData) kotlin.collections.a_2.x(groupItems);
+                componentData = (ComponentData) CollectionsKt.firstOrNull(groupItems);
                 if (componentData != null) {
                     break;
                 }
@@ -119,40 +128,40 @@ public final class AutoLayoutPlan {
         QAData qaData = (QAData) componentData;
         List items = qaData != null ? qaData.getItems() : null;
         if (items != null) {
-            texts = new ArrayList(CollectionUtil.sizeOrDefault((Iterable) items, 10));
+            texts = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) items, 10));
             Iterator it2 = ((Iterable) items).iterator();
             while (it2.hasNext()) {
-                texts.add(((QAItem) it2.next()).text);
+                texts.add(((QAItem) it2.next()).question);
             }
         }
         else {
-            texts = EmptyList.a;
+            texts = EmptyList.INSTANCE;
         }
 
-        return RecognizeObject.copy(this.recognizeObject, texts, 0L, null, 895);
+        return RecognizeObject.copy$default(this.recognizeObject, texts, 0L, null, 895);
     }
 
     public final boolean isObjectMatch() {
-        Iterable listJ = (Iterable) CollectionUtil.listOf(new String[]{"document", "object"});
-        ArrayList arrayList = new ArrayList(CollectionUtil.sizeOrDefault(listJ, 10));
+        Iterable listJ = (Iterable) CollectionsKt.listOf(new String[]{"document", "object"});
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listJ, 10));
         Iterator it = listJ.iterator();
         while (it.hasNext()) {
             String lowerCase = ((String) it.next()).toLowerCase(Locale.ROOT);
-            Checks.checkResultNotNull(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             arrayList.add(lowerCase);
         }
-        Iterable listQ = (Iterable) StringSplitter.split(RemoteValues.getString("qr_object_keywords"), new char[]{','});
-        ArrayList arrayList2 = new ArrayList(CollectionUtil.sizeOrDefault(listQ, 10));
+        Iterable listQ = (Iterable) StringsKt.split(RemoteConfig.getString("qr_object_keywords"), new char[]{','}, false, 0);
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listQ, 10));
         Iterator it2 = listQ.iterator();
         while (it2.hasNext()) {
             String lowerCase2 = ((String) it2.next()).toLowerCase(Locale.ROOT);
-            Checks.checkResultNotNull(lowerCase2, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             arrayList2.add(lowerCase2);
         }
         RecognizeObject recognizeObject = this.recognizeObject;
         if (arrayList.contains(recognizeObject.category)) {
             String string = recognizeObject.entity.toLowerCase(Locale.ROOT);
-            Checks.checkResultNotNull(string, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toLowerCase(...)");
             if (arrayList2.contains(string)) {
                 return true;
             }
@@ -169,18 +178,18 @@ public final class AutoLayoutPlan {
             return false;
         }
         AutoLayoutPlan other = (AutoLayoutPlan) obj;
-        return Checks.areEqual(this.recognizeObject, other.recognizeObject) && Checks.areEqual(this.components, other.components) && this.version == other.version && Checks.areEqual(this.planId, other.planId) && Checks.areEqual(this.originCategory, other.originCategory);
+        return Intrinsics.areEqual(this.recognizeObject, other.recognizeObject) && Intrinsics.areEqual(this.components, other.components) && this.version == other.version && Intrinsics.areEqual(this.planId, other.planId) && Intrinsics.areEqual(this.originCategory, other.originCategory);
     }
 
     @Override
     public final int hashCode() {
-        return this.originCategory.hashCode() + HashUtil.mixString(FormatUtil.mixIntHash(this.version, FormatUtil.mixHash(this.components, this.recognizeObject.hashCode() * 31, 31), 31), 31, this.planId);
+        return this.originCategory.hashCode() + ((((this.recognizeObject.hashCode() * 31 + this.components.hashCode()) * 31 + Integer.hashCode(this.version)) * 31 + this.planId.hashCode()) * 31);
     }
 
     @Override
     public final String toString() {
-        JsonCodec jsonCodec = JsonFormats.DEFAULT;
+        Json jsonCodec = Json.Default;
         jsonCodec.getClass();
-        return jsonCodec.encodeToString((Resolved) Companion.serializer(), this);
+        return jsonCodec.encodeToString((SerializationStrategy) Companion.serializer(), this);
     }
 }

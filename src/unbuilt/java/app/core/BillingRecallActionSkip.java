@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pixie.billing.recall.BillingRecallTrigger;
 
 /**
@@ -17,7 +19,7 @@ public final class BillingRecallActionSkip {
      * clears both.
      */
     public BillingRecallActionSkip(String sourceScene, String reason, PendingBillingAction pending, BillingRecallTrigger trigger, int i) {
-        NullChecks.checkParameter(sourceScene, "sourceScene");
+        Intrinsics.checkNotNullParameter(sourceScene, "sourceScene");
         pending = (i & 4) != 0 ? null : pending;
         trigger = (i & 8) != 0 ? null : trigger;
         this.sourceScene = sourceScene;
@@ -38,7 +40,7 @@ public final class BillingRecallActionSkip {
         BillingRecallActionSkip other = (BillingRecallActionSkip) obj;
         // trigger is compared by identity, which is enough for enum-like values; the other fields
         // use null-tolerant equality.
-        if (NullChecks.areEqual(this.sourceScene, other.sourceScene) && NullChecks.areEqual(this.reason, other.reason) && NullChecks.areEqual(this.pending, other.pending) && this.trigger == other.trigger && NullChecks.areEqual(this.channel, other.channel)) {
+        if (Intrinsics.areEqual(this.sourceScene, other.sourceScene) && Intrinsics.areEqual(this.reason, other.reason) && Intrinsics.areEqual(this.pending, other.pending) && this.trigger == other.trigger && Intrinsics.areEqual(this.channel, other.channel)) {
             return true;
         }
         return false;
@@ -49,7 +51,7 @@ public final class BillingRecallActionSkip {
         int i;
         // Hash follows the usual 31 multiplier chain over the fields in the order they are
         // declared; a null pending or trigger adds 0.
-        int b = HashUtils.mixHash(this.sourceScene.hashCode() * 31, 31, this.reason);
+        int b = HashUtils.combineHash(this.sourceScene.hashCode() * 31, 31, this.reason);
         PendingBillingAction pending = this.pending;
         if (pending == null) {
             i = 0;
@@ -76,6 +78,6 @@ public final class BillingRecallActionSkip {
         sb.append(", trigger=");
         sb.append(this.trigger);
         sb.append(", channel=");
-        return FormatUtil.appendAndClose(sb, this.channel, ')');
+        return sb.append(this.channel).append(')').toString();
     }
 }

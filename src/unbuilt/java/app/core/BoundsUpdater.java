@@ -51,7 +51,7 @@ public final class BoundsUpdater implements Invokable {
                TipsTask tipsTask = new TipsTask(fragment, results, false);
                CameraViewBindings binding = fragment.binding;
                Intrinsics.checkNotNull(binding);
-               ((PreviewLayout)binding.strokeLabel).finishLoading(new SwitchTask(8, tipsTask, fragment));
+               ((PreviewLayout)binding.strokeLabel).finishLoading(new CameraSwitchTask(8, tipsTask, fragment));
                // tracked is set right after the loading finish is requested, not when the switch
                // task runs.
                boundsState.tracked = true;

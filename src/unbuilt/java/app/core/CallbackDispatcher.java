@@ -349,7 +349,7 @@ public final class CallbackDispatcher implements Invokable {
 			case 21: {
 				ResultActivity activity = (ResultActivity) target;
 				BackPressCallback callback = (BackPressCallback) arg;
-				ScanResult companion = ResultActivity.companion;
+				ScanResult companion = ResultActivity.Companion.getScanResult();
 				Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
 				activity.finishAfterTransition();
 				BackAdManager backAdManager = activity.backAdManager;
@@ -359,7 +359,7 @@ public final class CallbackDispatcher implements Invokable {
 					Intrinsics.throwUninitializedPropertyAccessException("backAdManager");
 					throw null;
 				}
-				backAdManager.onBack();
+				backAdManager.show();
 				return Unit.INSTANCE;
 			}
 			case 22: {

@@ -22,7 +22,13 @@ class CameraPermissionCallback(private val fragment: CameraFragment, private val
         future.addListener({ fragment.cameraManager.bindCamera(future.get()) }, ContextCompat.getMainExecutor(context))
     }
 
-    /** The placeholder stays; the capture button asks again on its next tap. */
+    /**
+     * The placeholder stays. When the capture button asked, the permission dialog explains how to
+     * grant the camera in the system settings (CameraTask kind 3).
+     */
     override fun onDenied() {
+        if (fromCapture) {
+            fragment.binding?.titleView?.post(CameraTask(fragment, 3))
+        }
     }
 }

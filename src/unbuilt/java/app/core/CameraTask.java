@@ -37,7 +37,7 @@ public final class CameraTask implements Runnable {
                 // 0 is View.VISIBLE.
                 composeView.setVisibility(0);
                 CameraComposeContent content = new CameraComposeContent(1, cameraFragment, composeView);
-                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(836648097, true, content));
+                composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(836648097, true, content));
                 return;
             case 1:
                 this.fragment.hidePreviewLayout();
@@ -54,13 +54,13 @@ public final class CameraTask implements Runnable {
                 // moves the dialog up by that much.
                 float dpToPx = (float) ((Number) ViewUtils.getScreenLocation(binding2.iconView).getSecond()).intValue() - SizeUtils.dp2px(10.0f);
                 ConfigSupplier configSupplier = new ConfigSupplier(25);
-                CameraFragmentAction dismissAction = new CameraFragmentAction(cameraFragment2, 3);
+                CameraAction dismissAction = new CameraAction(cameraFragment2, 3);
                 // Showing the dialog can throw, for example after the state is saved; the error is
                 // reported to Crashlytics instead of crashing the app.
                 try {
                     PermissionDialogFragment permissionDialogFragment = new PermissionDialogFragment();
                     permissionDialogFragment.topOffset = dpToPx;
-                    permissionDialogFragment.onDismissCallback = dismissAction;
+                    permissionDialogFragment.onDismissCallback = (kotlin.jvm.functions.Function0) dismissAction;
                     permissionDialogFragment.onGrantClick = configSupplier;
                     permissionDialogFragment.showSettingsSteps = true;
                     permissionDialogFragment.show(activity.getSupportFragmentManager(), null);

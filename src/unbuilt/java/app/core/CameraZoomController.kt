@@ -187,7 +187,7 @@ class CameraZoomController(
         fromRatio: Float,
         toRatio: Float,
         immediate: Boolean,
-        applyToCamera: Invokable<Any?, Any?>,
+        applyToCamera: Invokable,
         onComplete: Supplier
     ) {
         // Linear zoom is clamped to 0..1 before the step size is measured.
@@ -210,7 +210,7 @@ class CameraZoomController(
         val animator = ValueAnimator.ofFloat(fromRatio, cappedTarget).apply {
             duration = durationMs
             interpolator = AccelerateDecelerateInterpolator()
-            addUpdateListener(AnimatorUpdateHandler(applyToCamera, 2))
+            addUpdateListener { applyToCamera.invoke(it.animatedValue as Float) }
             addListener(ZoomAnimatorListener(0, this@CameraZoomController, onComplete))
         }
 
@@ -289,8 +289,25 @@ class CameraZoomController(
                 val fu = cam.cameraControl.startFocusAndMetering(FocusMeteringAction.Builder(metering).build())
                 // The result listener runs on the main executor of the preview's context.
                 fu.addListener(
-                    MultiTaskRunner(
-                        fu,attempted,ras,me,cam,1),
+                    {
+                        // Up to five retries 300 ms apart after the first check, about 1.5 s in
+                        // total, before reporting failure; every ending path calls back once.
+                        try {
+                            if (fu.get().isFocusSuccessful) {
+                                ras(true)
+                                me.centerFocusDone = false
+                            } else if (attempted.element < 5) {
+                                attempted.element++
+                                me.finderView.postDelayed({ startFocusAndMetering2(me, cam, attempted, ras) }, 300L)
+                            } else {
+                                ras(false)
+                                me.centerFocusDone = false
+                            }
+                        } catch (e: Exception) {
+                            ras(false)
+                            me.centerFocusDone = false
+                        }
+                    },
                     ContextCompat.getMainExecutor(me.previewView.context)
                 )
             }

@@ -1,6 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.core.os.BundleKt;
+
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.data.category.CategoryData;
 import qr.barcode.scanner.camerax.CameraFragment;
@@ -23,31 +28,31 @@ public final class CategoryLambda implements BiInvokable {
             case 0:
                 ((Integer) obj).getClass();
                 CategoryData data = (CategoryData) obj2;
-                NullGuards.requireParam(data, "category");
+                Intrinsics.checkNotNullParameter(data, "category");
                 if (!data.equals(CategoryData.current)) {
                     data.toString();
-                    Analytics3.logEvent("scan_switch_category", MapUtil.fromPairs(new Pair[]{new Pair<>("name", data.name)}));
+                    Analytics3.logEvent("scan_switch_category", BundleKt.bundleOf(new Pair[]{new Pair<>("name", data.name)}));
                     CategoryData.current = data;
                     this.camera.updateCategoryUi();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = composer;
                 // Bit 1 forces the run; (flags & 3) == 2 means inputs are unchanged, so the call
                 // can skip.
-                if (composerImpl.shouldRun(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    ThemeWrapper.wrap(false, ComposableLambdas.remember(-723030332, new CategoryLambda(this.camera, 2), composerImpl), composerImpl, 384);
+                if (composerImpl.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    ThemeWrapper.wrap(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-723030332, true, new CategoryLambda(this.camera, 2), composerImpl, 54), composerImpl, 384);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
-                if (composerImpl2.shouldRun(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                Composer composerImpl2 = composer2;
+                if (composerImpl2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     // Gives 16 of top padding and zero on the other sides; 13 is the defaults mask
                     // for the omitted arguments.
                     UiModifier modifierN = androidx.compose.foundation.layout.c.n(ModifierDefaults.NONE, 0.0f, 16, 0.0f, 0.0f, 13);
@@ -55,15 +60,15 @@ public final class CategoryLambda implements BiInvokable {
                     boolean cameraChanged = composerImpl2.changedInstance(cameraFragment);
                     Object objK = composerImpl2.rememberedValue();
                     // The click lambda is rebuilt whenever the camera fragment instance changes.
-                    if (cameraChanged || objK == EmptyMarker5.EMPTY) {
-                        objK = new CameraActionLambda(cameraFragment, 4);
+                    if (cameraChanged || objK == Composer.Companion.getEmpty()) {
+                        objK = new ScanActionListener(cameraFragment, 4);
                         composerImpl2.updateRememberedValue(objK);
                     }
                     LanguageSelectorKt.LanguageSelector(modifierN, 0, (Invokable) objK, composerImpl2, 6);
                 } else {
-                    composerImpl2.skipGroup();
+                    composerImpl2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -62,7 +62,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public abstract class ChatInputBar {
-    public static final void ChatInput(Modifier modifier, Invokable onSendMessage, boolean locked, Function0 action, Composer composer, int changed) {
+    public static final void ChatInput(Modifier modifier, Invokable onSendMessage, boolean locked, Supplier action, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onSendMessage, "onSendMessage");
         Composer impl = composer;
         impl.startRestartGroup(-819930398);

@@ -5,7 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,10 +14,10 @@ public final class ChatInputRecompose implements Function2 {
     public final Modifier modifier;
     public final Invokable onSendMessage;
     public final boolean locked;
-    public final Function0 action;
+    public final Supplier action;
     public final int changed;
 
-    public ChatInputRecompose(Modifier modifier, Invokable onSendMessage, boolean locked, Function0 action, int changed) {
+    public ChatInputRecompose(Modifier modifier, Invokable onSendMessage, boolean locked, Supplier action, int changed) {
         this.modifier = modifier;
         this.onSendMessage = onSendMessage;
         this.locked = locked;

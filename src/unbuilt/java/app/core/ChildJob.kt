@@ -17,6 +17,6 @@ interface ChildJob {
 
     companion object {
         @JvmField
-        val DEFAULTS: ChildJobDefaults = ChildJobDefaults.INSTANCE
+        val DEFAULTS: ChildJob.Companion = this
     }
 }

@@ -8,7 +8,6 @@ import android.animation.ValueAnimator;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.text.Editable;
@@ -18,25 +17,19 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 import qr.barcode.scanner.activity.CameraActivity;
-import qr.barcode.scanner.activity.MainActivity;
-import qr.barcode.scanner.activity.ResultActivity;
-import qr.barcode.scanner.anyscan.autolayout.component.MarkdownComponent;
+import qr.barcode.scanner.anyscan.autolayout.component.CollapsableMarkdownComponent;
 import qr.barcode.scanner.anyscan.autolayout.data.MarkdownData;
 import qr.barcode.scanner.appwidget.DailyScannerWidgetProvider;
 import qr.barcode.scanner.camerax.CameraFragment;
 import qr.barcode.scanner.data.category.CategoryData;
 import qr.barcode.scanner.fragment.PromptDialogFragment;
-import qr.barcode.scanner.fragment.ScanEntryFragment;
 import qr.barcode.scanner.playinstall.PlayInstallGate;
 import qr.barcode.scanner.widgets.ExpandableTextView;
 
@@ -69,14 +62,6 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 ((Invokable) items).invoke(view);
                 break;
-            case 3:
-                CameraFragment cameraFragment = (CameraFragment) items;
-                Pair[] pairArr = new Pair[1];
-                // Logs the current category before the tip is shown.
-                pairArr[0] = new Pair("category", CategoryData.current.name);
-                Analytics3.logEventWithParams("snap_tip_click", MapsKt.mapOf(pairArr));
-                cameraFragment.showScanTip();
-                break;
             case 4:
                 ClearTextIconDelegate clearTextDelegate = (ClearTextIconDelegate) items;
                 EditText clearTarget = clearTextDelegate.editText;
@@ -90,10 +75,10 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 }
                 break;
             case 5:
-                MarkdownComponent markdownComponent = (MarkdownComponent) items;
+                CollapsableMarkdownComponent markdownComponent = (CollapsableMarkdownComponent) items;
                 // The stored flag is flipped before updateExpandedState so the two stay in step.
-                boolean newExpanded = !markdownComponent.expanded;
-                markdownComponent.expanded = newExpanded;
+                boolean newExpanded = !markdownComponent.collapsed;
+                markdownComponent.collapsed = newExpanded;
                 markdownComponent.updateExpandedState(newExpanded);
                 break;
             case 6:
@@ -137,7 +122,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 }
                 break;
             case 7:
-                Function0 thunk = ((ActionHolder) items).action;
+                Function0 thunk = ((QrCodeViewHolder) items).action;
                 if (thunk != null) {
                     thunk.invoke();
                 }
@@ -189,16 +174,6 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 updateDialogFragment.dismiss();
                 Analytics3.logEvent("update_dialog_go");
                 break;
-            case 12:
-                FragmentActivity hostActivity = ((ScanEntryFragment) items).getActivity();
-                // Only a MainActivity host opens the camera; any other host ignores the click.
-                MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
-                if (mainActivity != null) {
-                    mainActivity.openCameraWithCategory(null);
-                    break;
-                } else {
-                    break;
-                }
             case 13:
                 // Copies the markdown content of the item and confirms with a toast.
                 ParagraphStyleHelper.copyToClipboard(((MarkdownData) ((ComponentItem) items).data).getContent());
@@ -265,24 +240,6 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 } else {
                     break;
                 }
-            case 17:
-                ResultActivity resultActivity = (ResultActivity) items;
-                try {
-                    CodeMenu codeMenu = resultActivity.codeMenu;
-                    Intrinsics.checkNotNull(codeMenu);
-                    codeMenu.show();
-                } catch (Exception unused) {
-                    // Any exception while showing the menu becomes a short toast. With no context
-                    // set, it throws instead.
-                    Context context = resultActivity.context;
-                    if (context != null) {
-                        Toast.makeText(context, "An unexpected error has occurred", 0).show();
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
-                        throw null;
-                    }
-                }
-                break;
             case 18:
                 RockPromotionDialog rockPromotionDialog = (RockPromotionDialog) items;
                 // Marked dismissed before leaving for the promotion URL.

@@ -1,30 +1,20 @@
 package app.core
 
-import all.qrcodescanner.barcode.qrcode.scanner.R
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.content.res.ColorStateList
-import android.graphics.Color
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.PermissionUtils
 import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.activity.VipActivity
 import qr.barcode.scanner.anyscan.AnyscanDetailActivity
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 import qr.barcode.scanner.anyscan.guide.ScanTipFragment
-import qr.barcode.scanner.camerax.CameraFragment
 import qr.barcode.scanner.fragment.SettingsFragment
-import qr.barcode.scanner.playinstall.PlayInstallGate
 import qr.barcode.scanner.view.ShaderButton
 
 /**
@@ -54,40 +44,22 @@ class ClickListener2(
                     mapOf("recognize_result" to recognizeObject.toString())
                 )
             }
-            2 -> {
-                val fragment = first as CameraFragment
-                val binding = second as CameraViewBindings
-                Analytics3.logEvent("scan_switch_torch")
-                // With permission, the torch toggles and the icon tint follows the returned torch
-                // state. Without permission, the request count grows and a camera permission
-                // request starts instead.
-                if (fragment.cameraPermissionGranted) {
-                    val torch = fragment.cameraManager.switchTorch(false)
-                    (binding.hintView as ImageView).setImageTintList(
-                        ColorStateList.valueOf(if (torch) Color.parseColor("#FFD22E") else -1)
-                    )
-                } else {
-                    fragment.permissionRequestCount++
-                    val permissions = arrayOf("android.permission.CAMERA")
-                    // The request is given its callback before it is started.
-                    val request = PermissionUtils.permission(*permissions)
-                    request.callback(CameraPermissionCallback(fragment, false))
-                    request.request()
-                }
-            }
             // Kinds 3, 4 and 5 behave identically.
             3 -> {
-                val delegate = first as ScanCategoryAction
+                @Suppress("UNCHECKED_CAST")
+                val delegate = first as (ScanCategory) -> Unit
                 val position = second as ScanCategory
                 delegate.invoke(position)
             }
             4 -> {
-                val delegate = first as ScanCategoryAction
+                @Suppress("UNCHECKED_CAST")
+                val delegate = first as (ScanCategory) -> Unit
                 val position = second as ScanCategory
                 delegate.invoke(position)
             }
             5 -> {
-                val delegate = first as ScanCategoryAction
+                @Suppress("UNCHECKED_CAST")
+                val delegate = first as (ScanCategory) -> Unit
                 val position = second as ScanCategory
                 delegate.invoke(position)
             }
@@ -110,24 +82,6 @@ class ClickListener2(
                 // -1 means the holder has no valid position, and then the click does nothing.
                 if (position != -1) {
                     (adapter.callback as (Int) -> Unit).invoke(position)
-                }
-            }
-            8 -> {
-                val fragment = first as PlayInstallDialogFragment
-                val dialogView = second as View
-                PlayInstallGate.logPromptAction(fragment.getPrompt(), "open_play")
-                // The Play Store app is tried first, then the web listing. The error text appears
-                // only when both launches fail, and each step is tracked.
-                val packageName = fragment.requireContext().packageName
-                val uri = Uri.parse("market://details?id=$packageName")
-                val intent = Intent("android.intent.action.VIEW", uri).setPackage("com.android.vending")
-                if (!fragment.launchPlayStore(intent, "play_app")) {
-                    PlayInstallGate.logPromptAction(fragment.getPrompt(), "play_fallback")
-                    val webUri = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
-                    if (!fragment.launchPlayStore(Intent("android.intent.action.VIEW", webUri), "web")) {
-                        PlayInstallGate.logPromptAction(fragment.getPrompt(), "play_open_failed")
-                        dialogView.findViewById<TextView>(R.id.play_install_error).visibility = View.VISIBLE
-                    }
                 }
             }
             9 -> {

@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * View holder built by inline bind code: layout fragment_permission_dialog (PermissionDialogFragment)
- * or layout_component_dynamic (CollapsableMarkdownComponent). Fields are untyped like the other
- * merged holders; callers cast them.
+ * View holder built by inline bind code: layout fragment_permission_dialog (PermissionDialogFragment),
+ * layout_component_dynamic (CollapsableMarkdownComponent) or item_discovery_grid (DiscoveryAdapter,
+ * kind 19). Fields are untyped like the other merged holders; callers cast them.
  */
 public final class ComponentBinding {
     public Object root;
@@ -18,6 +18,11 @@ public final class ComponentBinding {
     public Object content;
     public Object markdown;
     public Object topLayout;
+    public Object desc;
+    public Object image;
+    public Object label;
+    /** Layout of the merged holder, given only by the item_discovery_grid constructor (19). */
+    public int kind;
 
     public ComponentBinding(Object root, Object action, Object button, Object container, Object message, Object scannerImage, Object title) {
         this.root = root;
@@ -36,5 +41,14 @@ public final class ComponentBinding {
         this.content = content;
         this.markdown = markdown;
         this.topLayout = topLayout;
+    }
+
+    public ComponentBinding(Object root, Object desc, Object image, Object label, Object title, int kind) {
+        this.root = root;
+        this.desc = desc;
+        this.image = image;
+        this.label = label;
+        this.title = title;
+        this.kind = kind;
     }
 }

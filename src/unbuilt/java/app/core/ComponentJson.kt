@@ -22,9 +22,10 @@ data class ComponentJson(
                 val title = data.optString("title")
                 val icon = data.optString("icon")
                 // Nested components that fail to convert are dropped, not fatal to the group.
-                val parsed = ItemParser.parseComponents(data)
+                @Suppress("UNCHECKED_CAST")
+                val parsed = (ItemParser.parseComponents(data) as List<ComponentJson>)
                     .mapNotNull { it.toComponentData() }
-                GroupData(title, icon, parsed)
+                GroupData(title, icon, ArrayList(parsed))
             } else {
                 val dataClass = componentType.dataClass()
                 // Throws SerializationException when the class has no serializer.

@@ -101,3 +101,7 @@ fun shadow(modifier: Modifier, elevationDp: Float, shape: Shape, clip: Boolean, 
 fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long) {
     Icon(painter, contentDescription, modifier, Color(tint.toULong()))
 }
+
+/** PaddingValues(horizontal, vertical) in dp. */
+fun paddingValues(horizontalDp: Float, verticalDp: Float): androidx.compose.foundation.layout.PaddingValues =
+    androidx.compose.foundation.layout.PaddingValues(horizontalDp.dp, verticalDp.dp)

@@ -1,11 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import qr.barcode.scanner.anyscan.guide.ScanTipContent;
 import qr.barcode.scanner.anyscan.guide.ScanTipOldContentKt;
 
-public final class ComposeContentLambda2 implements SuspendFunction2 {
+public final class ComposeContentLambda2 implements Function2 {
     public final int mode;
     public final String tag;
     public final ComposeView view;
@@ -27,9 +32,9 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
             case 0: {
                 boolean changed2 = (changed & 3) != 2;
                 int group = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldCompose(group, changed2)) {
-                    boolean isShown = (Boolean) ((MutableState2) ScanTipContent.tipVisible).getValue();
+                Composer impl = composer;
+                if (impl.shouldExecute(changed2, group)) {
+                    boolean isShown = (Boolean) ((MutableState) ScanTipContent.tipVisible).getValue();
 
                     String tag = this.tag;
                     boolean changedTag = impl.changed(tag);
@@ -41,11 +46,11 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     boolean changedContent = impl.changed(content);
 
                     Object next = impl.rememberedValue();
-                    if (changedTag | changedView | changedContent || next == EmptyMarker5.EMPTY) {
+                    if (changedTag | changedView | changedContent || next == Composer.Companion.getEmpty()) {
                         final String stableTag = tag;
                         final Supplier finalContent = content;
                         final ComposeView finalView = view;
-                        next = new IndexedAction(11, stableTag, finalView, finalContent);
+                        next = new ViewCallback(finalView, finalContent, 2, stableTag);
                         impl.updateRememberedValue(next);
                     }
                     ScanTipContent.ScanTip(tag, isShown, (Supplier) next, null, impl, 0);
@@ -57,8 +62,8 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
             case 1: {
                 boolean changed2 = (changed & 3) != 2;
                 int group = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldCompose(group, changed2)) {
+                Composer impl = composer;
+                if (impl.shouldExecute(changed2, group)) {
                     ComposeView view = this.view;
                     boolean changedView = impl.changedInstance(view);
 
@@ -66,7 +71,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     boolean changedContent = impl.changed(content);
 
                     Object next = impl.rememberedValue();
-                    if (changedView | changedContent || next == EmptyMarker5.EMPTY) {
+                    if (changedView | changedContent || next == Composer.Companion.getEmpty()) {
                         final ComposeView finalView = view;
                         final Supplier finalContent = content;
 
@@ -84,8 +89,8 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
             default: {
                 boolean changed2 = (changed & 3) != 2;
                 int group = changed & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldCompose(group, changed2)) {
+                Composer impl = composer;
+                if (impl.shouldExecute(changed2, group)) {
                     ComposeView view = this.view;
                     boolean changedView = impl.changedInstance(view);
 
@@ -93,7 +98,7 @@ public final class ComposeContentLambda2 implements SuspendFunction2 {
                     boolean changedContent = impl.changed(content);
 
                     Object next = impl.rememberedValue();
-                    if (changedView | changedContent || next == EmptyMarker5.EMPTY) {
+                    if (changedView | changedContent || next == Composer.Companion.getEmpty()) {
                         final ComposeView finalView = view;
                         final Supplier finalContent = content;
 

@@ -6,8 +6,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.functions.Function0;
-
 import kotlin.Unit;
 
 import qr.barcode.scanner.anyscan.guide.ScanTipOldContentKt;
@@ -15,12 +13,12 @@ import qr.barcode.scanner.anyscan.guide.ScanTipOldContentKt;
 public final class ComposeLambda2 implements Function2 {
     public final int $$changed;
     public final int $$default;
-    public final Function0 $continueButtonEvent;
+    public final Supplier $continueButtonEvent;
     public final float $continueButtonWeight;
     public final String $continueButtonText;
     public final boolean $showContinueButton;
 
-    public ComposeLambda2(final String s, final float n, final boolean b, final Function0 function0, final int n2, final int n3) {
+    public ComposeLambda2(final String s, final float n, final boolean b, final Supplier function0, final int n2, final int n3) {
         this.$continueButtonText = s;
         this.$continueButtonWeight = n;
         this.$showContinueButton = b;

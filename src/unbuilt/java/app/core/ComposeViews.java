@@ -12,6 +12,6 @@ public final class ComposeViews {
     }
 
     public static void setContent(ComposeView view, ComposableLambda content) {
-        view.setContent(content);
+        view.setContent((kotlin.jvm.functions.Function2) content);
     }
 }

@@ -31,7 +31,7 @@ public final class CreditRefreshAction implements Supplier {
                 CreditRefreshAction action = new CreditRefreshAction(camera, callback, 1);
                 CameraViewBindings bindings = camera.binding;
                 Intrinsics.checkNotNull(bindings);
-                ((PreviewLayout) bindings.strokeLabel).finishLoading(new SwitchTask(8, action, camera));
+                ((PreviewLayout) bindings.strokeLabel).finishLoading(new CameraSwitchTask(8, action, camera));
                 return unit;
             default:
                 CreditManager creditManager = camera.creditManager;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class DebouncedClickListener(
     private val lastClick: Ref.LongRef,
     private val intervalMillis: Long,
-    private val action: Invokable<Any?, Any?>
+    private val action: Invokable
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val now = System.currentTimeMillis()

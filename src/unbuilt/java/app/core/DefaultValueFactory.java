@@ -3,8 +3,6 @@ package app.core;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import kotlin.jvm.functions.Function0;
-
 import com.google.firebase.ai.common.TemplateGenerateContentRequest;
 import com.google.firebase.ai.type.Schema;
 import com.google.firebase.ai.type.TemplateFunctionDeclaration;
@@ -17,7 +15,7 @@ import qr.barcode.scanner.anyscan.autolayout.data.SimilarBreedsData;
 import qr.barcode.scanner.anyscan.autolayout.data.TableData;
 import qr.barcode.scanner.anyscan.autolayout.data.TextListData;
 
-public final class DefaultValueFactory implements Function0 {
+public final class DefaultValueFactory implements Supplier {
     public final int caseIndex;
 
     public DefaultValueFactory(int i) {

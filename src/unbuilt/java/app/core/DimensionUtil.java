@@ -2,15 +2,11 @@ package app.core;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
- * Small shared helpers: dp to pixel conversion, running on the main thread and recycling bitmaps.
+ * Small shared helpers: dp to pixel conversion and recycling bitmaps.
  */
 public final class DimensionUtil {
-
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private DimensionUtil() {
     }
@@ -23,15 +19,6 @@ public final class DimensionUtil {
     /** Same conversion as dpToPx. */
     public static int toPx(float dp) {
         return dpToPx(dp);
-    }
-
-    /** Runs the task now when called on the main thread, otherwise posts it there. */
-    public static void runOnMain(Runnable task) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            task.run();
-        } else {
-            mainHandler.post(task);
-        }
     }
 
     /** Recycles a bitmap that is not recycled yet; null is ignored. */

@@ -14,7 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.view.BesselStyleButton;
 
@@ -23,9 +30,9 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
 
     public final DiscoveryClickHandler listener;
 
-    public final TaskDispatcher callback;
+    public final Function0 callback;
 
-    public DiscoveryAdapter(ArrayList items, DiscoveryClickHandler discoveryClickHandler, TaskDispatcher taskDispatcher) {
+    public DiscoveryAdapter(ArrayList items, DiscoveryClickHandler discoveryClickHandler, Function0 taskDispatcher) {
         this.items = items;
         this.listener = discoveryClickHandler;
         this.callback = taskDispatcher;
@@ -39,7 +46,7 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int i) {
         ScanCategory scanCategory = (ScanCategory) this.items.get(i);
-        if (y63.b(scanCategory.name, "vip")) {
+        if (Intrinsics.areEqual(scanCategory.name, "vip")) {
             return 3;
         }
         return scanCategory.style;
@@ -54,8 +61,8 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
 
             final ScanCategory category = scanCategory;
             ComponentBinding binding = gridHolder.binding;
-            ((q85) com.bumptech.glide.a_2.e(gridHolder.itemView).m(category.image).k(DimensionUtil.dpToPx(100f), DimensionUtil.dpToPx(100f))).F((ImageView) binding.image);
-            com.bumptech.glide.a_2.e(gridHolder.itemView).l(FailureClassifier.getDrawableId(category.labelIcon)).F((ImageView) binding.label);
+            Glide.with(gridHolder.itemView).load(category.image).override(DimensionUtil.dpToPx(100f), DimensionUtil.dpToPx(100f)).into((ImageView) binding.image);
+            Glide.with(gridHolder.itemView).load((Integer) FailureClassifier.getDrawableId(category.labelIcon)).into((ImageView) binding.label);
             ((ImageView) binding.label).setVisibility(category.labelIcon.length() > 0 ? 0 : 8);
             ((TextView) binding.title).setText(category.title);
             ((TextView) binding.desc).setText(category.desc);
@@ -67,17 +74,17 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
 
             final ScanCategory category = scanCategory;
 
-            GrpcClient binding = holder.binding;
+            DiscoveryCardBinding binding = holder.binding;
             BesselStyleButton button = (BesselStyleButton) binding.button;
             ((FrameLayout) binding.root).setOnClickListener(new Course_Status_ClickListener(3, listener, category));
-            if (y63.b(category.name, "qrcode")) {
+            if (Intrinsics.areEqual(category.name, "qrcode")) {
                 button.setVisibility(0);
                 button.setOnClickListener(new BannerButtonListener(holder));
                 return;
             }
             button.setVisibility(8);
-            com.bumptech.glide.a_2.e(holder.itemView).m(category.image).F((ImageView) binding.image);
-            com.bumptech.glide.a_2.e(holder.itemView).l(FailureClassifier.getDrawableId(category.labelIcon)).F((ImageView) binding.label);
+            Glide.with(holder.itemView).load(category.image).into((ImageView) binding.image);
+            Glide.with(holder.itemView).load((Integer) FailureClassifier.getDrawableId(category.labelIcon)).into((ImageView) binding.label);
             ((ImageView) binding.label).setVisibility(category.labelIcon.length() > 0 ? 0 : 8);
             ((TextView) binding.title).setText(category.title);
             ((TextView) binding.desc).setText(category.desc);
@@ -89,7 +96,7 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
 
             final ScanCategory category = scanCategory;
 
-            GrpcClient binding = holder.binding;
+            DiscoveryCardBinding binding = holder.binding;
             View root = (FrameLayout) binding.root;
             root.setOnClickListener(new VipClickListener(action2, category, 0));
             ((TextView) binding.button).setOnClickListener(new VipClickListener(action2, category, 1));
@@ -109,7 +116,7 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
 
             LanguageItemBinding binding = holder2.binding;
             ((FrameLayout) binding.scanCode).setOnClickListener(new Course_Status_ClickListener(5, listener, category));
-            ((FrameLayout) binding.generateCode).setOnClickListener(new ClickListener(holder2, 7));
+            ((FrameLayout) binding.generateCode).setOnClickListener(v -> holder2.action.invoke());
             return;
         }
     }
@@ -120,17 +127,17 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
             case 1: {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_discovery_qrcode, viewGroup, false);
                 int missingId = R.id.generateCode;
-                if ((TextView) q1a.b(R.id.desc, view) != null) {
-                    if ((TextView) q1a.b(R.id.desc2, view) != null) {
-                        FrameLayout generate = (FrameLayout) q1a.b(R.id.generateCode, view);
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.desc) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.desc2) != null) {
+                        FrameLayout generate = (FrameLayout) ViewBindings.findChildViewById(view, R.id.generateCode);
                         if (generate != null) {
-                            if ((ImageView) q1a.b(pixie.remote.push.R.id.image, view) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, pixie.remote.push.R.id.image) != null) {
                                 missingId = R.id.image2;
-                                if ((ImageView) q1a.b(R.id.image2, view) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.image2) != null) {
                                     missingId = R.id.scanCode;
-                                    FrameLayout scan = (FrameLayout) q1a.b(R.id.scanCode, view);
+                                    FrameLayout scan = (FrameLayout) ViewBindings.findChildViewById(view, R.id.scanCode);
                                     if (scan != null) {
-                                        if ((TextView) q1a.b(pixie.remote.push.R.id.title, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, pixie.remote.push.R.id.title) != null) {
                                             LanguageItemBinding binding = new LanguageItemBinding((CardView) view, generate, scan, 8, false);
                                             return new QrCodeViewHolder(binding, callback);
                                         }
@@ -153,19 +160,19 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
             case 2: {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_discovery_banner, viewGroup, false);
                 int missingId = R.id.generateCode;
-                TextView desc = (TextView) q1a.b(R.id.desc, view);
+                TextView desc = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
                 if (desc != null) {
-                    BesselStyleButton generateCode = (BesselStyleButton) q1a.b(R.id.generateCode, view);
+                    BesselStyleButton generateCode = (BesselStyleButton) ViewBindings.findChildViewById(view, R.id.generateCode);
                     if (generateCode != null) {
-                        ImageView image = (ImageView) q1a.b(pixie.remote.push.R.id.image, view);
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, pixie.remote.push.R.id.image);
                         if (image != null) {
-                            ImageView label = (ImageView) q1a.b(R.id.label, view);
+                            ImageView label = (ImageView) ViewBindings.findChildViewById(view, R.id.label);
                             if (label != null) {
                                 missingId = R.id.startScan;
-                                if ((TextView) q1a.b(R.id.startScan, view) != null) {
-                                    TextView title = (TextView) q1a.b(pixie.remote.push.R.id.title, view);
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.startScan) != null) {
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, pixie.remote.push.R.id.title);
                                     if (title != null) {
-                                        GrpcClient binding = new GrpcClient((FrameLayout) view, desc, generateCode, image, label, title);
+                                        DiscoveryCardBinding binding = new DiscoveryCardBinding((FrameLayout) view, desc, generateCode, image, label, title);
                                         return new BannerViewHolder(binding);
                                     }
                                     missingId = pixie.remote.push.R.id.title;
@@ -187,24 +194,24 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_discovery_vip, viewGroup, false);
                 int missingId = pixie.remote.push.R.id.title;
                 int vipMissingId = R.id.bg;
-                if ((ImageView) q1a.b(R.id.bg, view) != null) {
-                    TextView desc = (TextView) q1a.b(R.id.desc, view);
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.bg) != null) {
+                    TextView desc = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
                     if (desc == null) {
                         missingId = R.id.desc;
                     } else {
                         vipMissingId = R.id.goGet;
-                        TextView goGet = (TextView) q1a.b(R.id.goGet, view);
+                        TextView goGet = (TextView) ViewBindings.findChildViewById(view, R.id.goGet);
                         if (goGet != null) {
-                            ImageView image = (ImageView) q1a.b(pixie.remote.push.R.id.image, view);
+                            ImageView image = (ImageView) ViewBindings.findChildViewById(view, pixie.remote.push.R.id.image);
                             if (image == null) {
                                 missingId = pixie.remote.push.R.id.image;
                             } else {
                                 vipMissingId = R.id.lottie;
-                                LottieAnimationView lottie = (LottieAnimationView) q1a.b(R.id.lottie, view);
+                                LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie);
                                 if (lottie != null) {
-                                    TextView title = (TextView) q1a.b(pixie.remote.push.R.id.title, view);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, pixie.remote.push.R.id.title);
                                     if (title != null) {
-                                        GrpcClient binding = new GrpcClient((FrameLayout) view, desc, goGet, image, lottie, title);
+                                        DiscoveryCardBinding binding = new DiscoveryCardBinding((FrameLayout) view, desc, goGet, image, lottie, title);
                                         return new VipViewHolder(binding);
                                     }
                                 } else {
@@ -224,13 +231,13 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
             default: {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_discovery_grid, viewGroup, false);
                 int missingId = pixie.remote.push.R.id.title;
-                TextView desc = (TextView) q1a.b(R.id.desc, view);
+                TextView desc = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
                 if (desc != null) {
-                    ImageView image = (ImageView) q1a.b(pixie.remote.push.R.id.image, view);
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(view, pixie.remote.push.R.id.image);
                     if (image != null) {
-                        ImageView label = (ImageView) q1a.b(R.id.label, view);
+                        ImageView label = (ImageView) ViewBindings.findChildViewById(view, R.id.label);
                         if (label != null) {
-                            TextView title = (TextView) q1a.b(pixie.remote.push.R.id.title, view);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, pixie.remote.push.R.id.title);
                             if (title != null) {
                                 ComponentBinding binding = new ComponentBinding((FrameLayout) view, desc, image, label, title, 19);
                                 return new GridViewHolder(binding);

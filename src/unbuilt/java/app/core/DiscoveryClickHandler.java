@@ -53,7 +53,7 @@ public final class DiscoveryClickHandler implements Invokable {
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     // For "stone" in any letter case, a due promotion takes the place of opening
                     // the camera; otherwise the camera opens.
-                    if (!lowerCase.equals("stone") || !SpecialAction.showRockPromotionIfDue(fragment.requireActivity(), "discovery")) {
+                    if (!lowerCase.equals("stone") || !RockPromotionUtils2.showRockPromotionIfDue(fragment.requireActivity(), "discovery")) {
                         FragmentActivity activity2 = fragment.getActivity();
                         MainActivity mainActivity2 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
                         if (mainActivity2 != null) {

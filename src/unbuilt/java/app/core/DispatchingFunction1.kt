@@ -19,7 +19,7 @@ import qr.barcode.scanner.network.AiDiagnostics
  * kind picks one fixed branch. Unknown kinds fall to the byte-to-hex branch and fail unless input
  * is a Byte.
  */
-class DispatchingFunction1(@JvmField val kind: Int) : Invokable<Any?, Any?> {
+class DispatchingFunction1(@JvmField val kind: Int) : Invokable {
     override fun invoke(input: Any?): Any? {
         val caseIndex = kind
         var text: String? = null

@@ -15,7 +15,7 @@ import qr.barcode.scanner.anyscan.autolayout.data.PropertyData
  * creates them; they need firebase-ai (not served) and Compose internals, so this class stays out of
  * the build.
  */
-class DispatchingFunction1Lib(@JvmField val kind: Int) : Invokable<Any?, Any?> {
+class DispatchingFunction1Lib(@JvmField val kind: Int) : Invokable {
     override fun invoke(input: Any?): Any? {
         val caseIndex = kind
         var result: Any? = null

@@ -7,7 +7,12 @@ import android.util.Log;
 import android.util.Size;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 /**
  * Applies the decode options once the image header is known: allocator, memory policy, target size
@@ -20,33 +25,33 @@ public final class DownsamplingHeaderListener implements ImageDecoder.OnHeaderDe
     public final DecodeFormat decodeFormat;
     public final int requestedHeight;
     public final int requestedWidth;
-    public final HardwareGate sizeTracker;
-    public final ScaleStrategy sizeStrategy;
+    public final HardwareConfigState sizeTracker;
+    public final DownsampleStrategy sizeStrategy;
 
-    public DownsamplingHeaderListener(int i, int i2, DecodeOptions options) {
-        HardwareGate hardwareGate = HardwareGate.getInstance();
+    public DownsamplingHeaderListener(int i, int i2, Options options) {
+        HardwareConfigState hardwareGate = HardwareConfigState.getInstance();
         this.sizeTracker = hardwareGate;
         this.requestedWidth = i;
         this.requestedHeight = i2;
-        this.decodeFormat = (DecodeFormat) options.get(DownsampleOptions.DECODE_FORMAT);
-        this.sizeStrategy = (ScaleStrategy) options.get(ScaleStrategy.OPTION);
-        OptionKey hardwareKey = DownsampleOptions.ALLOW_HARDWARE;
+        this.decodeFormat = (DecodeFormat) options.get(Downsampler.DECODE_FORMAT);
+        this.sizeStrategy = (DownsampleStrategy) options.get(DownsampleStrategy.OPTION);
+        Option<Boolean> hardwareKey = Downsampler.ALLOW_HARDWARE_CONFIG;
         // A missing ALLOW_HARDWARE option counts as false.
         this.allowHardware = options.get(hardwareKey) != null && ((Boolean) options.get(hardwareKey)).booleanValue();
-        this.colorSpace = (PreferredColorSpace) options.get(DownsampleOptions.PREFERRED_COLOR_SPACE);
+        this.colorSpace = (PreferredColorSpace) options.get(Downsampler.PREFERRED_COLOR_SPACE);
     }
 
     @Override
     public void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
-        if (this.sizeTracker.allowsHardware(this.requestedWidth, this.requestedHeight, this.allowHardware, false)) {
-            DecoderCompat.useHardwareAllocator(imageDecoder);
+        if (this.sizeTracker.isHardwareConfigAllowed(this.requestedWidth, this.requestedHeight, this.allowHardware, false)) {
+            imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
         } else {
-            DecoderCompat.useSoftwareAllocator(imageDecoder);
+            imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
         }
         if (this.decodeFormat == DecodeFormat.PREFER_RGB_565) {
-            DecoderCompat.useLowRamPolicy(imageDecoder);
+            imageDecoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
         }
-        imageDecoder.setOnPartialImageListener(new PartialImageListener());
+        imageDecoder.setOnPartialImageListener(e -> false);
         Size size = imageInfo.getSize();
         int i = this.requestedWidth;
         // Integer.MIN_VALUE means use the original size; for a 400x300 source, that dimension
@@ -58,7 +63,7 @@ public final class DownsamplingHeaderListener implements ImageDecoder.OnHeaderDe
         if (i2 == Integer.MIN_VALUE) {
             i2 = size.getHeight();
         }
-        float fB = this.sizeStrategy.scaleFactor(size.getWidth(), size.getHeight(), i, i2);
+        float fB = this.sizeStrategy.getScaleFactor(size.getWidth(), size.getHeight(), i, i2);
         // The same factor scales both sides so the aspect ratio holds. A factor of 0.5 on 400x300
         // gives 200x150.
         int iRound = Math.round(size.getWidth() * fB);

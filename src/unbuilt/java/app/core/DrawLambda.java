@@ -3,6 +3,10 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
+
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +19,7 @@ public final class DrawLambda implements Invokable {
     public final int endIndex;
     public final Object target;
 
-    public DrawLambda(int startOffset, int endOffset, StateHolder state, int kind) {
+    public DrawLambda(int startOffset, int endOffset, MutableState state, int kind) {
         this.kind = kind;
         this.startIndex = startOffset;
         this.endIndex = endOffset;
@@ -26,22 +30,22 @@ public final class DrawLambda implements Invokable {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0: {
-                MutableState state = (StateHolder) this.target;
+                MutableState state = (MutableState) this.target;
                 Density density = (Density) object;
                 Intrinsics.checkNotNullParameter(density, "$this$offset");
-                int centerX = this.startIndex - ((int) (((IntSize) state.getValue()).packedSize >> 32) / 2);
-                int maxWidth = this.endIndex - (int) (((IntSize) state.getValue()).packedSize >> 32);
-                long position = (long) MathUtils2.coerceIn(centerX, 0, maxWidth < 0 ? 0 : maxWidth) << 32;
-                return new IntOffset(position | 0 & 4294967295L);
+                int centerX = this.startIndex - ((int) (((IntSize) state.getValue()).getPackedValue() >> 32) / 2);
+                int maxWidth = this.endIndex - (int) (((IntSize) state.getValue()).getPackedValue() >> 32);
+                long position = (long) RangesKt.coerceIn(centerX, 0, maxWidth < 0 ? 0 : maxWidth) << 32;
+                return ComposeBridge.boxIntOffset((int) (position >> 32), 0);
             }
             case 1: {
-                MutableState state2 = (StateHolder) this.target;
+                MutableState state2 = (MutableState) this.target;
                 Density density2 = (Density) object;
                 Intrinsics.checkNotNullParameter(density2, "$this$offset");
-                int centerX2 = this.startIndex - ((int) (((IntSize) state2.getValue()).packedSize >> 32) / 2);
-                int maxWidth2 = this.endIndex - (int) (((IntSize) state2.getValue()).packedSize >> 32);
-                long position2 = (long) MathUtils2.coerceIn(centerX2, 0, maxWidth2 < 0 ? 0 : maxWidth2) << 32;
-                return new IntOffset(position2 | 0 & 4294967295L);
+                int centerX2 = this.startIndex - ((int) (((IntSize) state2.getValue()).getPackedValue() >> 32) / 2);
+                int maxWidth2 = this.endIndex - (int) (((IntSize) state2.getValue()).getPackedValue() >> 32);
+                long position2 = (long) RangesKt.coerceIn(centerX2, 0, maxWidth2 < 0 ? 0 : maxWidth2) << 32;
+                return ComposeBridge.boxIntOffset((int) (position2 >> 32), 0);
             }
             default: {
                 PathHolder pathHolder = (PathHolder) this.target;

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import qr.barcode.scanner.fragment.DiscoveryFragment;
 import qr.barcode.scanner.view.AdaptiveHorizontalScrollView;
 
@@ -15,10 +17,10 @@ import qr.barcode.scanner.view.AdaptiveHorizontalScrollView;
  */
 public final class DynamicViewInitializer implements Invokable {
    public final int kind;
-   public final DynamicViewState state;
+   public final CategoryConfig.Category state;
    public final DiscoveryFragment fragment;
 
-   public DynamicViewInitializer(DynamicViewState state, DiscoveryFragment fragment, int kind) {
+   public DynamicViewInitializer(CategoryConfig.Category state, DiscoveryFragment fragment, int kind) {
       this.kind = kind;
       this.state = state;
       this.fragment = fragment;
@@ -36,8 +38,8 @@ public final class DynamicViewInitializer implements Invokable {
             titleView.setLayoutParams(params);
             titleView.setText(this.state.title);
             titleView.setTextSize(16.0F);
-            titleView.setTextColor(this.fragment.V().getColor(R.color.black));
-            titleView.setTypeface(FontResolver.resolve(titleView.getContext(), R.font.lexend_bold));
+            titleView.setTextColor(this.fragment.requireContext().getColor(R.color.black));
+            titleView.setTypeface(ResourcesCompat.getFont(titleView.getContext(), R.font.lexend_bold));
             break;
          default:
             AdaptiveHorizontalScrollView scrollView = (AdaptiveHorizontalScrollView) obj;
@@ -47,9 +49,9 @@ public final class DynamicViewInitializer implements Invokable {
             scrollView.setClipChildren(false);
             scrollView.setClipToPadding(false);
             scrollView.setPadding(DimensionUtil.toPx(16.0F), 0, DimensionUtil.toPx(16.0F), 0);
-            scrollView.setItems(this.state.items, new DiscoveryClickHandler(this.fragment, 1));
+            scrollView.setItems((java.util.List) this.state.items, new DiscoveryClickHandler(this.fragment, 1));
             break;
       }
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -19,6 +19,6 @@ class FinderLayoutListener(@JvmField val ui: CameraViewBindings, @JvmField val c
         val fragmentBinding = cameraController.binding!!
         (binding.overlayLayout as CategoryImageView).setCategory(CategoryData.DEFAULT, (fragmentBinding.footerView as CameraFinderView).getFinderRect())
         cameraController.refreshCategories()
-        cameraController.binding!!.rootFrame.setOnTouchListener(ScreenTouchListener(cameraController, 2))
+        cameraController.binding!!.rootFrame.setOnTouchListener(CategorySwipeListener(cameraController))
     }
 }

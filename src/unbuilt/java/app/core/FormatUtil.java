@@ -12,4 +12,8 @@ public final class FormatUtil {
     public static int hashList(List<?> list, int hash, int multiplier) {
         return (hash + (list == null ? 0 : list.hashCode())) * multiplier;
     }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -28,18 +28,21 @@ public abstract class InputTypeBase {
 
     public final void setActivity(CreateActivity activity) {
         this.host = activity;
+        onAttached();
+    }
+
+    /** Called once the host is set, so a form already holding input can turn the button on. */
+    protected void onAttached() {
     }
 
     /** Turns the create button on or off when the state changes. */
     protected final void setHasContent(boolean value) {
-        if (value == hasContent) {
+        CreateActivity activity = (CreateActivity) host;
+        // Before the host is set the state is not recorded; onAttached evaluates it then.
+        if (activity == null || value == hasContent) {
             return;
         }
         hasContent = value;
-        CreateActivity activity = (CreateActivity) host;
-        if (activity == null) {
-            return;
-        }
         if (value) {
             activity.enableCreateButton();
         } else {

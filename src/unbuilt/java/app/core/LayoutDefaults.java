@@ -1,13 +1,13 @@
 package app.core;
 
-import androidx.compose.foundation.layout.c;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class LayoutDefaults {
 
     static {
         DEFAULT_FLAGS = 0;
-        ColorUtils.ofLong(4284900966L);
-        c.a(3, 0.0f);
+        ColorKt.Color(4284900966L);
+        ComposeBridge.paddingValues(0.0f, 0.0f);
     }
 
     public static final int DEFAULT_FLAGS;

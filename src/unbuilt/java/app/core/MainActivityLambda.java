@@ -122,7 +122,7 @@ public final class MainActivityLambda implements Invokable {
                             dialog.setCanceledOnTouchOutside(true);
                             View exitButton = dialog.findViewById(R.id.exit_btn);
                             Intrinsics.checkNotNull(exitButton);
-                            exitButton.setOnClickListener(new ClickListener(listener, 9));
+                            exitButton.setOnClickListener(v -> listener.invoke());
                             DismissCallback dismissAction = new DismissCallback(18, listener, dialog);
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) dismissAction);
                             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.ad_container);

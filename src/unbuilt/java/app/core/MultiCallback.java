@@ -48,7 +48,7 @@ import qr.barcode.scanner.image.GalleryImagePicker;
  */
 public final class MultiCallback
         implements Continuation, DeferredCallback, ItemConsumer, FutureFunction, FrameListener, ViewListener,
-        ResultListener, CompleterResolver, ComponentCreator, ValueSupplier, SuccessContinuation, CallbackRegistrar,
+        androidx.activity.result.ActivityResultCallback, CompleterResolver, ComponentCreator, ValueSupplier, SuccessContinuation, CallbackRegistrar,
         IoRunnable, PairFunction {
     public final Object target;
     public final int kind;
@@ -228,20 +228,8 @@ public final class MultiCallback
                 new qr.barcode.scanner.image.CropResultCallback((qr.barcode.scanner.image.ImageProcessManager) this.target).onActivityResult((ActivityResult) object);
             }
             default -> {
-                MainActivity owner = (MainActivity) this.target;
-                ActivityResult result = (ActivityResult) object;
-                int i = MainActivity.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-                result.toString();
-                if (result.getResultCode() == -1) {
-                    Intent data = result.getData();
-                    String routeToScan = data != null ? data.getStringExtra("data") : null;
-                    // The camera opens only when the returned extra equals "navigateToScan". A
-                    // null or any other value does nothing.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(routeToScan, "navigateToScan")) {
-                        owner.openCameraWithCategory(null);
-                    }
-                }
+                // MainActivity's resultLauncher callback; its handling lives in MainActivityResultCallback.
+                new MainActivityResultCallback((MainActivity) this.target).onActivityResult((ActivityResult) object);
             }
         }
     }

@@ -203,7 +203,7 @@ public final class MultiPurposeHelper
       String sourceScene = skip.sourceScene;
       pairs[1] = new Pair("sourceScene", sourceScene);
       pairs[2] = new Pair("skipReason", skipReason);
-      Bundle bundle = MapUtil.bundleOf(pairs);
+      Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
       BillingRecallTrigger trigger = skip.trigger;
       if (trigger != null) {
          bundle.putString("trigger", trigger.name());
@@ -213,7 +213,7 @@ public final class MultiPurposeHelper
          String actionId = action.actionId;
          bundle.putString("exposureId", action.exposureId);
          bundle.putString("opActionType", action.actionType);
-         if (!StringUtils.isBlank(actionId)) {
+         if (!kotlin.text.StringsKt.isBlank(actionId)) {
             bundle.putString("opActionId", actionId);
          }
       }

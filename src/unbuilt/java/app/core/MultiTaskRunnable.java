@@ -1,7 +1,5 @@
 package app.core;
 
-import android.animation.AnimatorSet;
-import android.animation.ObjectAnimator;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +17,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.WindowManager;
-import android.view.animation.BounceInterpolator;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.zzaeh;
@@ -49,7 +46,6 @@ import java.util.logging.Logger;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import qr.barcode.scanner.activity.VipActivity;
 
 /**
  * Runnable that does one of many unrelated jobs, picked by kind; payload and target are cast to
@@ -494,28 +490,6 @@ public final class MultiTaskRunnable implements Runnable {
                     toast.prepare();
                 }
                 toast.show();
-                return;
-            }
-            // Shakes the view once, then posts itself again so the shake repeats every 5 seconds
-            // until the handler's callbacks are removed.
-            case 20: {
-                View view = (View) payload;
-                ObjectAnimator shakeX = ObjectAnimator.ofFloat(view, "translationX",
-                        0.0F, 20.0F, -20.0F, 15.0F, -15.0F, 10.0F, -10.0F, 0.0F);
-                shakeX.setDuration(500L);
-                shakeX.setRepeatCount(0);
-                shakeX.setRepeatMode(2);
-                ObjectAnimator shakeY = ObjectAnimator.ofFloat(view, "translationY",
-                        0.0F, -5.0F, 5.0F, -3.0F, 3.0F, 0.0F);
-                shakeY.setDuration(500L);
-                shakeY.setRepeatCount(0);
-                shakeY.setRepeatMode(2);
-                shakeY.setInterpolator(new BounceInterpolator());
-                AnimatorSet animatorSet = new AnimatorSet();
-                // Only the horizontal animator is added to the set, so shakeY never runs.
-                animatorSet.playTogether(shakeX);
-                animatorSet.start();
-                ((VipActivity) this.target).shakeHandler.postDelayed(this, 5000L);
                 return;
             }
             // Fails the result with an error saying the worker does not provide

@@ -18,6 +18,9 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.widget.NestedScrollView
 import androidx.datastore.core.CorruptionException
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -127,14 +130,14 @@ class MultiTypeSerializer(@JvmField var kind: Int) :
                         // both see one shared state.
                         val ref = BooleanRef()
                         val view = ComposeView(activity1)
-                        view.setViewCompositionStrategy(ViewStrategies.defaultStrategy)
+                        view.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.Default)
                         val a4 = RecoverSheetContent(activity1, k, ref, dialog, 0)
                         view.setContent(androidx.compose.runtime.internal.a_2(a4, true, -1319994761))
                         // Attaches the activity's lifecycle, saved-state and view-model owners to
                         // the view. A ComposeView in a dialog window does not find them by itself.
-                        TreeLifecycle.attach(view, activity1)
-                        TreeSavedState.attach(view, activity1)
-                        TreeViewModelStore.attach(view, activity1)
+                        view.setViewTreeLifecycleOwner(activity1)
+                        view.setViewTreeSavedStateRegistryOwner(activity1)
+                        view.setViewTreeViewModelStoreOwner(activity1)
                         dialog.setContentView(view)
                         dialog.setCancelable(true)
                         // Back cancels the sheet and runs the cancel handler; touches outside it

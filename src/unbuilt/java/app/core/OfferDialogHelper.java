@@ -14,6 +14,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.activity.PopSpecialOfferAction;
 import qr.barcode.scanner.fragment.SpecialOfferFragment;
@@ -21,7 +23,7 @@ import qr.barcode.scanner.fragment.SpecialOfferFragment;
 public abstract class OfferDialogHelper {
 	public static Object getParcelableExtra(String key, Bundle bundle) {
 		if (Build.VERSION.SDK_INT >= 34) {
-			return BundleParcelables.get(key, bundle);
+			return bundle.getParcelable(key, ActivityResult.class);
 		}
 		Parcelable parcelable = bundle.getParcelable(key);
 		if (ActivityResult.class.isInstance(parcelable)) {
@@ -30,29 +32,29 @@ public abstract class OfferDialogHelper {
 		return null;
 	}
 
-	public static boolean showSpecialOffer(FragmentActivity fragmentActivity, String from, PaywallConfig payWallConfig, PopSpecialOfferAction popSpecialOfferAction) {
+	public static boolean showSpecialOffer(FragmentActivity fragmentActivity, String from, PayWallConfig payWallConfig, PopSpecialOfferAction popSpecialOfferAction) {
 		Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
 		Intrinsics.checkNotNullParameter(from, "from");
 		Intrinsics.checkNotNullParameter(payWallConfig, "payWallConfig");
-		String str = payWallConfig.id;
+		String str = payWallConfig.name;
 		Object next = null;
-		String str2 = payWallConfig.planId;
-		Iterator it = payWallConfig.getOffers().iterator();
+		String str2 = payWallConfig.defaultPlan;
+		Iterator it = payWallConfig.getAvailableProducts().iterator();
 		while (true) {
 			if (!it.hasNext()) {
 				break;
 			}
 			Object next2 = it.next();
-			if (Intrinsics.areEqual(((OfferItem) next2).planId, str2)) {
+			if (Intrinsics.areEqual(((BillingProduct) next2).planId, str2)) {
 				next = next2;
 				break;
 			}
 		}
-		OfferItem offerItem = (OfferItem) next;
-		PaywallConfig.Companion.getClass();
+		BillingProduct offerItem = (BillingProduct) next;
+		PayWallConfig.Companion.getClass();
 		int i = payWallConfig.equals(PaywallManager.getLoyaltyPaywallConfig()) ? R.layout.dialog_special_offer : R.layout.dialog_discount_offer;
 		if (offerItem != null) {
-			String strJoin = FormatUtil.join(from, "_offer_", str);
+			String strJoin = from + "_offer_" + str;
 			SpecialOfferFragment specialOfferFragment = new SpecialOfferFragment();
 			specialOfferFragment.tag = strJoin;
 			specialOfferFragment.offer = offerItem;
@@ -60,8 +62,8 @@ public abstract class OfferDialogHelper {
 			specialOfferFragment.paywallConfig = payWallConfig;
 			specialOfferFragment.layoutRes = i;
 			specialOfferFragment.show(fragmentActivity.getSupportFragmentManager(), SpecialOfferFragment.class.getSimpleName());
-			Analytics3.logEvent("special_offer_show", MapUtil.toMap(new Pair("from", strJoin), new Pair("result", str), new Pair("", offerItem.planId)));
-			Analytics3.logEvent("vip_dialog_show", MapUtil.toMap(new Pair("from", strJoin)));
+			Analytics3.logEvent("special_offer_show", MapsKt.mapOf(new Pair("from", strJoin), new Pair("result", str), new Pair("", offerItem.planId)));
+			Analytics3.logEvent("vip_dialog_show", MapsKt.mapOf(new Pair("from", strJoin)));
 			return true;
 		}
 		FirebaseCrashlytics.getInstance().log("error " + str + " plan: " + str2);

@@ -80,7 +80,7 @@ class PasteButtonTask(
                 if (TextUtils.isEmpty(tab.clipText)) view.visibility = View.GONE
                 else {
                     view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtils.getClipText(activity)
-                    view.setOnClickListener(PasteClickListener(tab, 3))
+                    view.setOnClickListener(SocialTabClickListener(tab, 3))
                 }
             }
 
@@ -226,7 +226,7 @@ class PasteButtonTask(
                 if (TextUtils.isEmpty(tab.clipText)) view.visibility = View.GONE
                 else {
                     view.findViewById<TextView>(R.id.clip_text).text = ClipboardUtils.getClipText(activity)
-                    view.setOnClickListener(ClipClickListener(tab, 3))
+                    view.setOnClickListener(SocialTabClickListener(tab, 3))
                 }
             }
 

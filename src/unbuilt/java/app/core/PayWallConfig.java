@@ -77,10 +77,10 @@ public final class PayWallConfig {
 
     /**
      * Returns a copy with desc and every recommendation value localized, and a missing translation
-     * becomes "". Keys and their order are kept. AppGlobals.strings must already be set.
+     * becomes "". Keys and their order are kept. The application must already be running.
      */
     public final PayWallConfig withLocalizedStrings() {
-        if (AppGlobals.strings == null) {
+        if (ScannerApp.instance == null) {
             Intrinsics.throwUninitializedPropertyAccessException("strings");
             throw null;
         }
@@ -93,7 +93,7 @@ public final class PayWallConfig {
         for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            if (AppGlobals.strings == null) {
+            if (ScannerApp.instance == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("strings");
                 throw null;
             }

@@ -19,9 +19,6 @@ import kotlinx.serialization.encoding.encodeStructure
  * PayWallConfig's defaults when absent.
  */
 object PayWallConfigSerializer : KSerializer<PayWallConfig> {
-    @JvmField
-    val INSTANCE: PayWallConfigSerializer = this
-
     private val plansSerializer = ListSerializer(String.serializer())
     private val recommendationSerializer = MapSerializer(String.serializer(), String.serializer())
 

@@ -138,7 +138,7 @@ public final class QueryBinder implements Invokable {
                         record.storePath = cursor2.isNull(storePathIndex) ? null : cursor2.getText(storePathIndex);
                         record.likeStatus = (int)cursor2.getLong(likeStatusIndex);
                         record.version = (int)cursor2.getLong(versionIndex);
-                        record.suggestedQuestions = Analytics.decodeFromJson(cursor2.isNull(questionsIndex) ? null : cursor2.getText(questionsIndex));
+                        record.suggestedQuestions = ScanRecord.questionsFromJson(cursor2.isNull(questionsIndex) ? null : cursor2.getText(questionsIndex));
                     }
                 }
                 finally {

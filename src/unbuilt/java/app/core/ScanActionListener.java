@@ -59,7 +59,7 @@ public final class ScanActionListener implements Invokable {
                 // The flash is turned off before recognition starts on the captured bitmap.
                 cameraFragment.setFlashOff();
                 final FrameAnalyzer viewModel = cameraFragment.getViewModel();
-                final SwitchTask switchTask = new SwitchTask(9, cameraFragment, bitmap);
+                final CameraSwitchTask switchTask = new CameraSwitchTask(9, cameraFragment, bitmap);
                 // When the recognizer is already loaded the follow-up task runs at once; otherwise
                 // detection runs first and the same task runs on success or failure.
                 if (viewModel.loaded) {

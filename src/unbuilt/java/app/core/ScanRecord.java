@@ -49,10 +49,11 @@ public final class ScanRecord {
 
     /** The result this row stores, with its timestamp, image path and flags. */
     public ScanResult toScanResult() {
-        // AI recognition rows keep their recognition JSON and open the AI detail screen.
+        // AI recognition rows keep their recognition JSON and open the AI detail screen; code rows
+        // are read again, which gives them their actions on the result screen.
         ScanResult result = type == ScanTypes.ANY_SCAN
                 ? new ScanResultState(type, resultFrom, rawContent)
-                : new ScanResult(type, resultFrom, rawContent);
+                : ScanResultFactory.create(resultFrom, rawContent);
         result.setTimestamp(time);
         result.setDisplayName(storePath);
         result.setFlagA(likeStatus);

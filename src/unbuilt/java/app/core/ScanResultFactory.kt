@@ -101,9 +101,7 @@ object ScanResultFactory {
     private fun sms(from: Int, raw: String, text: String): ScanResult {
         val body = text.substringAfter(':')
         val number = body.substringBefore(':').substringBefore('?')
-        val message = if (body.contains(':')) body.substringAfter(':') else Uri.parse(text).let {
-            try { it.getQueryParameter("body") } catch (e: Exception) { null }
-        }
+        val message = if (body.contains(':')) body.substringAfter(':') else Uri.parse(text).getQueryParameterSafe("body")
         val result = SmsResult(from, raw, number, message)
         result.content = listOfNotNull(number, message).filter { it.isNotEmpty() }.joinToString("\n")
         return result.withActions(6, 0, 8)

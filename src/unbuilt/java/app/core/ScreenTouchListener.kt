@@ -12,8 +12,6 @@ import com.google.android.material.search.SearchView
 
 import qr.barcode.scanner.anyscan.AnyscanDetailActivity
 import qr.barcode.scanner.anyscan.AnyscanDetailOldActivity
-import qr.barcode.scanner.camerax.CameraFragment
-import qr.barcode.scanner.camerax.feature.CategorySelector
 
 // Touch handling shared by several screens; [kind] selects which [target] is handled.
 class ScreenTouchListener(val target: Any, val kind: Int) : View.OnTouchListener {
@@ -33,43 +31,6 @@ class ScreenTouchListener(val target: Any, val kind: Int) : View.OnTouchListener
                 val pg = AnyscanDetailOldActivity.Companion
                 val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 manager.hideSoftInputFromWindow(activity.getCurrentFocus()?.getWindowToken(), 0)
-            }
-            2 -> {
-                // Horizontal swipes of more than 200px move the category selection.
-                val d: CameraFragment = target as CameraFragment
-                val action = event.getAction()
-                // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; a down event only records the
-                // start X.
-                if (action != 0) {
-                    if (action == 2) {
-                        val f = event.getX() - d.lastTouchX
-                        if (Math.abs(f) > 200.0f) {
-                            if (f > 0.0f) {
-                                val s0 = d.binding!!
-                                val m = s0.categorySelector as CategorySelector;
-                                if (!(m.categories as Collection<*>).isEmpty()) {
-                                    // A rightward swipe selects the previous category, wrapping
-                                    // from first to last: with 4 categories, index 0 becomes 3.
-                                    m.select(((if (m.selectedIndex > 0) m.selectedIndex else ((m.categories as List<*>).size)) - 1))
-                                }
-                            } else {
-                                val s0 = d.binding!!
-                                val m = s0.categorySelector as CategorySelector;
-                                if (!(m.categories as Collection<*>).isEmpty()) {
-                                    // A leftward swipe selects the next category, wrapping: with 4
-                                    // categories, index 3 becomes 0.
-                                    m.select(((m.selectedIndex + 1)) % ((m.categories as List<*>).size))
-                                }
-                            }
-                            // Moves the baseline, so a long swipe advances one step per 200px.
-                            d.lastTouchX = event.getX()
-                        }
-                    }
-                } else {
-                    event.getX()
-                    d.lastTouchX = event.getX()
-                }
-                return true
             }
             3 -> {
                 val uu: TapTracker = target as TapTracker;

@@ -3,8 +3,6 @@ package app.core;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import kotlin.jvm.functions.Function0;
-
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +24,7 @@ import qr.barcode.scanner.widgets.NavigationBarView;
 /**
  * Lazy supplier. type picks which value invoke builds or returns.
  */
-public final class ServiceFactory implements Function0 {
+public final class ServiceFactory implements Supplier {
     public final int type;
 
     public ServiceFactory(int type) {

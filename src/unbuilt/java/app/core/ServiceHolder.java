@@ -16,12 +16,20 @@ import java.util.Map;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Holds five values whose meaning depends on the factory method or constructor that filled them.
  */
-public final class ServiceHolder implements InstanceProvider, LazyValue, ComponentFactory {
+public final class ServiceHolder implements InstanceProvider, Lazy, ComponentFactory {
 
     public Object first;
     public Object second;
@@ -39,23 +47,23 @@ public final class ServiceHolder implements InstanceProvider, LazyValue, Compone
 
     @Override
     public Object getValue() {
-        ModelInstance instance = (ModelInstance) this.fifth;
+        ViewModel instance = (ViewModel) this.fifth;
         if (instance == null) {
-            ModelStore store = (ModelStore) ((Producer) (Lambda) this.second).invoke();
-            ModelFactory factory = (ModelFactory) ((Producer) (Lambda) this.third).invoke();
-            ModelExtras extras = (ModelExtras) ((Producer) (Lambda) this.fourth).invoke();
+            ViewModelStore store = (ViewModelStore) ((Function0) (Lambda) this.second).invoke();
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Function0) (Lambda) this.third).invoke();
+            CreationExtras extras = (CreationExtras) ((Function0) (Lambda) this.fourth).invoke();
             Intrinsics.checkNotNullParameter(store, "store");
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(extras, "extras");
-            ModelProvider provider = new ModelProvider(store, factory, extras);
-            JvmClassToken modelClass = (JvmClassToken) this.first;
-            String name = modelClass.qualifiedName();
+            ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+            KClass modelClass = (KClass) this.first;
+            String name = modelClass.getQualifiedName();
             if (name == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // The instance is cached in fifth, so the three producers run at most once until it is
             // set.
-            return this.fifth = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+            return this.fifth = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), modelClass);
         }
         return instance;
     }
@@ -63,7 +71,7 @@ public final class ServiceHolder implements InstanceProvider, LazyValue, Compone
     @Override
     public boolean isInitialized() {
         // Reports whether getValue() has already built and stored the instance.
-        return (ModelInstance) this.fifth != null;
+        return (ViewModel) this.fifth != null;
     }
 
     public void verifyNotRegistered(List typeArgumentsSerializers, ClassToken baseClass) {
@@ -169,7 +177,7 @@ public final class ServiceHolder implements InstanceProvider, LazyValue, Compone
         return new ServiceHolder(typeUrl, keyData, status, outputPrefixType, idRequirement);
     }
 
-    public ServiceHolder(JvmClassToken modelClass, Producer provideStore, Producer provideFactory, Producer provideExtras) {
+    public ServiceHolder(KClass modelClass, Function0 provideStore, Function0 provideFactory, Function0 provideExtras) {
         this.first = modelClass;
         this.second = (Lambda) provideStore;
         this.third = (Lambda) provideFactory;

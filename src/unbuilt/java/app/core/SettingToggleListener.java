@@ -3,8 +3,10 @@ package app.core;
 import android.view.View;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import qr.barcode.scanner.ScannerApp;
+import qr.barcode.scanner.fragment.SettingsFragment;
 
 public final class SettingToggleListener implements View.OnClickListener {
     public final int settingId;
@@ -26,11 +28,11 @@ public final class SettingToggleListener implements View.OnClickListener {
                 int i_now = ScannerPrefs.DEFAULT_INT;
                 boolean selected = view.isSelected();
                 ScannerApp app = ScannerApp.instance;
-                ScannerPrefs.putBooleanPref(AppServices.getContext(), "is_ob_enabled", selected);
+                ScannerPrefs.putBooleanPref(ScannerApp.instance, "is_ob_enabled", selected);
                 Pair[] pairs = new Pair[1];
                 String result = "" + view.isSelected();
                 pairs[0] = new Pair<>("result", result);
-                Analytics3.logEvent("action_setting_click", MapUtil.mapOf(pairs));
+                Analytics3.logEvent("action_setting_click", MapsKt.mapOf(pairs));
                 break;
             }
             case 2: {
@@ -38,11 +40,11 @@ public final class SettingToggleListener implements View.OnClickListener {
                 int i_now = ScannerPrefs.DEFAULT_INT;
                 boolean selected = view.isSelected();
                 ScannerApp app = ScannerApp.instance;
-                ScannerPrefs.putBooleanPref(AppServices.getContext(), "is_realtime_qr_enabled", selected);
+                ScannerPrefs.putBooleanPref(ScannerApp.instance, "is_realtime_qr_enabled", selected);
                 Pair[] pairs = new Pair[1];
                 String result = "realtime_qr_" + view.isSelected();
                 pairs[0] = new Pair<>("result", result);
-                Analytics3.logEvent("action_setting_click", MapUtil.mapOf(pairs));
+                Analytics3.logEvent("action_setting_click", MapsKt.mapOf(pairs));
                 return;
             }
             case 3: {
@@ -50,11 +52,11 @@ public final class SettingToggleListener implements View.OnClickListener {
                 int i_now = ScannerPrefs.DEFAULT_INT;
                 boolean selected = view.isSelected();
                 ScannerApp app = ScannerApp.instance;
-                ScannerPrefs.putBooleanPref(AppServices.getContext(), "vibrate_on_scan", selected);
+                ScannerPrefs.putBooleanPref(ScannerApp.instance, "vibrate_on_scan", selected);
                 Pair[] pairs = new Pair[1];
                 String result = "vibrate_scan_" + view.isSelected();
                 pairs[0] = new Pair<>("result", result);
-                Analytics3.logEvent("action_setting_click", MapUtil.mapOf(pairs));
+                Analytics3.logEvent("action_setting_click", MapsKt.mapOf(pairs));
                 return;
             }
             case 4: {
@@ -62,11 +64,11 @@ public final class SettingToggleListener implements View.OnClickListener {
                 int i_now = ScannerPrefs.DEFAULT_INT;
                 boolean selected = view.isSelected();
                 ScannerApp app = ScannerApp.instance;
-                ScannerPrefs.putBooleanPref(AppServices.getContext(), "auto_focus", selected);
+                ScannerPrefs.putBooleanPref(ScannerApp.instance, "auto_focus", selected);
                 Pair[] pairs = new Pair[1];
                 String result = "auto_focus_" + view.isSelected();
                 pairs[0] = new Pair<>("result", result);
-                Analytics3.logEvent("action_setting_click", MapUtil.mapOf(pairs));
+                Analytics3.logEvent("action_setting_click", MapsKt.mapOf(pairs));
                 return;
             }
             case 5: {
@@ -74,11 +76,11 @@ public final class SettingToggleListener implements View.OnClickListener {
                 int i_now = ScannerPrefs.DEFAULT_INT;
                 boolean selected = view.isSelected();
                 ScannerApp app = ScannerApp.instance;
-                ScannerPrefs.putBooleanPref(AppServices.getContext(), "auto_open_url", selected);
+                ScannerPrefs.putBooleanPref(ScannerApp.instance, "auto_open_url", selected);
                 Pair[] pairs = new Pair[1];
                 String result = "auto_open_" + view.isSelected();
                 pairs[0] = new Pair<>("result", result);
-                Analytics3.logEvent("action_setting_click", MapUtil.mapOf(pairs));
+                Analytics3.logEvent("action_setting_click", MapsKt.mapOf(pairs));
                 return;
             }
             default: {
@@ -86,17 +88,17 @@ public final class SettingToggleListener implements View.OnClickListener {
                 int i_now = ScannerPrefs.DEFAULT_INT;
                 boolean selected = view.isSelected();
                 ScannerApp app = ScannerApp.instance;
-                ScannerPrefs.putBooleanPref(AppServices.getContext(), "beep_on_scan", selected);
+                ScannerPrefs.putBooleanPref(ScannerApp.instance, "beep_on_scan", selected);
                 Pair[] pairs = new Pair[1];
                 String result = "beep_scan_" + view.isSelected();
                 pairs[0] = new Pair<>("result", result);
-                Analytics3.logEvent("action_setting_click", MapUtil.mapOf(pairs));
+                Analytics3.logEvent("action_setting_click", MapsKt.mapOf(pairs));
                 return;
             }
         }
     }
 
-    public SettingToggleListener(SettingsPage page) {
+    public SettingToggleListener(SettingsFragment page) {
         this.settingId = 0;
     }
 }

@@ -31,8 +31,8 @@ class SettingsClickListener(
                 // Throws NullPointerException when the fragment is detached.
                 val it = fragment.hostActivity!!
                 // source is static and has to be set before the dialog is shown.
-                SettingsDialog.source = "settings"
-                SettingsDialog().show(it.supportFragmentManager, null)
+                RateDialog.source = "settings"
+                RateDialog().show(it.supportFragmentManager, null)
             }
 
             2 -> {

@@ -41,6 +41,9 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
      */
     public String userName;
 
+    /** The clipboard text offered by the paste row (set when the form is shown). */
+    public String clipText;
+
     private final void notifyTextInput(int i, int i2, int i3, CharSequence charSequence) {
     }
 
@@ -482,7 +485,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 this.wordCountView = (TextView) viewInflate.findViewById(R.id.word_count);
                 ImageView imageView = this.clearButton;
                 if (imageView != null) {
-                    imageView.setOnClickListener(new FacebookClickListener(this, 0));
+                    imageView.setOnClickListener(new SocialTabClickListener(this, 0));
                 }
                 View viewFindViewById2 = viewInflate.findViewById(R.id.tab_btn_1);
                 Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
@@ -495,15 +498,15 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 this.tabButton0 = textView;
                 // The second constructor argument picks the action: 0 for the clear button, 1 for
                 // tab 0 and 2 for tab 1.
-                textView.setOnClickListener(new FacebookClickListener(this, 1));
+                textView.setOnClickListener(new SocialTabClickListener(this, 1));
                 TextView textView2 = this.tabButton1;
                 if (textView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
                     throw null;
                 }
-                textView2.setOnClickListener(new FacebookClickListener(this, 2));
+                textView2.setOnClickListener(new SocialTabClickListener(this, 2));
                 View viewFindViewById4 = viewInflate.findViewById(R.id.paste_layout);
-                ((LinearLayout) viewFindViewById4).post(new TaskRunner4(21, this, createActivity, viewFindViewById4));
+                ((LinearLayout) viewFindViewById4).post(new PasteButtonTask(1, this, createActivity, viewFindViewById4));
                 break;
             case 1:
                 View viewFindViewById5 = viewInflate.findViewById(R.id.input_text3);
@@ -516,7 +519,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 this.wordCountView = (TextView) viewInflate.findViewById(R.id.word_count);
                 ImageView imageView2 = this.clearButton;
                 if (imageView2 != null) {
-                    imageView2.setOnClickListener(new InstagramClickListener(this, 0));
+                    imageView2.setOnClickListener(new SocialTabClickListener(this, 0));
                 }
                 View viewFindViewById6 = viewInflate.findViewById(R.id.tab_btn_1);
                 Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
@@ -525,15 +528,15 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
                 TextView textView3 = (TextView) viewFindViewById7;
                 this.tabButton0 = textView3;
-                textView3.setOnClickListener(new InstagramClickListener(this, 1));
+                textView3.setOnClickListener(new SocialTabClickListener(this, 1));
                 TextView textView4 = this.tabButton1;
                 if (textView4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
                     throw null;
                 }
-                textView4.setOnClickListener(new InstagramClickListener(this, 2));
+                textView4.setOnClickListener(new SocialTabClickListener(this, 2));
                 View viewFindViewById8 = viewInflate.findViewById(R.id.paste_layout);
-                ((LinearLayout) viewFindViewById8).post(new TaskRunner4(26, this, createActivity, viewFindViewById8));
+                ((LinearLayout) viewFindViewById8).post(new PasteButtonTask(1, this, createActivity, viewFindViewById8));
                 break;
             case 2:
                 View viewFindViewById9 = viewInflate.findViewById(R.id.input_text3);
@@ -546,7 +549,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 this.wordCountView = (TextView) viewInflate.findViewById(R.id.word_count);
                 ImageView imageView3 = this.clearButton;
                 if (imageView3 != null) {
-                    imageView3.setOnClickListener(new PaypalClickListener(this, 0));
+                    imageView3.setOnClickListener(new SocialTabClickListener(this, 0));
                 }
                 View viewFindViewById10 = viewInflate.findViewById(R.id.tab_btn_1);
                 Intrinsics.checkNotNullExpressionValue(viewFindViewById10, "findViewById(...)");
@@ -555,13 +558,13 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(viewFindViewById11, "findViewById(...)");
                 TextView textView5 = (TextView) viewFindViewById11;
                 this.tabButton0 = textView5;
-                textView5.setOnClickListener(new PaypalClickListener(this, 1));
+                textView5.setOnClickListener(new SocialTabClickListener(this, 1));
                 TextView textView6 = this.tabButton1;
                 if (textView6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
                     throw null;
                 }
-                textView6.setOnClickListener(new PaypalClickListener(this, 2));
+                textView6.setOnClickListener(new SocialTabClickListener(this, 2));
                 View viewFindViewById12 = viewInflate.findViewById(R.id.paste_layout);
                 ((LinearLayout) viewFindViewById12).post(new PasteButtonTask(1, this, createActivity, viewFindViewById12));
                 break;
@@ -576,7 +579,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 this.wordCountView = (TextView) viewInflate.findViewById(R.id.word_count);
                 ImageView imageView4 = this.clearButton;
                 if (imageView4 != null) {
-                    imageView4.setOnClickListener(new TwitterClickListener(this, 0));
+                    imageView4.setOnClickListener(new SocialTabClickListener(this, 0));
                 }
                 View viewFindViewById14 = viewInflate.findViewById(R.id.tab_btn_1);
                 Intrinsics.checkNotNullExpressionValue(viewFindViewById14, "findViewById(...)");
@@ -585,13 +588,13 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(viewFindViewById15, "findViewById(...)");
                 TextView textView7 = (TextView) viewFindViewById15;
                 this.tabButton0 = textView7;
-                textView7.setOnClickListener(new TwitterClickListener(this, 1));
+                textView7.setOnClickListener(new SocialTabClickListener(this, 1));
                 TextView textView8 = this.tabButton1;
                 if (textView8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
                     throw null;
                 }
-                textView8.setOnClickListener(new TwitterClickListener(this, 2));
+                textView8.setOnClickListener(new SocialTabClickListener(this, 2));
                 View viewFindViewById16 = viewInflate.findViewById(R.id.paste_layout);
                 ((LinearLayout) viewFindViewById16).post(new PasteButtonTask(11, this, createActivity, viewFindViewById16));
                 break;

@@ -287,36 +287,5 @@ class SpecialAction(@JvmField var actionId: Int) : ActionHandler, ClassCapabilit
             val fourthBits = (fourth and 0x7FFF).toLong() shl 45
             return firstBits or secondBits or thirdBits or fourthBits or Long.MIN_VALUE
         }
-
-        /**
-         * Shows the dialog only when the cool-down since the last stored show time has passed and
-         * the scan count has reached the configured threshold; otherwise the callback gets false
-         * at once.
-         */
-        @JvmStatic
-        fun showRockPromotionIfDue(activity: FragmentActivity, source: String?): Boolean {
-            val onDismissCallback = PromotionResultCallback(0)
-            val recognitionTimes = RemoteConfig.getLong("rockpromotion_recognition_times")
-            val coolDownHours = RemoteConfig.getLong("rockpromotion_cold_down_hours").toLong()
-            val coolDownMillis = coolDownHours * 3600 * 1000
-            val currentTime = System.currentTimeMillis()
-            val lastShowTime = AppContext.get()
-                .getSharedPreferences("pref_scanner", 0)
-                .getLong("rock_promotiondialog_last_time", 0L)
-            // With no stored time, lastShowTime is 0, so the cool-down counts as passed.
-            val isColdDown = currentTime - lastShowTime > coolDownMillis
-            val isAnyScannedTimes = ScannerPrefs.getAnyScannedTimes() >= recognitionTimes
-
-            if (isColdDown && isAnyScannedTimes) {
-                val dialog = RockPromotionDialog()
-                dialog.resultCallback = onDismissCallback
-                val fragmentManager = activity.r()
-                dialog.show(fragmentManager, /* tag = */ null)
-                return true
-            } else {
-                onDismissCallback.invoke(false)
-                return false
-            }
-        }
     }
 }

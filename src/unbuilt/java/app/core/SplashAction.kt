@@ -21,7 +21,7 @@ class SplashAction(val activity: SplashActivity, val kind: Int) : () -> Unit {
                 val stepComplete = Ref.BooleanRef()
                 val splash = activity.binding.content as SplashContentBinding
                 splash.progressView.addListener(SplashStep(fadeStarted, stepComplete, activity))
-                (activity.binding.root as ConstraintLayout).postDelayed(PasteButtonTask(6, stepComplete, fadeStarted, activity), 800L)
+                (activity.binding.root as ConstraintLayout).postDelayed(SplashStep(stepComplete, fadeStarted, activity), 800L)
             }
             2 -> {
                 // Launch must be allowed before tryLaunch, or it will not proceed.

@@ -8,18 +8,21 @@ import qr.barcode.scanner.activity.SplashActivity
 /**
  * Steps of the first-run splash animation (moved here from the merged ActionDispatcher, kinds 12 and
  * 13). Kind 12 plays two Lottie views and runs the next step when the second one ends; kind 13 is
- * one of the two conditions of the launch after the progress step.
+ * one of the two conditions of the launch after the progress step (the same step as the merged
+ * PasteButtonTask kind 6, posted 800 ms after the progress starts).
  */
 class SplashStep(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?
-) : () -> Unit {
+) : () -> Unit, Runnable {
 
     /** The first argument is stored as [second], the second as [first]. */
     constructor(second: Ref.BooleanRef, first: Ref.BooleanRef, third: SplashActivity) :
         this(13, first, second, third)
+
+    override fun run() = invoke()
 
     override fun invoke() {
         when (kind) {

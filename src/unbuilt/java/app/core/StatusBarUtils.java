@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * System bar helpers: content drawn behind transparent bars, the icon colour of the status bar,
@@ -38,6 +42,20 @@ public abstract class StatusBarUtils {
 
     public static void applyToActivity(Activity activity) {
         applyStatusBarStyle(activity.getWindow());
+    }
+
+    /** Pads view by the system bars' insets, so its content stays clear of them. */
+    public static void applyInsets(View view) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
+    }
+
+    /** Pads the activity's content by the system bars' insets. */
+    public static void applyInsets(Activity activity) {
+        applyInsets(activity.findViewById(android.R.id.content));
     }
 
     /** Height of the status bar in pixels, 0 when the system declares none. */

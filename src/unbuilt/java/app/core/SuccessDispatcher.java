@@ -45,9 +45,11 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 return;
             // The result is delivered first and finish() is called after it.
             case 6:
-                ResultListener resultListener = (ResultListener) this.target;
+                // The target is an activity that takes the result itself (nothing in the tree builds
+                // kind 6, so its class is unknown): it gets onSuccess, then Activity.finish().
+                OnSuccessListener resultListener = (OnSuccessListener) this.target;
                 resultListener.onSuccess(obj);
-                resultListener.finish();
+                ((android.app.Activity) this.target).finish();
                 return;
             case 7:
                 ((Function1) this.target).invoke(obj);

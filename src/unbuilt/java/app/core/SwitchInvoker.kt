@@ -20,7 +20,6 @@ import kotlin.math.ceil
 import kotlin.math.min
 
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreActivity
-import qr.barcode.scanner.data.category.CategoryData
 import qr.barcode.scanner.fragment.HistoryFragment
 
 class SwitchInvoker(
@@ -400,25 +399,6 @@ class SwitchInvoker(
                 (host as ValueCallback).invoke(
                     (arg as androidx.compose.animation.core.a_2<*>).d()
                 )
-                Unit
-            }
-
-            13 -> {
-                val context = host as Context
-                // Premium users skip the VIP prompt; the category name is appended to tell which
-                // card was clicked.
-                if (PremiumState.isPremium().not()) {
-                    val appCompatActivity = ContextUtils.findActivity(context)
-                    if (appCompatActivity != null) {
-                        val stringBuilder = StringBuilder()
-                            .append("credit_click_")
-                            .append(CategoryData.current.name)
-                        RecommendCards.maybeShowVip(
-                            appCompatActivity,
-                            stringBuilder.toString()
-                        )
-                    }
-                }
                 Unit
             }
 

@@ -1,5 +1,7 @@
 package app.core
 
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.MainBinding
+
 import all.qrcodescanner.barcode.qrcode.scanner.R
 
 import android.view.View

@@ -3,13 +3,14 @@ package app.core
 import all.qrcodescanner.barcode.qrcode.scanner.R
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.Density
 
 import com.mukesh.MarkdownView
 
@@ -37,7 +38,6 @@ import qr.barcode.scanner.anyscan.autolayout.component.AutoLayoutComponent
 import qr.barcode.scanner.camerax.CameraFragment
 import qr.barcode.scanner.camerax.anyscan.AnyScanPreviewController
 import qr.barcode.scanner.camerax.view.CameraFinderView
-import qr.barcode.scanner.data.category.CategoryData
 
 /**
  * Runs one of several small actions picked by caseIndex, reading target and argument as that
@@ -132,32 +132,6 @@ class SwitchTask(val caseIndex: Int, val target: Any?, val argument: Any?) : Sup
                 val cameraFinderView = argument as CameraFinderView
                 val listener = ZoomGestureListener(0, cameraFinderView)
                 return ScaleGestureDetector(context, listener)
-            }
-            8 -> {
-                val supplier = target as Supplier
-                val fragment = argument as CameraFragment
-                supplier.invoke()
-                val task = CameraTask(fragment, 2)
-                val view: View? = fragment.contentView
-                if (view != null) {
-                    // The follow-up task runs 500 ms later, and only while the fragment still has
-                    // a content view.
-                    view.postDelayed(task, 500L)
-                }
-                return Unit
-            }
-            9 -> {
-                val fragment = target as CameraFragment
-                val bitmap = argument as Bitmap
-                // The homework category sends the bitmap to the image process manager; every other
-                // category goes through recognition.
-                if (CategoryData.current.id == "homework") {
-                    fragment.imageProcessor.recognizeBitmap(bitmap)
-                } else {
-                    fragment.showPreviewLayout()
-                    fragment.recognitionHandler.handleRecognitionData(BitmapInput(bitmap, false))
-                }
-                return Unit
             }
             10 -> {
                 val composeView = target as ComposeView
@@ -284,8 +258,8 @@ class SwitchTask(val caseIndex: Int, val target: Any?, val argument: Any?) : Sup
                 return descriptor
             }
             16 -> {
-                // True only when the threshold comes to a positive pixel count at this density.
-                return (target as SizeThreshold).toPixels(argument as ScreenDensity) > 0
+                // True only when the bottom inset (the IME) comes to a positive pixel count at this density.
+                return (target as WindowInsets).getBottom(argument as Density) > 0
             }
             17 -> {
                 (target as Ref.ObjectRef<Any?>).element = ModifierLocals.current(argument as androidx.compose.foundation.j, androidx.compose.ui.layout.i.a)

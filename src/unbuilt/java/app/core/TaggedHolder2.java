@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
@@ -247,13 +248,13 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
             throw new NullPointerException("rootView");
         }
         LinearLayout rootView = (LinearLayout) inflate;
-        this.primary = new TaggedHolder(rootView, 20);
+        this.primary = new BindingHolder(rootView, 20);
         View root = rootView;
         // The ad slot stays hidden (GONE) until an ad view is shown in it.
         root.setVisibility(8);
-        TaggedHolder holder = (TaggedHolder) this.primary;
+        BindingHolder holder = (BindingHolder) this.primary;
         Intrinsics.checkNotNull(holder);
-        ((LinearLayout) holder.value).setTag(ClassReflect.kotlinClassOf(TaggedHolder2.class).getSimpleName());
+        ((LinearLayout) holder.view).setTag(Reflection.getOrCreateKotlinClass(TaggedHolder2.class).getSimpleName());
     }
 
     public void putEntry(StringValue stringValue, Object executor) {
@@ -483,9 +484,9 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
     public void hideAdView() {
         AdAdapter adAdapter = (AdAdapter) this.secondary;
         if (adAdapter != null) {
-            TaggedHolder taggedHolder = (TaggedHolder) this.primary;
+            BindingHolder taggedHolder = (BindingHolder) this.primary;
             if (taggedHolder != null) {
-                LinearLayout root = (LinearLayout) taggedHolder.value;
+                LinearLayout root = (LinearLayout) taggedHolder.view;
                 root.removeAllViews();
                 root.setVisibility(8);
             }
@@ -603,9 +604,9 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
     }
 
     public void hideRoot() {
-        TaggedHolder taggedHolder = (TaggedHolder) this.primary;
+        BindingHolder taggedHolder = (BindingHolder) this.primary;
         if (taggedHolder != null) {
-            View obj = (LinearLayout) taggedHolder.value;
+            View obj = (LinearLayout) taggedHolder.view;
             Intrinsics.checkNotNullExpressionValue(obj, "getRoot(...)");
             obj.setVisibility(8);
         }
@@ -645,9 +646,9 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
 
     public void showNativeAd(AdAdapter ad, boolean useDividerAsFooter) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        TaggedHolder taggedHolder = (TaggedHolder) this.primary;
+        BindingHolder taggedHolder = (BindingHolder) this.primary;
         if (taggedHolder != null) {
-            LinearLayout root = (LinearLayout) taggedHolder.value;
+            LinearLayout root = (LinearLayout) taggedHolder.view;
             AdRequestConfig adRequestConfig = new AdRequestConfig(R.layout.native_ad_anyscan_result);
             adRequestConfig.titleId = R.id.ad_title;
             adRequestConfig.subtitleId = R.id.ad_subtitle_text;
@@ -662,7 +663,7 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
                 // old ad shown.
                 AdAdapter adAdapter = (AdAdapter) this.secondary;
                 if (adAdapter != null) {
-                    adAdapter.release();
+                    adAdapter.destroy();
                 }
                 root.setVisibility(0);
                 ViewParent parent = view.getParent();
@@ -680,6 +681,15 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
                 this.secondary = ad;
             }
         }
+    }
+
+    /** Releases the ad this slot shows (AdHolder's slots, when the detail screen is destroyed). */
+    public void destroy() {
+        AdAdapter adAdapter = (AdAdapter) this.secondary;
+        if (adAdapter != null) {
+            adAdapter.destroy();
+        }
+        this.secondary = null;
     }
 
     public void applyStyledDrawables(AttributeSet set, int defStyleAttr) {

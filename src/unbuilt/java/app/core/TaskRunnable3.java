@@ -100,37 +100,8 @@ public final class TaskRunnable3 implements Runnable {
                 ComponentDialog.a((ComponentDialog) this.target);
                 return;
             case 7:
-                ImageView imageView = (ImageView) ((CreditLayout) this.target).binding.creditIcon;
-                imageView.setScaleX(0.5f);
-                imageView.setScaleY(0.5f);
-                imageView.setAlpha(0.0f);
-                SimpleAnimatorListener endListener = new SimpleAnimatorListener(1);
-                AnimatorSet animatorSet = new AnimatorSet();
-                animatorSet.playTogether(ObjectAnimator.ofFloat(imageView, View.SCALE_X, 1.3f), ObjectAnimator.ofFloat(imageView, View.SCALE_Y, 1.3f), ObjectAnimator.ofFloat(imageView, View.ALPHA, 1.0f));
-                animatorSet.setDuration(200L);
-                animatorSet.setInterpolator(new OvershootInterpolator());
-                ArrayList rotations = new ArrayList();
-                // Each shake is a separate animator object, so the three can be played one after
-                // another by playSequentially.
-                while (index < 3) {
-                    ObjectAnimator shake = ObjectAnimator.ofFloat(imageView, View.ROTATION, 0.0f, -7.0f, 7.0f, -4.0f, 4.0f, -2.0f, 2.0f, 0.0f);
-                    shake.setDuration(250L);
-                    shake.setInterpolator(new AccelerateDecelerateInterpolator());
-                    rotations.add(shake);
-                    index++;
-                }
-                AnimatorSet shakeSet = new AnimatorSet();
-                shakeSet.playSequentially(rotations);
-                AnimatorSet settleSet = new AnimatorSet();
-                settleSet.playTogether(ObjectAnimator.ofFloat(imageView, View.SCALE_X, 1.0f), ObjectAnimator.ofFloat(imageView, View.SCALE_Y, 1.0f));
-                settleSet.setDuration(150L);
-                settleSet.setInterpolator(new DecelerateInterpolator());
-                // The end listener sits on the last stage, so it fires only after the whole
-                // sequence has finished.
-                settleSet.addListener(endListener);
-                AnimatorSet sequence = new AnimatorSet();
-                sequence.playSequentially(animatorSet, shakeSet, settleSet);
-                sequence.start();
+                // The offer icon's pop-and-shake; the animation lives in OfferIconAnimation.
+                new qr.barcode.scanner.widgets.OfferIconAnimation((CreditLayout) this.target).run();
                 return;
             case 8:
                 ((ClosableHandle) this.target).close();
@@ -180,13 +151,7 @@ public final class TaskRunnable3 implements Runnable {
                 ((PendingTask) this.target).execute();
                 return;
             case 17:
-                ExpandableTextView expandableTextView = (ExpandableTextView) this.target;
-                View contentView = expandableTextView.contentView;
-                ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
-                layoutParams.height = 0;
-                contentView.setLayoutParams(layoutParams);
-                expandableTextView.contentView.setVisibility(8);
-                expandableTextView.collapsed = true;
+                new qr.barcode.scanner.widgets.ExpandableLayoutTask((ExpandableTextView) this.target).run();
                 return;
             case 18:
                 EmojiFontLoader loader = (EmojiFontLoader) this.target;

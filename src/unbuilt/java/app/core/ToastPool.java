@@ -2,6 +2,8 @@ package app.core;
 
 import android.graphics.drawable.Drawable;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import java.lang.ref.WeakReference;
 
 public final class ToastPool {
@@ -26,7 +28,7 @@ public final class ToastPool {
         } else if (message.length() == 0) {
             message = "toast nothing";
         }
-        DimensionUtil.runOnMain(new MultiTaskRunnable(19, pool, message));
+        ToastUtils.showShort((CharSequence) message);
     }
 
     public static void showToastResource(int strResId) {

@@ -24,7 +24,6 @@ import pixie.remote.push.FirebasePushUtil;
 
 import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreActivity;
-import qr.barcode.scanner.camerax.anyscan.CreditManager;
 import qr.barcode.scanner.fragment.EarnCreditFragment;
 import qr.barcode.scanner.network.NetworkClient;
 
@@ -52,23 +51,6 @@ public final class ValueSupplier2 implements Function0 {
                 return CountTokensRequest.a();
             case 4:
                 return CountTokensResponse.Internal.a();
-            case 5:
-                // A non-positive max_credit from remote config falls back to 30.
-                long maxCredit = RemoteConfig.getLong("max_credit");
-                Long maxCreditValue = Long.valueOf(maxCredit);
-                maxCreditValue = maxCredit > 0 ? maxCreditValue : null;
-                return Integer.valueOf((int) (maxCreditValue != null ? maxCreditValue.longValue() : 30L));
-            case 6:
-                // An initial_credit of 0 falls back to 5, and -1 means the value is taken from
-                // CreditManager.creditTimeout instead.
-                int initialCredit = (int) RemoteConfig.getLong("initial_credit");
-                return Integer.valueOf(initialCredit != -1 ? initialCredit != 0 ? initialCredit : 5 : ((Number) CreditManager.creditTimeout.getValue()).intValue());
-            case 7:
-                // A non-positive threshold falls back to 3.
-                long popThreshold = RemoteConfig.getLong("conf_widget_pop_th");
-                Long popThresholdValue = Long.valueOf(popThreshold);
-                popThresholdValue = popThreshold > 0 ? popThresholdValue : null;
-                return Long.valueOf(popThresholdValue != null ? popThresholdValue.longValue() : 3L);
             case 8:
                 String resApi = RemoteConfig.getString("discovery_res_api");
                 // An empty remote string falls back to the built-in base address.

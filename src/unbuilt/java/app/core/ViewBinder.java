@@ -1,6 +1,9 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.viewbinding.ViewBindings;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
@@ -375,24 +378,23 @@ public final class ViewBinder implements StreamRewinder, InsetsCallback, FileEnc
         // missingId always tracks the next view looked up, so the message names the first one that
         // is absent.
         int missingId = R.id.enter_button;
-        ImageView enterButton = (ImageView) ChildViews.findById(R.id.enter_button, root);
+        ImageView enterButton = (ImageView) ViewBindings.findChildViewById(root, R.id.enter_button);
         if (enterButton != null) {
             LinearLayout layout = (LinearLayout) root;
             missingId = pixie.remote.push.R.id.search_button;
-            ImageView searchButton = (ImageView) ChildViews.findById(pixie.remote.push.R.id.search_button, root);
+            ImageView searchButton = (ImageView) ViewBindings.findChildViewById(root, pixie.remote.push.R.id.search_button);
             if (searchButton != null) {
                 missingId = R.id.search_text;
-                EditText searchText = (EditText) ChildViews.findById(R.id.search_text, root);
+                EditText searchText = (EditText) ViewBindings.findChildViewById(root, R.id.search_text);
                 if (searchText != null) {
-                    final ZoomButtonAdapter binding = new ZoomButtonAdapter(layout, enterButton, searchButton, searchText);
                     searchText.setText(data.getSearchHint());
                     searchText.setHint(data.getSearchHint());
-                    final BackgroundAction action = new BackgroundAction(2, binding, parent);
+                    final BackgroundAction action = new BackgroundAction(2, searchText, parent);
                     searchText.setOnEditorActionListener(new SearchEditorActionListener(action));
                     searchText.setOnFocusChangeListener(new SearchFocusListener());
                     searchButton.setOnClickListener(new SearchClickListener(action, 0));
                     enterButton.setOnClickListener(new SearchClickListener(action, 1));
-                    layout.setTag(ClassReflection.classOf(ViewBinder.class).qualifiedName());
+                    layout.setTag(Reflection.getOrCreateKotlinClass(ViewBinder.class).getQualifiedName());
                     return;
                 }
             }

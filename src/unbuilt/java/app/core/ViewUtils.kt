@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
@@ -15,7 +17,7 @@ object ViewUtils {
      * The class must have a public (Context) constructor, or getConstructor throws. The callback
      * runs before the view is added to the group.
      */
-    fun addInflatedView(group: ViewGroup, view: Class<*>, layoutId: Int, jj: Invokable<Any?, Any?>): View =
+    fun addInflatedView(group: ViewGroup, view: Class<*>, layoutId: Int, jj: Invokable): View =
         (view.getConstructor(Context::class.java).newInstance(ContextThemeWrapper(group.context, layoutId)) as View)
             .also { jj.invoke(it) }
             .also { group.addView(it) }
@@ -24,6 +26,20 @@ object ViewUtils {
      * Recurses through every descendant ViewGroup. The group and each child are set explicitly, so
      * nested shadows or animations are not clipped at any level.
      */
+    /**
+     * Pads the view by the system bars (status bar at the top, navigation bar at the bottom) as
+     * the window reports them, so its content stays clear of both in edge-to-edge mode.
+     */
+    @JvmStatic
+    fun applyInsets(view: View) {
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            insets
+        }
+        ViewCompat.requestApplyInsets(view)
+    }
+
     fun disableClipping(group: ViewGroup) {
         group.clipChildren = false
         group.clipToPadding = false
@@ -99,7 +115,7 @@ object ViewUtils {
      * view its own timestamp.
      */
     @JvmStatic
-    fun setDebouncedClickListener(view: View, jj: Invokable<Any?, Any?>) {
+    fun setDebouncedClickListener(view: View, jj: Invokable) {
         view.setOnClickListener(
             DebouncedClickListener(
                 Ref.LongRef(),

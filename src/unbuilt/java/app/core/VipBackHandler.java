@@ -4,11 +4,15 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import qr.barcode.scanner.activity.CameraActivity;
 import qr.barcode.scanner.activity.PopSpecialOfferAction;
 import qr.barcode.scanner.activity.VipActivity;
 import qr.barcode.scanner.data.category.CategoryData;
-import qr.barcode.scanner.fragment.EarnCreditFragment;
 
 public final class VipBackHandler implements Invokable {
   public final int actionId;
@@ -22,17 +26,17 @@ public final class VipBackHandler implements Invokable {
   @Override
   public final Object invoke(Object p0) {
     final int i = this.actionId;
-    final UnitValue unit = UnitValue.INSTANCE;
+    final Unit unit = Unit.INSTANCE;
     final VipActivity activity = this.activity;
     switch (i) {
       case 0: {
-        final BackPressCallback callback = (BackPressCallback) p0;
-        final String entrySource = VipActivity.entrySource;
-        NullChecks.checkParameterNotNull(callback, "$this$addCallback");
-        final PaywallConfig pickPaywall = activity.pickPaywall();
-        if (pickPaywall != null && NullChecks.areEqual(VipActivity.entrySource, "vip_back")) {
+        final OnBackPressedCallback callback = (OnBackPressedCallback) p0;
+        final String entrySource = VipActivity.specialOfferPos;
+        Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+        final PayWallConfig pickPaywall = activity.pickPaywall();
+        if (pickPaywall != null && Intrinsics.areEqual(VipActivity.specialOfferPos, "vip_back")) {
           final boolean showOffer =
-              OfferDialogHelper.tryShow(activity, "vip_back", pickPaywall,
+              OfferDialogHelper.showSpecialOffer(activity, "vip_back", pickPaywall,
                   new PopSpecialOfferAction(activity, pickPaywall));
           activity.autoRewardShown = true;
           if (!showOffer) {
@@ -41,14 +45,13 @@ public final class VipBackHandler implements Invokable {
               final Intent intent = new Intent(activity, CameraActivity.class);
               intent.setFlags(603979776);
               final Parcelable.Creator<CategoryData> creator = CategoryData.CREATOR;
-              CategoryData.selected = CategoryStore.loadSelected(activity);
+              CategoryData.selected = CategoryData.current;
               activity.startActivity(intent);
             }
             activity.finishAfterTransition();
           }
         } else if (activity.shouldShowAutoReward()) {
-          final LazyValue lazyState = EarnCreditFragment.lazyState;
-          EarnCreditDialogs.show(activity, "vip_dialog");
+          AppHelper.showVipRewardDialog(activity, "vip_dialog");
           activity.autoRewardShown = true;
         } else {
           if (activity.openCameraAfterFinish) {
@@ -56,7 +59,7 @@ public final class VipBackHandler implements Invokable {
             final Intent intent2 = new Intent(activity, CameraActivity.class);
             intent2.setFlags(603979776);
             final Parcelable.Creator<CategoryData> creator2 = CategoryData.CREATOR;
-            CategoryData.selected = CategoryStore.loadSelected(activity);
+            CategoryData.selected = CategoryData.current;
             activity.startActivity(intent2);
           }
           activity.finishAfterTransition();
@@ -65,9 +68,9 @@ public final class VipBackHandler implements Invokable {
       }
       default: {
         final View view = (View) p0;
-        final String entrySource2 = VipActivity.entrySource;
-        NullChecks.checkParameterNotNull(view, "");
-        final BillingManager billingManager = BillingHolder.Companion.getInstance(activity).billingManager;
+        final String entrySource2 = VipActivity.specialOfferPos;
+        Intrinsics.checkNotNullParameter(view, "");
+        final BillingProvider billingManager = BillingProvider.getInstance(activity);
         if (billingManager != null) {
           billingManager.connectOnMainThread();
         }

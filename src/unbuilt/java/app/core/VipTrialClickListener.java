@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.activity.VipActivity;
 
@@ -34,14 +37,14 @@ public final class VipTrialClickListener implements View.OnClickListener {
                 // The view is flipped before logging, so the logged result is the new switch
                 // state, not the old one.
                 view.setSelected(!view.isSelected());
-                Analytics3.logEvent("vip_dialog_trial_switch", MapUtil.mapOf(new Pair[]{new Pair("result", Boolean.valueOf(view.isSelected()))}));
+                Analytics3.logEvent("vip_dialog_trial_switch", MapsKt.mapOf(new Pair("result", Boolean.valueOf(view.isSelected()))));
                 // A negative trialIndex means there is no trial plan. In that case the click only
                 // flips the view and logs the event.
                 if (vipActivity.trialIndex >= 0) {
                     ArrayList arrayList = vipActivity.plans;
                     if (view.isSelected()) {
                         index = this.activity.trialIndex;
-                        this.activity.selectedIndex = index;
+                        this.activity.setSelectedIndex(index);
                     } else {
                         index = this.activity.defaultPlanIndex;
                         // When switching off and the default plan is the trial plan itself, fall
@@ -50,22 +53,22 @@ public final class VipTrialClickListener implements View.OnClickListener {
                         if (index == this.activity.trialIndex) {
                             // Pick the first other plan without a trial period
                             Integer match = null;
-                            Iterator it = CollectionUtil.indices(arrayList).iterator();
+                            Iterator it = CollectionsKt.getIndices(arrayList).iterator();
                             while (it.hasNext()) {
                                 int index2 = ((Number) it.next()).intValue();
-                                if (index2 != this.activity.trialIndex && ((PlanItem) arrayList.get(index2)).getTrialDays() <= 0) {
+                                if (index2 != this.activity.trialIndex && ((BillingProduct) arrayList.get(index2)).freeTrialDays() <= 0) {
                                     match = Integer.valueOf(index2);
                                     break;
                                 }
                             }
                             index = match != null ? match : this.activity.trialIndex;
                         }
-                        this.activity.selectedIndex = index;
+                        this.activity.setSelectedIndex(index);
                     }
                     this.activity.updateActionButtons();
-                    VipBinding vipBinding = this.activity.binding;
+                    CameraViewBindings vipBinding = this.activity.binding;
                     if (vipBinding == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView.Adapter adapter = ((RecyclerView) vipBinding.listView).getAdapter();
@@ -74,14 +77,14 @@ public final class VipTrialClickListener implements View.OnClickListener {
                     if (adapter == null) {
                         return;
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }
             case 1: {
                 VipActivity vipActivity = this.activity;
                 String tag = VipActivity.TAG;
-                vipActivity.b().d();
+                vipActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {

@@ -24,7 +24,7 @@ class ZoomSeekBarListener(val controller: ZoomSliderController, val zoomRef: Ref
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         Analytics3.logEvent(
             "scan_zoomed",
-            MapUtil.of(
+            mapOf(
                 Pair("linearZoom",zoomRef.element),
                 Pair("from", "seekbar"))
         )

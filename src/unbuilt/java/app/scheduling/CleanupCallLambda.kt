@@ -2,14 +2,14 @@ package app.scheduling
 
 import app.core.Analytics2
 import kotlinx.coroutines.CoroutineScope
-import qr.barcode.scanner.billing.AppBillingReporter
+import app.core.BillingCallback
 
 /**
  * Reports one billing event, then runs the optional callbacks; no error from the report or either
  * callback escapes invoke.
  */
 class CleanupCallLambda(
-    private val target: AppBillingReporter,
+    private val target: BillingCallback,
     private val name: String,
     private val params: Map<String, Any?>,
     private val onSuccess: (() -> Any?)?,

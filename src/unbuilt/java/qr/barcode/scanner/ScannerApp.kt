@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.AdManager
+import app.core.BillingCallback
 import app.core.AdPolicy
 import app.core.ScannerPrefs
 import java.util.concurrent.atomic.AtomicBoolean
@@ -12,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import qr.barcode.scanner.ads.`AdUtils$AppLifecycleObserver`
-import qr.barcode.scanner.billing.AppBillingReporter
 import qr.barcode.scanner.data.ScanResultRepository
 import qr.barcode.scanner.push.runUpdateFcmTokenIfChanged
 
@@ -70,7 +70,7 @@ class ScannerApp : Application() {
 
         /** Reports billing events (VIP bought or lost, key events); null until billing is set up. */
         @JvmField
-        var billingReporter: AppBillingReporter? = null
+        var billingReporter: BillingCallback? = null
 
         private val scanResultRepository by lazy { ScanResultRepository(instance) }
 

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.WindowCompat
 import all.qrcodescanner.barcode.qrcode.scanner.R
-import app.core.ClickListener
 import app.core.Invokable
 import app.core.StatusBarUtils
 
@@ -91,7 +90,7 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    fun setupToolbar(onNavigationClick: Invokable<View, *>) {
+    fun setupToolbar(onNavigationClick: Invokable) {
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
 
@@ -129,7 +128,7 @@ open class BaseActivity : AppCompatActivity() {
             title = getString(R.string.result)
         }
 
-        toolbar.setNavigationOnClickListener(ClickListener(onNavigationClick, 2))
+        toolbar.setNavigationOnClickListener { onNavigationClick.invoke(it) }
     }
 
     /**

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
@@ -18,16 +16,14 @@ import app.core.AdManager
 import app.core.AdPolicy
 import app.core.Analytics3
 import app.core.MainActivityLambda
-import app.core.MultiCallback
+import app.core.MainActivityResultCallback
 import app.core.ScannerPrefs
 import app.core.ScanCategory
-import app.core.SwitchInvoker2
 import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.camerax.anyscan.CreditManager
 import qr.barcode.scanner.data.category.CategoryData
 import qr.barcode.scanner.fragment.CreateFragment
 import qr.barcode.scanner.fragment.DiscoveryFragment
-import qr.barcode.scanner.fragment.HistoryFragment
 import qr.barcode.scanner.fragment.ScanEntryFragment
 import qr.barcode.scanner.widgets.NavigationBarView
 
@@ -55,13 +51,17 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
         setupFullscreen()
 
-        @Suppress("UNCHECKED_CAST")
         resultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            MultiCallback(this, RESULT_CALLBACK) as ActivityResultCallback<ActivityResult>
+            MainActivityResultCallback(this)
         )
         @Suppress("UNCHECKED_CAST")
-        onBackPressedDispatcher.addCallback(this, true, MainActivityLambda(this, 0) as (OnBackPressedCallback) -> Unit)
+        val backCallback = onBackPressedDispatcher.addCallback(this, true, MainActivityLambda(this, 0) as (OnBackPressedCallback) -> Unit)
+        // While a page pushed by replaceFragment is shown, back returns to the tabs.
+        backCallback.isEnabled = supportFragmentManager.backStackEntryCount == 0
+        supportFragmentManager.addOnBackStackChangedListener {
+            backCallback.isEnabled = supportFragmentManager.backStackEntryCount == 0
+        }
 
         navigationBar.setup(supportFragmentManager, R.id.mainContainer, TABS, DEFAULT_INDEX)
         navigationBar.select(savedInstanceState?.getInt(STATE_TAB, DEFAULT_INDEX) ?: DEFAULT_INDEX)
@@ -92,7 +92,7 @@ class MainActivity : BaseActivity() {
         // to the scan page.
         if (intent.action == ACTION_DAILY_CHECK_IN) {
             CreditManager.widgetRewardPending = true
-            binding.root.post { SwitchInvoker2(binding, 4).invoke() }
+            binding.root.post { binding.navigationBar.onPrimaryClick() }
         }
         // A launch that did not pass through the splash screen's open ad may show one here.
         if (intent.getBooleanExtra(EXTRA_NEED_OPEN_AD, true) && AdPolicy.shouldShowOpenAd()) {
@@ -135,14 +135,11 @@ class MainActivity : BaseActivity() {
         private const val SLOT_HOME_BOTTOM = "slot_home_bottom"
         private const val SLOT_OPEN_AD = "slot_open_ad"
         private const val STATE_TAB = "main_tab"
-        /** Kind of MultiCallback that handles the results of [resultLauncher]. */
-        private const val RESULT_CALLBACK = 2
 
         private val TABS = listOf(
             NavigationBarView.Tab("tab_scan", R.drawable.tab_scan_selector, R.string.scan) { ScanEntryFragment() },
             NavigationBarView.Tab("tab_discovery", R.drawable.tab_discovery_selector, R.string.discovery) { DiscoveryFragment() },
             NavigationBarView.Tab("tab_create", R.drawable.tab_create_selector, R.string.create) { CreateFragment() },
-            NavigationBarView.Tab("tab_history", R.drawable.tab_history_selector, R.string.history) { HistoryFragment() },
         )
     }
 }

@@ -31,7 +31,7 @@ import app.core.AdManager
 import app.core.Analytics3
 import app.core.BackAdManager
 import app.core.BarcodeImageTask
-import app.core.ClickListener
+import app.core.CodeMenuClickListener
 import app.core.CodeMenu
 import app.core.DimensionUtil
 import app.core.ImageSaver
@@ -57,6 +57,7 @@ class ResultActivity : BaseActivity() {
     lateinit var codeSaveBtn: ImageView
     lateinit var codeShareBtn: ImageView
     lateinit var qrCodeImage: ImageView
+    @JvmField
     var codeMenu: CodeMenu? = null
     var bitmap: Bitmap? = null
     var pendingSave = false
@@ -223,7 +224,7 @@ class ResultActivity : BaseActivity() {
         // The code image is built from the raw content, not the formatted text. With a null
         // scanResult, null is passed through.
         generateCodeImage(scanResult?.rawContent)
-        codeColorBtn.setOnClickListener(ClickListener(this, 17))
+        codeColorBtn.setOnClickListener(CodeMenuClickListener(this))
         codeMenu!!.listener = ResultMenuListener(this)
         val isBarcode = scanResult?.type == ScanTypes.BARCODE
         // The name takes the millisecond timestamp from the moment of creation, e.g.

@@ -15,106 +15,120 @@ import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.core.AdLoader
-import app.core.Analytics
-import app.core.BillingProducts
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.Dispatchers
+import app.core.AdManager
+import app.core.Analytics3
+import app.core.SettingsHolder
 import app.core.BillingProvider
-import app.core.FragmentVipSubscribeBinding
-import app.core.PaywallCatalog
-import app.core.PaywallConfig
-import app.core.PlanSmoothScroller
-import app.core.ProductPlan
+import app.core.CameraViewBindings
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import app.core.Billing
+import app.core.BillingProduct
+import app.core.PayWallConfig
+import app.core.PaywallConfigs
+import app.core.PaywallManager
+import app.core.AlignSmoothScroller
 import app.core.RemoteConfig
 import app.core.ScannerPrefs
-import app.core.SpecialOfferDialog
+import app.core.OfferDialogHelper
 import app.core.SubscriptionPlan
-import app.core.SystemBars
+import app.core.StatusBarUtils
 import app.core.VipPlanAdapter
-import app.core.VipStatus
-import app.core.av6
-import app.core.bt3
-import app.core.cf
-import app.core.fu9
-import app.core.lk0
-import app.core.lx6
-import app.core.mx6
-import app.core.nx6
-import app.core.q1a
-import app.core.u19
-import app.core.wq0
-import app.core.yk8
+import app.core.DebouncedClickListener
+import app.core.AnimatorEndListener
+import app.core.VipActivityTask
+import app.core.VipBackHandler
+import app.core.VipTrialClickListener
+import app.core.VipButtonShakeTask
 import qr.barcode.scanner.ScannerApp
+import android.text.Html
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
+import app.core.LegalLinkSpan
 
 class VipActivity : BaseActivity() {
 	
-	lateinit var binding : FragmentVipSubscribeBinding
-	val plans = ArrayList<ProductPlan>()
+	lateinit var binding : CameraViewBindings
+	@JvmField
+	val plans = ArrayList<BillingProduct>()
 	var selectedIndex = -1
+	@JvmField
 	var defaultPlanIndex = 0
+	@JvmField
 	var trialIndex = -1
 	var trialStarted : Boolean = false
 	lateinit var billingProvider : BillingProvider
 	var fromSource : String = "unknown"
+	@JvmField
 	var autoRewardShown : Boolean = false
+	@JvmField
 	var openCameraAfterFinish : Boolean = false
 	val handler = Handler(Looper.getMainLooper())
 	var pulseTask : Runnable? = null
-	lateinit var payWallConfig : PaywallConfig
+	lateinit var payWallConfig : PayWallConfig
 	var verticalLayout : Boolean = true
 	
 	companion object {
 		private const val VIP_ENTER_ENTRY = "vip_enter"
+		const val TAG = "VipActivity"
 		
 		@JvmField
 		val specialOfferPos : String =
 			RemoteConfig.getString("conf_special_offer_pos").takeIf { it.isNotEmpty() } ?: VIP_ENTER_ENTRY
 	}
 	
-	fun buyPlan(plan : ProductPlan?) {
-		CoroutineScope(bt3.a).launch {
+	fun buyPlan(plan : BillingProduct?) {
+		CoroutineScope(Dispatchers.Main).launch {
 			// With no plan selected, purchase falls back to the configured default base plan of
 			// the current subscription product.
 			if (plan == null) {
 				billingProvider.subscribe(
-					this@VipActivity, BillingProducts.current().subscriptionProductId,
-					payWallConfig.defaultPlanId, fromSource, null
+					this@VipActivity, SettingsHolder.getInstance().subscriptionProductId,
+					payWallConfig.defaultPlan, fromSource, null
 				)
 			} else if (plan is SubscriptionPlan) {
-				billingProvider.subscribe(this@VipActivity, plan.productId, plan.basePlanId, fromSource, plan.offerToken())
+				billingProvider.subscribe(this@VipActivity, plan.productId, plan.planId, fromSource, plan.offerToken())
 			} else {
 				billingProvider.purchase(this@VipActivity, plan.productId, fromSource)
 			}
 			// This is logged after the billing call returns, so it records the attempt, not its
 			// outcome.
-			Analytics.logEvent(
+			Analytics3.logEvent(
 				"vip_dialog_go",
-				fu9.a(
+				bundleOf(
 					"from" to fromSource,
-					"result" to plan?.basePlanId,
-					"offer" to plan?.offerId(),
-					"msg" to "svc_connect_" + (billingProvider.billingClient?.i() == true)
+					"result" to plan?.planId,
+					"offer" to plan?.offerId,
+					"msg" to "svc_connect_" + (billingProvider.billingClient?.isReady == true)
 				)
 			)
 		}
 	}
 	
-	fun pickPaywall() : PaywallConfig? {
+	fun pickPaywall() : PayWallConfig? {
 		return when {
-			VipStatus.isVip() -> null
+			Billing.isVip() -> null
 			
 			// Arrivals from the welcome source never get a special offer at entry when offers are
 			// tied to entry.
 			fromSource.equals("welcome", ignoreCase = false) && specialOfferPos == VIP_ENTER_ENTRY -> null
 			
 			// 优先挽回方案
-			!PaywallConfig.isEmpty(PaywallConfig.retentionPaywall()) && ScannerPrefs.vipDialogPopCount() >= 1 ->
-				PaywallConfig.retentionPaywall()
+			PaywallManager.getWelcomePaywallConfig().plans.isNotEmpty() && ScannerPrefs.getVipDialogPopCount() >= 1 ->
+				PaywallManager.getWelcomePaywallConfig()
 			
 			// 忠诚用户挽回
-			PaywallConfig.current() == PaywallCatalog.byName("default") &&
-					!PaywallConfig.isEmpty(PaywallConfig.loyalUserPaywall()) &&
+			PaywallManager.getCurrentPaywallConfig() == PaywallConfigs.INSTANCE.get("default") &&
+					PaywallManager.getLoyaltyPaywallConfig().plans.isNotEmpty() &&
 					ScannerApp.instance.getSharedPreferences("pref_scanner", 0)
-						.getBoolean("is_loyal_user", false) -> PaywallConfig.loyalUserPaywall()
+						.getBoolean("is_loyal_user", false) -> PaywallManager.getLoyaltyPaywallConfig()
 			
 			else -> null
 		}
@@ -122,9 +136,9 @@ class VipActivity : BaseActivity() {
 	
 	fun shouldShowAutoReward() : Boolean {
 		// The auto reward ad is never offered on the first pop, and at most once per screen.
-		return if (autoRewardShown || ScannerPrefs.vipDialogPopCount() <= 0) {
+		return if (autoRewardShown || ScannerPrefs.getVipDialogPopCount() <= 0) {
 			false
-		} else if (VipStatus.isVip()
+		} else if (Billing.isVip()
 			|| this.trialStarted
 			|| this.fromSource.equals("reward_dialog", ignoreCase = false)
 			|| this.fromSource.equals("welcome", ignoreCase = false)
@@ -152,19 +166,19 @@ class VipActivity : BaseActivity() {
 			// again right away.
 			binding.overlayLayout.setVisibility(if (isTest) View.VISIBLE else View.GONE)
 			if (isTest) {
-				binding.actionView.text = getString(R.string.vip_free_trial_enabled_msg, trialDays)
-				binding.animationView.f()
+				(binding.actionView as TextView).text = getString(R.string.vip_free_trial_enabled_msg, trialDays)
+				(binding.animationView as LottieAnimationView).playAnimation()
 				// Playback stops at half progress. The listener then continues with this plan.
-				binding.animationView.setMaxProgress(0.5F)
-				binding.animationView.removeAllAnimatorListeners()
-				binding.animationView.addAnimatorListener(lk0(1, this, plan))
+				(binding.animationView as LottieAnimationView).setMaxProgress(0.5F)
+				(binding.animationView as LottieAnimationView).removeAllAnimatorListeners()
+				(binding.animationView as LottieAnimationView).addAnimatorListener(AnimatorEndListener(Runnable { buyPlan(plan) }, 1))
 			} else {
 				buyPlan(plan)
 			}
 		}
 	}
 	
-	fun setPlans(newPlans : ArrayList<ProductPlan>, notifyChange : Boolean) {
+	fun setPlans(newPlans : ArrayList<BillingProduct>, notifyChange : Boolean) {
 		val plans = this.plans
 		plans.clear()
 		plans.addAll(newPlans)
@@ -173,14 +187,14 @@ class VipActivity : BaseActivity() {
 		
 		binding.progressView.setVisibility(View.GONE)
 		// The pop time is recorded when plans are delivered, not when the screen opens.
-		ScannerPrefs.putLong(ScannerApp.instance, "vip_dialog_last_pop_time", System.currentTimeMillis(), false)
+		ScannerPrefs.putLongPref(ScannerApp.instance, "vip_dialog_last_pop_time", System.currentTimeMillis(), false)
 		for ((index, plan) in plans.withIndex()) {
 			// If no plan matches defaultPlanId, defaultPlanIndex stays 0 and selectedIndex keeps
 			// its prior value. With duplicate ids, the last match wins.
-			if (plan.basePlanId == payWallConfig.defaultPlanId) {
+			if (plan.planId == payWallConfig.defaultPlan) {
 				defaultPlanIndex = index
 			}
-			if (plan.basePlanId == payWallConfig.defaultPlanId) {
+			if (plan.planId == payWallConfig.defaultPlan) {
 				// A refresh without notifyChange keeps the user's current choice. The selection
 				// snaps to the default plan only on a forced change or when the old index no
 				// longer fits the new list.
@@ -196,26 +210,31 @@ class VipActivity : BaseActivity() {
 		}
 		
 		binding.bottomPanel.setVisibility(
-			if (trialIndex >= 0 && payWallConfig.showTrialSwitch != false) View.VISIBLE else View.GONE
+			if (trialIndex >= 0 && payWallConfig.trialSwitch != false) View.VISIBLE else View.GONE
 		)
 		
-		binding.listView.adapter?.notifyDataSetChanged()
-		if (notifyChange) binding.listView.scheduleLayoutAnimation()
+		(binding.listView as RecyclerView).adapter?.notifyDataSetChanged()
+		if (notifyChange) (binding.listView as RecyclerView).scheduleLayoutAnimation()
 		updateActionButtons()
-		binding.listView.let { rv ->
+		(binding.listView as RecyclerView).let { rv ->
 			val target = selectedIndex
 			if (target >= 0 && target < plans.size) {
 				rv.layoutManager.let { it as? LinearLayoutManager }?.apply {
-					B0(PlanSmoothScroller(rv.context, 1).apply { a = target })
+					startSmoothScroll(AlignSmoothScroller(rv.context, 1).apply { targetPosition = target })
 				}
 			}
 		}
 		
 		// A size mismatch means some configured plan ids returned no product. The list still shows
 		// whatever did arrive.
-		if (plans.size != payWallConfig.planIds.size) {
-			Analytics.logEvent("vip_dialog_error", fu9.a("from" to fromSource, "msg" to "wrong config"))
+		if (plans.size != payWallConfig.plans.size) {
+			Analytics3.logEvent("vip_dialog_error", bundleOf("from" to fromSource, "msg" to "wrong config"))
 		}
+	}
+	
+	/** Brings the selected plan into view and starts its purchase (what VipActivityTask mode 2 does). */
+	fun onPlanSelected() {
+		VipActivityTask(this, 2).run()
 	}
 	
 	fun updateActionButtons() {
@@ -223,7 +242,7 @@ class VipActivity : BaseActivity() {
 		// With no valid selection, the buttons fall back to a neutral "continue" state.
 		if (selectedIndex < 0 || selectedIndex >= size) {
 			binding.closeButton.isSelected = false
-			binding.captionView.setText(getString(R.string.continue_use))
+			(binding.captionView as TextView).setText(getString(R.string.continue_use))
 			binding.labelView.setVisibility(View.GONE)
 		} else {
 			val item = plans[selectedIndex]
@@ -235,18 +254,18 @@ class VipActivity : BaseActivity() {
 			binding.labelView.setVisibility(if (b) View.VISIBLE else View.GONE)
 			binding.closeButton.isSelected = hasDaysCount
 			if (!b) {
-				binding.captionView.setText(getString(R.string.join_premium))
+				(binding.captionView as TextView).setText(getString(R.string.join_premium))
 			} else {
-				binding.captionView.setText(getString(R.string.free_trial_days, daysCount))
-				binding.labelView.setText(
+				(binding.captionView as TextView).setText(getString(R.string.free_trial_days, daysCount))
+				(binding.labelView as TextView).setText(
 					getString(
 						R.string.free_trial_billing_price_detail,
-						item.formattedPrice(), item.billingPeriod(true)
+						item.formattedPrice2, item.periodLabel()
 					)
 				)
 			}
 			
-			binding.subtitleView.setText(
+			(binding.subtitleView as TextView).setText(
 				getString(
 					if (hasDaysCount) R.string.vip_cancel_terms_free_trial else R.string.vip_cancel_terms
 				)
@@ -261,10 +280,10 @@ class VipActivity : BaseActivity() {
 		// a missing child view fails the same way a generated view binding does
 		@Suppress("UNCHECKED_CAST")
 		fun <T : View> requireChild(id : Int) : T =
-			(q1a.b(id, inflate) as T?)
+			(ViewBindings.findChildViewById<View>(inflate, id) as T?)
 				?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
 		
-		binding = FragmentVipSubscribeBinding(
+		binding = CameraViewBindings(
 			inflate as FrameLayout,
 			requireChild(R.id.allFeatures),
 			requireChild(R.id.cancel_terms),
@@ -293,14 +312,15 @@ class VipActivity : BaseActivity() {
 			intent.getStringExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from") ?: "unknown"
 		openCameraAfterFinish = getIntent().getBooleanExtra("openCameraAfterFinish", false)
 		billingProvider = BillingProvider.getInstance(this)
-		payWallConfig = PaywallConfig.current()
+		payWallConfig = PaywallManager.getCurrentPaywallConfig()
 		
-		u19.a(b(), this, lx6(this, 0), 2)
+		@Suppress("UNCHECKED_CAST")
+		onBackPressedDispatcher.addCallback(this, onBackPressed = VipBackHandler(this, 0) as (OnBackPressedCallback) -> Unit)
 		
 		val paywall = payWallConfig
 		verticalLayout = paywall.layout == "vertical"
 		
-		actionWindow@ run {
+		run actionWindow@{
 			val window = getWindow()
 			window.addFlags(Integer.MIN_VALUE)
 			// 0 is a fully transparent navigation bar colour.
@@ -308,8 +328,8 @@ class VipActivity : BaseActivity() {
 			
 			// The dark navigation bar and the dimmed close icon apply only on the very first pop
 			// (count 0). Later pops go edge to edge and return early.
-			if (ScannerPrefs.vipDialogPopCount() > 0){
-				SystemBars.applyEdgeToEdge(this)
+			if (ScannerPrefs.getVipDialogPopCount() > 0){
+				StatusBarUtils.enableEdgeToEdge(window)
 				return@actionWindow
 			}
 			
@@ -323,8 +343,8 @@ class VipActivity : BaseActivity() {
 		}
 		
 		// init layout
-		binding.listView.adapter = if (verticalLayout) VipPlanAdapter(this, 1) else VipPlanAdapter(this, 0)
-		binding.listView.layoutManager = LinearLayoutManager(this, if (verticalLayout) 1 else 0, false)
+		(binding.listView as RecyclerView).adapter = if (verticalLayout) VipPlanAdapter(this, 1) else VipPlanAdapter(this, 0)
+		(binding.listView as RecyclerView).layoutManager = LinearLayoutManager(this, if (verticalLayout) 1 else 0, false)
 		
 		val backgroundImages = RemoteConfig.getString("vip_background_image")
 		val images = (if (backgroundImages.isEmpty()) "file:///android_asset/vip/vip_img1.webp" else backgroundImages)
@@ -332,97 +352,122 @@ class VipActivity : BaseActivity() {
 		// Rotates the background per visit: with three images and a pop count of 4, image index 4
 		// % 3 = 1 is loaded. The count is bumped later in onCreate, so the next visit picks the
 		// next image.
-		val image = images[(ScannerPrefs.vipDialogPopCount() % images.size).toInt()]
+		val image = images[(ScannerPrefs.getVipDialogPopCount() % images.size).toInt()]
 		Glide.with(this)
 			.load(image)
 			.error("file:///android_asset/vip/vip_img1.webp")
-			.into(binding.backgroundView)
+			.into(binding.badgeView)
 		
-		binding.closeButton.setOnClickListener(mx6(this, 0))
-		binding.iconView.setOnClickListener(mx6(this, 1))
-		binding.buttonView.setOnClickListener(mx6(this, 2))
+		binding.closeButton.setOnClickListener(VipTrialClickListener(this, 0))
+		binding.iconView.setOnClickListener(VipTrialClickListener(this, 1))
+		binding.buttonView.setOnClickListener(VipTrialClickListener(this, 2))
 		
 		// hidden for VIP users
-		binding.footerView.setVisibility(if (VipStatus.isVip()) View.GONE else View.VISIBLE)
-		binding.footerView.setPaintFlags(binding.footerView.getPaintFlags() or 8)
-		binding.footerView.setOnClickListener(av6(Ref.LongRef(), 3000L,
-			lx6(this, 1)
+		binding.footerView.setVisibility(if (Billing.isVip()) View.GONE else View.VISIBLE)
+		(binding.footerView as TextView).setPaintFlags((binding.footerView as TextView).getPaintFlags() or 8)
+		binding.footerView.setOnClickListener(DebouncedClickListener(Ref.LongRef(), 3000L,
+			VipBackHandler(this, 1)
 		))
 		
-		SystemBars.applyInsets(binding.rootFrame)
+		StatusBarUtils.applyInsets(binding.rootFrame)
 		
 		// use a fixed text size when the headline is long
-		val size = binding.strokeLabel.text?.toString().orEmpty().length +
-				binding.titleView.text?.toString().orEmpty().length
+		val size = (binding.strokeLabel as TextView).text?.toString().orEmpty().length +
+				(binding.titleView as TextView).text?.toString().orEmpty().length
 		// The threshold is the combined length of both lines. For example, 12 + 11 = 23 characters
 		// exceeds 22, so both lines switch to 22sp.
 		if (size > 22) {
-			binding.strokeLabel.setTextSize(22f)
-			binding.titleView.setTextSize(22f)
+			(binding.strokeLabel as TextView).setTextSize(22f)
+			(binding.titleView as TextView).setTextSize(22f)
 		}
 		
-		binding.rootFrame.post(nx6(this, 0))
+		binding.rootFrame.post(VipActivityTask(this, 0))
 		initView()
 		initListener()
 		autoRewardShown = false
 		
 		lifecycleScope.launch {
-			billingProvider.queryProduct(BillingProducts.current().subscriptionProductId, "vip_setup")
-			billingProvider.queryProduct(BillingProducts.current().inAppProductId, "vip_setup")
+			billingProvider.queryProduct(SettingsHolder.getInstance().subscriptionProductId, "vip_setup")
+			billingProvider.queryProduct(SettingsHolder.getInstance().inAppProductId, "vip_setup")
 		}
 		
 		lifecycleScope.launch {
 			// The count is bumped once per screen creation. It drives the image rotation, the
 			// first-pop styling and the paywall choice.
-			ScannerPrefs.putLong(
-				ScannerApp.instance, "vip_dialog_pop_cnt", ScannerPrefs.vipDialogPopCount() + 1, false
+			ScannerPrefs.putLongPref(
+				ScannerApp.instance, "vip_dialog_pop_cnt", ScannerPrefs.getVipDialogPopCount() + 1, false
 			)
-			billingProvider.productDetails.collect(cf(this@VipActivity, 9))
+			billingProvider.productDetails.collect { setPlans(payWallConfig.getAvailableProducts() as ArrayList<BillingProduct>, false) }
 		}
 		
 		if (shouldShowAutoReward()) {
-			AdLoader.get(this@VipActivity, "slot_vip_auto_reward").load(this@VipActivity)
+			AdManager.get(this@VipActivity, "slot_vip_auto_reward").load(this@VipActivity)
 		}
-		Analytics.logEvent(
+		Analytics3.logEvent(
 			"vip_dialog_show",
-			fu9.a("from" to fromSource)
+			bundleOf("from" to fromSource)
 		)
 		
-		pulseTask = yk8(20, binding.buttonView, this)
+		pulseTask = VipButtonShakeTask(binding.buttonView, this)
 		// The pulse starts after 3 seconds. It is removed in onDestroy so it cannot fire on a dead
 		// view.
 		handler.postDelayed(this.pulseTask!!, 3000L)
-		lifecycleScope.launch
-		{
+		lifecycleScope.launch {
 			// The starting VIP state is captured before collection, so emissions can be compared
 			// against it.
 			val lastVip = Ref.BooleanRef()
-			lastVip.element = VipStatus.isVip()
+			lastVip.element = Billing.isVip()
 			
 			// VIP state is observed only while the screen is resumed. Collection restarts on each
 			// resume.
 			this@VipActivity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-				billingProvider.vipState.collect(wq0(6, lastVip, this@VipActivity))
+				billingProvider.vipState.collect { vip -> if (vip != lastVip.element) { lastVip.element = vip; if (vip) finish() } }
 			}
 		}
 	}
 	
-	fun applyPaywallLayout(newPaywall: PaywallConfig) {
+	fun applyPaywallLayout(newPaywall: PayWallConfig) {
 		val enabled = newPaywall.layout == "vertical"
 		// The adapter and layout manager are rebuilt only when the orientation actually changes.
 		// Otherwise the existing ones are reused.
 		if (enabled != this.verticalLayout) {
 			this.verticalLayout = enabled
-			binding.listView.adapter = if (enabled) VipPlanAdapter(this, 1) else VipPlanAdapter(this, 0)
-			binding.listView.layoutManager = LinearLayoutManager(this, if (this.verticalLayout) 1 else 0, false)
+			(binding.listView as RecyclerView).adapter = if (enabled) VipPlanAdapter(this, 1) else VipPlanAdapter(this, 0)
+			(binding.listView as RecyclerView).layoutManager = LinearLayoutManager(this, if (this.verticalLayout) 1 else 0, false)
 		}
 
 		val controller = AnimationUtils.loadLayoutAnimation(
 			this@VipActivity, R.anim.recyclerview_layout_animation
 		)
-		this@VipActivity.binding.listView.setLayoutAnimation(controller)
+		(this@VipActivity.binding.listView as RecyclerView).setLayoutAnimation(controller)
 		// Passing true forces reselection of the default plan and replays the layout animation.
-		setPlans(newPaywall.plans(), true)
+		setPlans(newPaywall.getAvailableProducts() as ArrayList<BillingProduct>, true)
+	}
+	
+	/** After a special offer is taken: the offer's paywall layout and plans replace the shown ones. */
+	fun launchSpecialOffer(offer : PayWallConfig) {
+		lifecycleScope.launch {
+			applyPaywallLayout(offer)
+		}
+	}
+	
+	/** The terms and privacy links under the purchase button (privacy_text). */
+	fun initView() {
+		val privacyText = binding.valueView as TextView
+		val text = SpannableString(Html.fromHtml(getString(R.string.privacy_terms_text), Html.FROM_HTML_MODE_LEGACY))
+		for (span in text.getSpans(0, text.length, URLSpan::class.java)) {
+			val start = text.getSpanStart(span)
+			val end = text.getSpanEnd(span)
+			val flags = text.getSpanFlags(span)
+			text.removeSpan(span)
+			text.setSpan(LegalLinkSpan(span, privacyText, 0), start, end, flags)
+		}
+		privacyText.text = text
+	}
+	
+	/** Lets the links of privacy_text take clicks. */
+	fun initListener() {
+		(binding.valueView as TextView).movementMethod = LinkMovementMethod.getInstance()
 	}
 	
 	override fun onDestroy() {
@@ -441,7 +486,7 @@ class VipActivity : BaseActivity() {
 		// The offer dialog appears on resume only when offers are positioned at entry. Marking the
 		// reward as shown keeps the ad from also appearing.
 		if (newPaywall != null && specialOfferPos == VIP_ENTER_ENTRY) {
-			SpecialOfferDialog.show(this, VIP_ENTER_ENTRY, newPaywall, PopSpecialOfferAction(this, newPaywall))
+			OfferDialogHelper.showSpecialOffer(this, VIP_ENTER_ENTRY, newPaywall, PopSpecialOfferAction(this, newPaywall))
 			autoRewardShown = true
 		}
 	}

@@ -36,6 +36,7 @@ import qr.barcode.scanner.anyscan.AiCallback
 import app.core.Analytics3
 import app.core.BackAdManager
 import app.core.ComponentJson
+import app.core.ItemParser
 import app.core.DeepLearnStats
 import qr.barcode.scanner.anyscan.DelayedSaveTask
 import app.core.DetailLazyInit
@@ -306,7 +307,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
         }
     }
 
-    private fun setErrorVisible(visible: Boolean) {
+    internal fun setErrorVisible(visible: Boolean) {
         runCatching {
             setProgressVisible(false)
             binding.contentScanner.run {
@@ -346,7 +347,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
             }
             var hasAction = false
             if (componentView.isShown) {
-                for (component in DividerComponent.scopes) {
+                for (component in DividerComponent.instances) {
                     if (component.binding.root == componentView && component.action != null) {
                         hasAction = true
                     }
@@ -400,7 +401,8 @@ class AnyscanDetailOldActivity : BaseActivity() {
 
             // repairJson runs before parsing so that a slightly malformed response can still be
             // read. A response it cannot repair makes JSONObject throw.
-            val systemNodes = ComponentJson.parse(JSONObject(repairJson(autoLayoutJson)))
+            @Suppress("UNCHECKED_CAST")
+            val systemNodes = ItemParser.parseComponents(JSONObject(repairJson(autoLayoutJson))) as List<ComponentJson>
             Analytics3.logEvent(
                 "result_page_components", mapOf(
                     "size" to systemNodes.size
@@ -412,7 +414,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
                 FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Component size too small"))
             }
 
-            SummaryComponent(result.summary).attachTo(appLayout)
+            SummaryComponent(result.description).attachTo(appLayout)
 
             adResultLayouts.top.render(appLayout)
             // The middle ad goes after the node at half the count, capped by config. For example,
@@ -478,7 +480,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
                         action.scene,
                         (recognizeResult.entity + action.aspects).md5()
                     ).render(parent)
-                    component.onActionResult(true)
+                    component.setCollapsed(true)
 
                     // DeepLearnStats receives the count from before this increment.
                     val cnt = ScannerPrefs.getIntPref(ScannerApp.instance, "deep_learn_cnt", 0)
@@ -507,7 +509,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
                     )
                 )
 
-                component.onActionResult(false)
+                component.setCollapsed(false)
             }
 
             // The loading state is cleared after both the success path and the failure path.

@@ -46,6 +46,9 @@ class AnyscanViewModel : ViewModel() {
         }
     }
 
+    /** Text about the query from the backend's learn-more plan. */
+    suspend fun learnMore(query: String): String = AnyscanRepository.learnMoreInfo(query)
+
     /**
      * Saves (or shares) the whole result page as one image: the content is scrolled to the top,
      * then captured and written off the main thread.

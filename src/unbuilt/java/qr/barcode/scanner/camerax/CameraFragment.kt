@@ -46,21 +46,20 @@ import app.core.CameraZoomController
 import app.core.CaptureExecutors
 import app.core.CategoryConfig
 import app.core.CategoryLambda
-import app.core.ClickListener
-import app.core.ClickListener2
+import app.core.ScanTipClickListener
+import app.core.TorchClickListener
 import app.core.ComposeContentLambda2
 import app.core.ComposeViews
 import app.core.FinderLayoutListener
 import app.core.FrameAnalyzer
 import app.core.FunctionRefHolder
-import app.core.LocalDefaultProvider
+import app.core.NoOpSupplier
 import app.core.RewardLambda
 import app.core.ScanActionListener
 import app.core.ScanCategory
 import app.core.ScanImageListener
 import app.core.ScannerPrefs
-import app.core.ScreenTouchListener
-import app.core.TaskRunner2
+import app.core.CategorySwipeListener
 import app.core.ViewUtils
 import app.core.WidgetHelper
 import qr.barcode.scanner.ScannerApp
@@ -98,6 +97,9 @@ class CameraFragment : BaseFragment() {
     @JvmField
     var isInitialized = false
     private var zoomLevel = 0f
+    /** x of the last touch on the screen, the baseline of the category swipe (CategorySwipeListener). */
+    @JvmField
+    var lastTouchX = 0f
 
     private val viewModelLazy = lazy(CameraAction(this, 0))
     @JvmField
@@ -191,7 +193,7 @@ class CameraFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
         lifecycle.addObserver(FragmentLifecycleObserver(this))
-        this.view?.postDelayed(TaskRunner2(binding, 25), 0L)
+        this.view?.postDelayed({ val root = binding.titleView as ConstraintLayout; root.addView(ComposeView(root.context)) }, 0L)
         ViewCompat.setOnApplyWindowInsetsListener(binding.titleView, ScanImageListener(this, 1))
         ViewCompat.requestApplyInsets(binding.titleView)
         val topPanel = binding.topPanel
@@ -203,12 +205,12 @@ class CameraFragment : BaseFragment() {
             (binding.footerView as CameraFinderView).setSafePosition(binding.bottomPanel.bottom.toFloat(), topPanel.y)
             (binding.overlayLayout as CategoryImageView).setCategory(CategoryData.current, (binding.footerView as CameraFinderView).getFinderRect())
             refreshCategories()
-            binding.rootFrame.setOnTouchListener(ScreenTouchListener(this, 2))
+            binding.rootFrame.setOnTouchListener(CategorySwipeListener(this))
         } else {
             topPanel.addOnLayoutChangeListener(FinderLayoutListener(binding, this))
         }
         (binding.subtitleView as BoundsView).onBoundsClickListener = { CameraAction(this, 2).invoke() }
-        binding.actionView.setOnClickListener(ClickListener(this, 3))
+        binding.actionView.setOnClickListener(ScanTipClickListener(this))
         ViewUtils.setDebouncedClickListener(binding.badgeView, ScanActionListener(this, 5))
         // Without the camera permission the content panel is hidden and placeholder views are
         // shown instead of a live preview.
@@ -238,7 +240,7 @@ class CameraFragment : BaseFragment() {
         // handler must be created before it.
         imageProcessor = ImageProcessManager(this, CameraFragmentOnViewCreated6(this), CameraFragmentOnViewCreated7(recognitionHandler), CameraFragmentOnViewCreated8(this))
         resultHandler = ScanResultProcessor(this)
-        binding.hintView.setOnClickListener(ClickListener2(2, this, binding))
+        binding.hintView.setOnClickListener(TorchClickListener(this, binding))
         ViewUtils.setDebouncedClickListener(binding.iconView, ScanActionListener(this, 6))
         ViewUtils.setDebouncedClickListener(binding.animationView, ScanActionListener(this, 0))
         lifecycleScope.launch { collectEvents(this) }
@@ -336,7 +338,7 @@ class CameraFragment : BaseFragment() {
     fun takePicture(useOdRect: Boolean) {
         val binding = binding!!
         val shutter = binding.closeButton
-        val onAnimationEnd = LocalDefaultProvider(9)
+        val onAnimationEnd = NoOpSupplier()
         val executors = executors
         shutter.setVisibility(View.VISIBLE)
         shutter.setAlpha(1.0f)
@@ -365,7 +367,7 @@ class CameraFragment : BaseFragment() {
         val category = CategoryData.current.id
         if (FeatureCategory.entries.any { featureCategory -> featureCategory.categoryId() == category }) {
             val tipView = binding!!.buttonView as ComposeView
-            val closeListener = LocalDefaultProvider(9)
+            val closeListener = NoOpSupplier()
             // If the tip is already showing for a feature category, it is only expanded rather
             // than recomposed.
             if (tipView.getVisibility() == View.VISIBLE) {
@@ -386,7 +388,7 @@ class CameraFragment : BaseFragment() {
             return
         }
         val tipView = binding!!.buttonView as ComposeView
-        val closeListener = LocalDefaultProvider(9)
+        val closeListener = NoOpSupplier()
         if (tipView.getVisibility() == View.VISIBLE) {
             ComposeViews.setContent(tipView, composableLambdaInstance(
                 1524365578,

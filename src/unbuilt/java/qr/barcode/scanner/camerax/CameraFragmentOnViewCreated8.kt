@@ -3,7 +3,7 @@ package qr.barcode.scanner.camerax
 import app.core.ImageScanTask
 import app.core.RecognizedItem
 import qr.barcode.scanner.camerax.view.PreviewLayout
-import app.core.SwitchTask
+import app.core.CameraSwitchTask
 
 class CameraFragmentOnViewCreated8(private val receiver: CameraFragment) :
     Function2<List<RecognizedItem>, Boolean, Unit> {
@@ -14,9 +14,9 @@ class CameraFragmentOnViewCreated8(private val receiver: CameraFragment) :
             p1,
             p2
         )
-        // Runs the scan as a SwitchTask with code 8 once the loading indicator finishes.
+        // Runs the scan as a CameraSwitchTask with code 8 once the loading indicator finishes.
         (receiver.binding!!.strokeLabel as PreviewLayout).finishLoading(
-            SwitchTask(
+            CameraSwitchTask(
                 8,
                 task,
                 receiver

@@ -25,7 +25,6 @@ import app.core.BannerSizes
 import app.core.Billing
 import app.core.IconAdapter
 import app.core.LongCodec2
-import app.core.MenuItemClickListener
 import app.core.ScanTypes
 import app.core.ScreenUtils
 import qr.barcode.scanner.ScannerApp
@@ -64,7 +63,7 @@ class CreateFragment: BackAwareFragment() {
         val toolbar_fragment = view.findViewById<Toolbar>(R.id.toolbar)
         if(toolbar_fragment != null){
             toolbar_fragment.inflateMenu(R.menu.menu_home_default)
-            toolbar_fragment.setOnMenuItemClickListener(MenuItemClickListener(this))
+            toolbar_fragment.setOnMenuItemClickListener { item -> onOptionsItemSelected(item) }
         }
 
         val activity = this.activity as AppCompatActivity

@@ -1,9 +1,8 @@
 package qr.barcode.scanner.fragment
 
 import android.util.Log
-import core.ConfigParser
+import app.core.ConfigParser
 import app.core.PrefsCache
-import app.core.StringUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import java.util.Locale
@@ -53,6 +52,6 @@ internal suspend fun DiscoveryFragment.loadConfigs(
     }
 
     val configString = translatedConfig
-    Log.d("setupCategory", "setupCategory \n${StringUtils.truncate(10, configString)}")
-    setCategories(ConfigParser.parse(categoryConfig).withTranslation(configString))
+    Log.d("setupCategory", "setupCategory \n${configString.take(10)}")
+    setCategories(ConfigParser.parse(categoryConfig).localize(configString))
 }

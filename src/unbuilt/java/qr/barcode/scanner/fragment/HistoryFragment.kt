@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.core.AdLoadOptions
 import app.core.AdManager
 import app.core.AdPolicy
+import app.core.AdRequestConfig
 import app.core.BannerSizes
 import app.core.Analytics3
 import app.core.Billing
@@ -353,7 +354,13 @@ class HistoryFragment : HistoryListFragmentBase() {
                 adManager.load(activity, options) { adView ->
                     binding?.adContainer?.apply {
                         removeAllViews()
-                        addView(adView)
+                        // The history native ad uses the home banner's layout and view ids.
+                        val config = AdRequestConfig(R.layout.ad_home_banner)
+                        config.titleId = R.id.ad_title
+                        config.subtitleId = R.id.ad_subtitle_text
+                        config.iconId = R.id.ad_icon_image
+                        config.ctaId = R.id.ad_cta_text
+                        addView(adView.createView(context, config))
                         visibility = View.VISIBLE
                     }
                 }

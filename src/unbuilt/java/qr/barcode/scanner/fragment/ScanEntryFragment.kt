@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import app.core.BackAwareFragment
-import app.core.ClickListener
+import app.core.ScanEntryClickListener
 
 /**
  * The scan tab of the main screen: its button opens the camera.
@@ -18,6 +18,6 @@ class ScanEntryFragment : BackAwareFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.scan_button).setOnClickListener(ClickListener(this, 12))
+        view.findViewById<View>(R.id.scan_button).setOnClickListener(ScanEntryClickListener(this))
     }
 }

@@ -17,5 +17,5 @@ internal suspend fun ScanResultProcessor.handleScanResult(scanResult: ScanResult
     val scannedTimes = ScannerPrefs.getScannedTimes() + 1
     ScannerPrefs.putIntPref(ScannerApp.instance, "scanned_times", scannedTimes, false)
     ResultActivity.start(host.requireActivity(), "from_scan", scanResult)
-    Analytics3.logEvent("scan_res_" + ScanTypes.typeNames[scanResult.type])
+    ScanTypes.TYPE_NAMES.getOrNull(scanResult.type)?.let { Analytics3.logEvent("scan_res_$it") }
 }

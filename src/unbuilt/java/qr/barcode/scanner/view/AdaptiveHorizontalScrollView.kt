@@ -18,8 +18,8 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.children
 import com.bumptech.glide.Glide
 import app.core.DimensionUtil
-import app.core.PopularItem
-import app.core.ViewBindingHelper
+import app.core.ScanCategory as PopularItem
+import androidx.viewbinding.ViewBindings
 
 /**
  * Horizontal strip of cards that scrolls only when the cards overflow; otherwise it stretches them
@@ -95,13 +95,13 @@ class AdaptiveHorizontalScrollView @JvmOverloads constructor(context: Context, a
         itemContainer.removeAllViews()
         items.forEachIndexed { index, item ->
             val view = LayoutInflater.from(context).inflate(R.layout.item_discovery_popular, itemContainer, false)
-            val image = ViewBindingHelper.findChildViewById(pixie.remote.push.R.id.image, view) as ImageView?
+            val image = ViewBindings.findChildViewById<View>(view, pixie.remote.push.R.id.image) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(pixie.remote.push.R.id.image))
-            val title = ViewBindingHelper.findChildViewById(pixie.remote.push.R.id.title, view) as TextView?
+            val title = ViewBindings.findChildViewById<View>(view, pixie.remote.push.R.id.title) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(pixie.remote.push.R.id.title))
             val cardView = view as CardView
 
-            Glide.with(context).load(item.imageUrl).placeholder(R.drawable.image_placeholder).into(image)
+            Glide.with(context).load(item.image).placeholder(R.drawable.image_placeholder).into(image)
             title.text = item.title
 
             updateMargins(cardView, index, items)

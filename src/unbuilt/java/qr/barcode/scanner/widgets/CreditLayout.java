@@ -18,11 +18,9 @@ import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
 
 import app.core.Billing;
-import app.core.PaywallConfig;
 import app.core.PaywallManager;
 import app.core.ServiceHolder;
-import app.core.SwitchInvoker;
-import app.core.TaskRunnable3;
+import app.core.CreditClickAction;
 import app.core.ViewUtils;
 
 /**
@@ -76,7 +74,7 @@ public final class CreditLayout extends LinearLayout {
                                 ServiceHolder viewsBinding = new ServiceHolder(imageView, textView, textView2, linearLayout2, imageView2);
                                 this.views = viewsBinding;
                                 this.numberFormat = NumberFormat.getNumberInstance(Locale.getDefault());
-                                ViewUtils.setDebouncedClickListener(this, new SwitchInvoker(context, 13));
+                                ViewUtils.setDebouncedClickListener(this, new CreditClickAction(context));
                                 return;
                             }
                         }
@@ -100,7 +98,7 @@ public final class CreditLayout extends LinearLayout {
     public final void updateOfferState(boolean isCoinsIncreased) {
         if (!Billing.isPremium()) {
             /* Is the welcome or loyalty paywall active */
-            PaywallConfig paywallConfig = PaywallManager.getCurrentPaywallConfig();
+            Object paywallConfig = PaywallManager.getCurrentPaywallConfig();
             if (Objects.equals(paywallConfig, PaywallManager.getWelcomePaywallConfig()) ||
                     Objects.equals(paywallConfig, PaywallManager.getLoyaltyPaywallConfig())) {
                 /* Yes, enable offer state */
@@ -113,7 +111,7 @@ public final class CreditLayout extends LinearLayout {
                 // so it can reappear after the coin change.
                 if (isCoinsIncreased) {
                     ((ImageView) views.fifth).setAlpha(0f);
-                    postDelayed(new TaskRunnable3(this, 7), 1000);
+                    postDelayed(new OfferIconAnimation(this), 1000);
                 }
                 return;
             }

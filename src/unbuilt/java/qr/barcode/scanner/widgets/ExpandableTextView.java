@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.core.ClickListener;
-import app.core.TaskRunnable3;
 
 /**
  * @noinspection unused
@@ -74,7 +73,7 @@ public final class ExpandableTextView extends LinearLayout {
         super.onLayout(changed, l, t, r, b);
         // Until the posted task marks layout done, every layout pass posts another copy of it.
         if (!layoutDone) {
-            post(new TaskRunnable3(this, 17));
+            post(new ExpandableLayoutTask(this));
         }
     }
 

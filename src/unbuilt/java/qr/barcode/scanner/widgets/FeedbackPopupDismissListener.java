@@ -34,15 +34,15 @@ public final class FeedbackPopupDismissListener implements PopupWindow.OnDismiss
             ContentFeedbackSenderKt.launchContentFeedback(feedbackPopup, text);
             // The toast is skipped when the feedback page will open, so the user gets a single
             // confirmation.
-            if (!feedbackPopup.openFeedbackPage) {
+            if (!feedbackPopup.submitted) {
                 ToastPool.showToastResource(R.string.feedback_submitted_toast);
             }
         }
-        if (feedbackPopup.openFeedbackPage) {
+        if (feedbackPopup.submitted) {
             // The page receives hashtag-style text such as "#a #b", or an empty string when
             // nothing was picked.
             String reasons = linkedHashSet.isEmpty() ? "" : CollectionsKt.joinToString(linkedHashSet, " #", "#", "", -1, "...", null);
-            FeedbackLauncher.start(feedbackPopup.activity, feedbackPopup.content, reasons, "result");
+            FeedbackLauncher.start(feedbackPopup.activity, feedbackPopup.planId, reasons, "result");
         }
     }
 }

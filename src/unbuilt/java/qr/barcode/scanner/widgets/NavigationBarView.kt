@@ -75,6 +75,8 @@ class NavigationBarView @JvmOverloads constructor(
     fun select(index: Int) {
         val fm = fragmentManager ?: return
         if (index !in tabs.indices || fm.isStateSaved) return
+        // A page pushed over the tabs is left first.
+        if (fm.backStackEntryCount > 0) fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         if (index == currentIndex && fm.findFragmentByTag(tabs[index].tag)?.isHidden == false) return
         val previous = if (currentIndex in tabs.indices) fm.findFragmentByTag(tabs[currentIndex].tag) else null
         val tab = tabs[index]

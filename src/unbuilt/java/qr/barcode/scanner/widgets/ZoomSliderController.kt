@@ -22,7 +22,7 @@ class ZoomSliderController @JvmOverloads constructor(context: Context, attrs: At
     @JvmField
     var suppressZoomCallback = false
     @JvmField
-    var onZoomChanged: Invokable<Any?, Any?>? = null
+    var onZoomChanged: Invokable? = null
 
     init {
         slider.max = 100
@@ -31,7 +31,7 @@ class ZoomSliderController @JvmOverloads constructor(context: Context, attrs: At
         slider.setOnSeekBarChangeListener(ZoomSeekBarListener(this, Ref.FloatRef()))
     }
 
-    fun setOnZoomChangeListener(listener: Invokable<Any?, Any?>) {
+    fun setOnZoomChangeListener(listener: Invokable) {
         onZoomChanged = listener
     }
 

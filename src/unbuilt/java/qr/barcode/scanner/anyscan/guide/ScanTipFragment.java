@@ -31,6 +31,7 @@ import app.core.TipPopup;
 import androidx.viewbinding.ViewBindings;
 
 import qr.barcode.scanner.camerax.feature.FeatureCategory;
+import qr.barcode.scanner.camerax.feature.FeatureCategoryKt;
 
 /**
  * Dialog showing example photos and hints for a better rescan. The images and tip text depend on
@@ -143,10 +144,10 @@ public final class ScanTipFragment extends BaseDialogFragment {
                                                                             // Translation reuse the document set. Any other
                                                                             // category keeps the images from the layout.
                                                                             if (!Intrinsics.areEqual(category, "animal") && !Intrinsics.areEqual(category,
-                                                                                    FeatureCategory.Document.categoryId())) {
-                                                                                if (Intrinsics.areEqual(category, FeatureCategory.Homework.categoryId())
+                                                                                    FeatureCategoryKt.categoryId(FeatureCategory.Document))) {
+                                                                                if (Intrinsics.areEqual(category, FeatureCategoryKt.categoryId(FeatureCategory.Homework))
                                                                                         || Intrinsics.areEqual(category,
-                                                                                        FeatureCategory.Translation.categoryId())) {
+                                                                                        FeatureCategoryKt.categoryId(FeatureCategory.Translation))) {
                                                                                     imageExample.setImageResource(FailureClassifier.getDrawableId("rescan_tip_document_img"));
                                                                                     imageExample1.setImageResource(FailureClassifier.getDrawableId("rescan_tip_document_img1"));
                                                                                     imageExample2.setImageResource(FailureClassifier.getDrawableId("rescan_tip_document_img2"));
@@ -187,7 +188,7 @@ public final class ScanTipFragment extends BaseDialogFragment {
                                                                                         if (!iterator.hasNext()) {
                                                                                             break matchCheck;
                                                                                         }
-                                                                                    } while (!((FeatureCategory) iterator.next()).categoryId()
+                                                                                    } while (!FeatureCategoryKt.categoryId((FeatureCategory) iterator.next())
                                                                                             .equals(this.category));
                                                                                     ((TextView) binding.text1)
                                                                                             .setText(getString(R.string.scan_tip_6));

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AnimatorEndListener
+import app.core.WelcomeEndListener
 import app.core.Analytics3
 import app.core.BackPressedAction
 import app.core.BillingManager
@@ -202,7 +202,7 @@ class WelcomeActivity : AppCompatActivity() {
         ).apply {
             duration = 400
 
-            addListener(AnimatorEndListener(this@WelcomeActivity, 2))
+            addListener(WelcomeEndListener(this@WelcomeActivity))
 
             start()
         }

@@ -14,7 +14,7 @@ import app.core.CreditRepository;
 import app.core.CreditRules;
 import app.core.RecommendCards;
 import app.core.ScannerPrefs;
-import app.core.ValueSupplier2;
+import app.core.CreditConfigSupplier;
 
 import qr.barcode.scanner.ScannerApp;
 
@@ -24,9 +24,9 @@ import qr.barcode.scanner.widgets.CreditLayout;
 public final class CreditManager {
     public static boolean widgetRewardPending;
     public static boolean creditShown;
-    public static final Lazy maxCredit = LazyKt.lazy(new ValueSupplier2(5));
-    public static final Lazy defaultCredit = LazyKt.lazy(new ValueSupplier2(6));
-    public static final Lazy lazyValueSeven = LazyKt.lazy(new ValueSupplier2(7));
+    public static final Lazy maxCredit = LazyKt.lazy(new CreditConfigSupplier(5));
+    public static final Lazy defaultCredit = LazyKt.lazy(new CreditConfigSupplier(6));
+    public static final Lazy lazyValueSeven = LazyKt.lazy(new CreditConfigSupplier(7));
     public final CameraFragment fragment;
     public final CreditRepository creditStore;
 

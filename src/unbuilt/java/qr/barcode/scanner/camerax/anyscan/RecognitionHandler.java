@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.CameraZoomController;
-import app.core.LocalDefaultProvider;
+import app.core.NoOpSupplier;
 import app.core.NotificationPermissionHelper;
 import app.core.RecognitionData;
 import app.core.RemoteConfig;
@@ -38,7 +38,7 @@ public final class RecognitionHandler {
         // The notification prompt appears only when the remote "req_notify_pos" list contains
         // "recog_start"; the prompt does not block recognition, which starts regardless.
         if (AppExtensionsKt.getSplitNonBlank(RemoteConfig.getString("req_notify_pos")).contains("recog_start")) {
-            NotificationPermissionHelper.requestNotificationPermission(this.fragment.requireContext(), "recog_start", new LocalDefaultProvider(9), new LocalDefaultProvider(9));
+            NotificationPermissionHelper.requestNotificationPermission(this.fragment.requireContext(), "recog_start", new NoOpSupplier(), new NoOpSupplier());
         }
         RecognitionViewModel viewModel = this.viewModelLazy.getValue();
         CameraZoomController cameraManager = this.cameraManager;

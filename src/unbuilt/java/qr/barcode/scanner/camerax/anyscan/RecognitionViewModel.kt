@@ -103,7 +103,7 @@ class RecognitionViewModel() : ViewModel() {
         }
         SystemClock.elapsedRealtime() - startTime
 
-        val rawResult = requestResult.content
+        val rawResult = requestResult.data
         val requestId = requestResult.requestId
         // Blank text or an empty JSON object or array counts as no result and is raised with the
         // request id.
@@ -113,7 +113,7 @@ class RecognitionViewModel() : ViewModel() {
 
         // The request id and the category read before the call are attached, so a category change
         // during the request does not affect the result.
-        val startDestination = AnyscanResult.fromJson(requestResult.content).copy(requestId = requestId, categoryId = categoryId)
+        val startDestination = AnyscanResult.fromJson(requestResult.data).copy(requestId = requestId, categoryId = categoryId)
         val recognizeObject = startDestination.recognizeObject
         // The backend reports failure inside a normal response through the category text "error".
         if (recognizeObject.category.trim().equals("error", ignoreCase = true)) {
@@ -163,8 +163,8 @@ class RecognitionViewModel() : ViewModel() {
         // all share one key.
         val recognitionResult = fromString.copy(recognizeObject = fromString.recognizeObject.copy(timestamp = longValue))
         ScannerApp.repository().insert(recognitionResult.toString(), longValue)
-        val questions = Json.decodeFromString(RecognitionQuestions.serializer(), questionContent)
-        ScannerApp.repository().database.questionsDao().insertQuestions(questions, longValue)
+        val questions = RecognitionQuestions.fromJson(questionContent)
+        ScannerApp.repository().database.scanResultDao().insertQuestions(questions.questions, longValue)
         Analytics3.logEvent("anyscan_demo_scan")
         return recognitionResult
     }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 private suspend fun deliverCapture(
     startTime: Long,
     image: ImageProxy,
-    onCaptureSuccess: Invokable<Any?, Any?>,
-    onError: Invokable<Any?, Any?>,
+    onCaptureSuccess: Invokable,
+    onError: Invokable,
     captureStrategy: FunctionRefHolder?
 ) {
     // The failure is kept so the image is closed after onError, even if onError throws.
@@ -63,7 +63,7 @@ internal fun launchDeliverCapture(
     scope: CoroutineScope,
     startTime: Long,
     image: ImageProxy,
-    onCaptureSuccess: Invokable<Any?, Any?>,
-    onError: Invokable<Any?, Any?>,
+    onCaptureSuccess: Invokable,
+    onError: Invokable,
     captureStrategy: FunctionRefHolder?
 ): Job = scope.launch { deliverCapture(startTime, image, onCaptureSuccess, onError, captureStrategy) }

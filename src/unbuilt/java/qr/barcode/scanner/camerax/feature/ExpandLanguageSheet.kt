@@ -1,15 +1,15 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package qr.barcode.scanner.camerax.feature
 
-import androidx.compose.material3.SheetValue
-import androidx.compose.material3.y
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
-suspend fun expandLanguageSheet(sheetState: y) {
+suspend fun expandLanguageSheet(sheetState: SheetState) {
     // Uses the partially expanded state when the sheet defines it, otherwise fully expands.
-    val preferredValue = if (sheetState.c.d().a.containsKey(SheetValue.PartiallyExpanded)) {
-        SheetValue.PartiallyExpanded
+    if (sheetState.hasPartiallyExpandedState) {
+        sheetState.partialExpand()
     } else {
-        SheetValue.Expanded
+        sheetState.expand()
     }
-
-    y.a(sheetState, preferredValue)
 }

@@ -1,19 +1,19 @@
 package qr.barcode.scanner.camerax.feature;
 
-import androidx.compose.material3.y;
+import androidx.compose.material3.SheetState;
 
-import app.core.CoroutineBuilders;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.core.Invokable;
 import app.core.Supplier;
-import app.core.p91;
-import app.core.zn6;
 
 public final class LanguageDialogDismissAction implements Supplier {
-    public final p91 scope;
+    public final CoroutineScope scope;
     public final Invokable onDismiss;
-    public final y sheetState;
+    public final SheetState sheetState;
 
-    public LanguageDialogDismissAction(p91 coroutineScope, Invokable onDismiss, y sheetState) {
+    public LanguageDialogDismissAction(CoroutineScope coroutineScope, Invokable onDismiss, SheetState sheetState) {
         this.scope = coroutineScope;
         this.onDismiss = onDismiss;
         this.sheetState = sheetState;
@@ -21,11 +21,10 @@ public final class LanguageDialogDismissAction implements Supplier {
 
     @Override
     public final Object invoke() {
-        LanguageSelectorKt$LanguageDialog$2$1$1 block = new LanguageSelectorKt$LanguageDialog$2$1$1(this.sheetState, null);
         // The sheet is hidden asynchronously while onDismiss is called at once with false, without
         // waiting for the animation.
-        CoroutineBuilders.launch(this.scope, null, null, block, 3);
+        HideLanguageSheetKt.launchHideLanguageSheet(this.scope, this.sheetState);
         this.onDismiss.invoke(Boolean.FALSE);
-        return zn6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package qr.barcode.scanner.camerax.feature;
 
-import androidx.compose.material3.y;
+import androidx.compose.material3.SheetState;
 
-import app.core.CoroutineBuilders;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.core.Invokable;
 import app.core.Supplier;
-import app.core.p91;
-import app.core.zn6;
 
 public final class LanguageDialogSelectAction implements Supplier {
     public final Invokable onSelected;
     public final int index;
-    public final p91 scope;
+    public final CoroutineScope scope;
     public final Invokable onDismiss;
-    public final y sheetState;
+    public final SheetState sheetState;
 
-    public LanguageDialogSelectAction(int index, y sheetState, p91 coroutineScope, Invokable onSelected, Invokable onDismiss) {
+    public LanguageDialogSelectAction(int index, SheetState sheetState, CoroutineScope coroutineScope, Invokable onSelected, Invokable onDismiss) {
         this.onSelected = onSelected;
         this.index = index;
         this.scope = coroutineScope;
@@ -27,12 +27,10 @@ public final class LanguageDialogSelectAction implements Supplier {
     public final Object invoke() {
         // Selection is reported before the sheet starts closing.
         this.onSelected.invoke(Integer.valueOf(this.index));
-        LanguageSelectorKt$LanguageDialog$3$1$2$1$1$1$1$1 block = new LanguageSelectorKt$LanguageDialog$3$1$2$1$1$1$1$1(this.sheetState,
-                null);
         // The hide runs in its own coroutine, so onDismiss below fires before the sheet finishes
         // animating.
-        CoroutineBuilders.launch(this.scope, null, null, block, 3);
+        HideLanguageSheetAfterSelectKt.launchHideLanguageSheetAfterSelect(this.scope, this.sheetState);
         this.onDismiss.invoke(Boolean.FALSE);
-        return zn6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import qr.barcode.scanner.extension.hasContent
 import qr.barcode.scanner.extension.md5
 
 class DividerComponent @JvmOverloads constructor(
-  private val action: ((DividerComponent, View) -> Unit)? = null,
+  val action: ((DividerComponent, View) -> Unit)? = null,
   private val data: DividerStyle = DividerStyle()
 ) {
 
@@ -32,10 +32,10 @@ class DividerComponent @JvmOverloads constructor(
      * Every rendered instance is added once and never removed here, so the list keeps each
      * component alive.
      */
-    private val instances = ArrayList<DividerComponent>()
+    val instances = ArrayList<DividerComponent>()
   }
 
-  private lateinit var binding: LanguageItemBinding
+  lateinit var binding: LanguageItemBinding
   private var cached: Boolean = false
 
   fun render(parent: ViewGroup) {

@@ -7,7 +7,6 @@ import kotlin.LazyKt;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.CommonFunction;
 import kotlin.Lazy;
 import app.core.ListSerializerProvider;
 import app.core.PropertyListDataCompanion;
@@ -72,7 +71,12 @@ public final class PropertyListData implements ComponentData {
 	public final String getLabel() {
 		// The label joins one mapped string per property, using the join helper's default
 		// separator.
-		return kotlin.collections.CollectionsKt.joinToString((Iterable) this.properties, ", ", "", "", -1, "...", new CommonFunction(14));
+		return kotlin.collections.CollectionsKt.joinToString((Iterable) this.properties, ", ", "", "", -1, "...",
+				(kotlin.jvm.functions.Function1<Object, CharSequence>) item -> {
+					PropertyData data = (PropertyData) item;
+					// A null content is shown as an empty string.
+					return data.title + ", " + data.name + ": " + (data.content == null ? "" : data.content);
+				});
 	}
 
 	@Override

@@ -8,7 +8,6 @@ import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.CommonFunction;
 import kotlin.Lazy;
 import app.core.ListSerializerProvider;
 import app.core.QADataCompanion;
@@ -102,7 +101,8 @@ public final class QAData implements ComponentData {
 		String title = this.title;
 		// A null title becomes "", so the label starts with a space when there is no title.
 		return (title == null ? "" : title) + " "
-				+ kotlin.collections.CollectionsKt.joinToString((Iterable) this.items, ", ", "", "", -1, "...", new CommonFunction(15));
+				+ kotlin.collections.CollectionsKt.joinToString((Iterable) this.items, ", ", "", "", -1, "...",
+						(kotlin.jvm.functions.Function1<Object, CharSequence>) item -> "Q: " + ((QAItem) item).question + " A: " + ((QAItem) item).answer);
 	}
 
 	@Override

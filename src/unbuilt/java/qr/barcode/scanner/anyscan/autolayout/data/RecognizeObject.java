@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.SerializationStrategy;
 
 import qr.barcode.scanner.camerax.feature.FeatureCategory;
+import qr.barcode.scanner.camerax.feature.FeatureCategoryKt;
 
 /**
  * Recognition result that can be both parcelled and serialized; category and entity are required,
@@ -138,7 +139,7 @@ public final class RecognizeObject implements Parcelable {
 		while (iterator.hasNext()) {
 			// The match is an exact, case-sensitive comparison between the category key and
 			// this.category.
-			if (((FeatureCategory) iterator.next()).categoryId().equals(this.category)) {
+			if (FeatureCategoryKt.categoryId((FeatureCategory) iterator.next()).equals(this.category)) {
 				return true;
 			}
 		}
