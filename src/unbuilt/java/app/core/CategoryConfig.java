@@ -403,7 +403,7 @@ public final class CategoryConfig {
          public Item deserialize(Decoder decoder) {
             JsonObject o = object(decoder);
             return new Item(string(o, "name", ""), string(o, "labelIcon", ""), string(o, "image", ""),
-                    string(o, "title", ""), string(o, "desc", ""), integer(o, "order", 0), integer(o, "span", 1));
+                    string(o, "title", ""), string(o, "desc", ""), integer(o, "order", 0), integer(o, "style", 0));
          }
 
          @Override
@@ -415,7 +415,7 @@ public final class CategoryConfig {
             fields.put("title", JsonElementKt.JsonPrimitive(value.title));
             fields.put("desc", JsonElementKt.JsonPrimitive(value.desc));
             fields.put("order", JsonElementKt.JsonPrimitive(value.weight));
-            fields.put("span", JsonElementKt.JsonPrimitive(value.span));
+            fields.put("style", JsonElementKt.JsonPrimitive(value.span));
             write(encoder, fields);
          }
       };

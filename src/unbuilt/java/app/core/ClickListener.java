@@ -18,19 +18,14 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import qr.barcode.scanner.activity.CameraActivity;
 import qr.barcode.scanner.anyscan.autolayout.component.CollapsableMarkdownComponent;
 import qr.barcode.scanner.anyscan.autolayout.data.MarkdownData;
 import qr.barcode.scanner.appwidget.DailyScannerWidgetProvider;
-import qr.barcode.scanner.camerax.CameraFragment;
-import qr.barcode.scanner.data.category.CategoryData;
 import qr.barcode.scanner.fragment.PromptDialogFragment;
-import qr.barcode.scanner.playinstall.PlayInstallGate;
 import qr.barcode.scanner.widgets.ExpandableTextView;
 
 // Routes a click to the handling of the wrapped target, chosen by type.
@@ -208,35 +203,6 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 if (editText != null) {
                     editText.setText(editText.getText() + suggestionAppender.suggestion);
                     break;
-                } else {
-                    break;
-                }
-            case 16:
-                PlayInstallDialogFragment playInstallDialogFragment = (PlayInstallDialogFragment) items;
-                FragmentActivity activity = playInstallDialogFragment.requireActivity();
-                // Dismissed before the prompt is resolved. A required prompt resolves as
-                // "basic_scan" with false, otherwise as "not_now" with true.
-                playInstallDialogFragment.dismissNow();
-                PlayInstallGate.resolvePrompt(playInstallDialogFragment.getPrompt(), !playInstallDialogFragment.isRequired(), playInstallDialogFragment.isRequired() ? "basic_scan" : "not_now");
-                // A required prompt resets the category to qrcode. In CameraActivity it applies
-                // only to a CameraFragment that has a camera. Any other activity launches the
-                // camera instead.
-                if (playInstallDialogFragment.isRequired()) {
-                    ScanCategory category = ScanCategory.qrcode;
-                    CategoryData.current = new CategoryData(category.key, category.type, category.name);
-                    if (activity instanceof CameraActivity) {
-                        androidx.fragment.app.Fragment startFragment = ((CameraActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-                        CameraFragment cameraFragment2 = startFragment instanceof CameraFragment ? (CameraFragment) startFragment : null;
-                        if (cameraFragment2 != null && cameraFragment2.camera != null) {
-                            cameraFragment2.applyCategory();
-                            break;
-                        } else {
-                            break;
-                        }
-                    } else {
-                        CameraLauncher.launch(activity, CategoryData.current);
-                        break;
-                    }
                 } else {
                     break;
                 }

@@ -10,12 +10,10 @@ import android.widget.Space
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import qr.barcode.scanner.ScannerApp
-import qr.barcode.scanner.activity.VipActivity
 import qr.barcode.scanner.anyscan.AnyscanDetailActivity
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 import qr.barcode.scanner.anyscan.guide.ScanTipFragment
 import qr.barcode.scanner.fragment.SettingsFragment
-import qr.barcode.scanner.view.ShaderButton
 
 /**
  * kind picks the branch and fixes the runtime types of first and second. A mismatched pair fails
@@ -123,25 +121,6 @@ class ClickListener2(
                     mapOf("result" to "deep_learn_${ScannerPrefs.isDeepLearnEnabled()}")
                 )
                 button.setSelected(ScannerPrefs.isDeepLearnEnabled())
-            }
-            11 -> {
-                val activity = first as VipActivity
-                val adapter = second as VipPlanAdapter
-                // view.tag must hold the plan index as an Int.
-                activity.selectedIndex = view.tag as Int
-                activity.updateActionButtons()
-                adapter.notifyDataSetChanged()
-                (activity.binding.buttonView as ShaderButton).post(VipActivityTask(activity, 2))
-            }
-            else -> {
-                // Same selection steps as kind 11, but onPlanSelected is called directly instead
-                // of posting a task to the button.
-                val activity = first as VipActivity
-                val adapter = second as VipPlanAdapter
-                activity.selectedIndex = view.tag as Int
-                activity.updateActionButtons()
-                adapter.notifyDataSetChanged()
-                activity.onPlanSelected()
             }
         }
     }

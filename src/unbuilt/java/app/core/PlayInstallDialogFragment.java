@@ -156,7 +156,7 @@ public final class PlayInstallDialogFragment extends DialogFragment {
         tv.setText((this.isRequired() ? R.string.play_install_required_message : R.string.play_install_optional_message));
         TextView tv1 = view.findViewById(R.id.play_install_secondary);
         tv1.setText((this.isRequired() ? R.string.play_install_basic_action : R.string.play_install_later_action));
-        tv1.setOnClickListener(new ClickListener(this, 16));
+        tv1.setOnClickListener(new PlayInstallDismissListener(this));
         view.findViewById(R.id.play_install_primary).setOnClickListener(new PlayStoreClickListener(this, view));
         appCompatDialog.setContentView(view);
         // Outside taps cancel only a non-required prompt, matching the cancelable flag set in

@@ -11,6 +11,8 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.res.ResourcesCompat;
+import qr.barcode.scanner.ScannerApp;
 
 public final class SpeedBadgeDrawable extends Drawable {
     public static final int DEFAULT_FLAGS = 0;
@@ -36,7 +38,7 @@ public final class SpeedBadgeDrawable extends Drawable {
         // becomes 27.
         paint.setTextSize((int) (10.0f * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f));
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTypeface(FontLoader.getFont(AppHolder.getContext(), R.font.lexend));
+        paint.setTypeface(ResourcesCompat.getFont(ScannerApp.instance, R.font.lexend));
         return paint;
     }
 

@@ -17,7 +17,7 @@ import qr.barcode.scanner.activity.VipActivity
  * The paywall's plan list: one card per plan of [VipActivity.plans] with its period, price, trial
  * and the paywall's recommendation badge; the selected plan is outlined. kind 1 is the vertical
  * list (full-width rows), 0 the horizontal one (side-by-side cards). A tap selects the plan and
- * starts its purchase (ClickListener2 kinds 11 / else; the card's tag is its index).
+ * starts its purchase (VipPlanClickListener kinds 11 / else; the card's tag is its index).
  * There is no item layout in the tree, so the card is built in code.
  */
 class VipPlanAdapter(val activity : VipActivity, val kind : Int) : RecyclerView.Adapter<VipPlanAdapter.PlanViewHolder>() {
@@ -51,7 +51,7 @@ class VipPlanAdapter(val activity : VipActivity, val kind : Int) : RecyclerView.
 		val period = text(16f, true)
 		val price = text(18f, true)
 		val trial = text(12f, false)
-		card.setOnClickListener(ClickListener2(if (kind == 1) 11 else 12, activity, this))
+		card.setOnClickListener(VipPlanClickListener(if (kind == 1) 11 else 12, activity, this))
 		return PlanViewHolder(card, badge, period, price, trial)
 	}
 	
