@@ -1,3 +1,4 @@
+// Stand-in for a loaded ad of the ads SDK.
 package app.core;
 
 import android.app.Activity;

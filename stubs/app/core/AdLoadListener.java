@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's load listener of a slot: the load results are written to the log.
 package app.core;
 
 import android.util.Log;

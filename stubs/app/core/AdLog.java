@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's debug log: writes to android.util.Log.
 package app.core;
 
 import android.util.Log;

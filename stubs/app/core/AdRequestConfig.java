@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's native-ad view config: the layout to inflate and the ids of its parts.
 package app.core;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's listener of a slot request: told about each ad the request loaded.
 package app.core;
 
 /**

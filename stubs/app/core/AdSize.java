@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's ad size, in dp.
 package app.core;
 
 /**

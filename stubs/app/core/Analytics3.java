@@ -1,3 +1,4 @@
+// Stand-in for the app's analytics facade (Firebase Analytics events): every event is written to the log under the tag "Analytics" instead of being sent.
 package app.core;
 
 import android.os.Bundle;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's global state: suspended is set while a full-screen ad covers the app.
 package app.core;
 
 /**

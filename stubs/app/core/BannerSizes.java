@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's anchored adaptive banner size: the given width, and a height of 15 % of the screen height held between 50 and 90 dp.
 package app.core;
 
 import android.content.Context;

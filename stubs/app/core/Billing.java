@@ -1,3 +1,4 @@
+// Stand-in for the app's purchase state as read from Google Play Billing, which cannot be reached here.
 package app.core;
 
 import kotlin.Lazy;

@@ -1,3 +1,4 @@
+// Stand-in for the app's remote-config facade over Firebase Remote Config, which is not served here.
 package app.core;
 
 import android.util.Log;

@@ -1,3 +1,4 @@
+// Stand-in for an ads SDK ad that may ignore clicks for a while after it is shown.
 package app.core;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the AI SDK's loader (pixie.ai.network.AiLoader), whose native environment check cannot run here.
 package pixie.ai.network
 
 import android.content.Context

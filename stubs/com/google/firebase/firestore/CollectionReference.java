@@ -1,3 +1,4 @@
+// Stand-in for a Firestore collection (see FirebaseFirestore).
 package com.google.firebase.firestore;
 
 /**

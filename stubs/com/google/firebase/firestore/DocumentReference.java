@@ -1,3 +1,4 @@
+// Stand-in for a Firestore document (see FirebaseFirestore): set() writes into the in-memory copy and completes at once.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;

@@ -1,3 +1,4 @@
+// Stand-in for Cloud Firestore, which is not served here: called members only.
 package com.google.firebase.firestore;
 
 import java.util.Map;

@@ -1,3 +1,4 @@
+// Stand-in for Firestore's write options (see FirebaseFirestore): merge or overwrite.
 package com.google.firebase.firestore;
 
 /**
