@@ -1,7 +1,8 @@
 package app.core;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Small shared helpers: dp to pixel conversion and recycling bitmaps.
@@ -13,7 +14,7 @@ public final class DimensionUtil {
 
     /** Converts dp to whole pixels with the system display density, rounding to nearest. */
     public static int dpToPx(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return SizeUtils.dp2px(dp);
     }
 
     /** Same conversion as dpToPx. */
