@@ -13,6 +13,10 @@ public class AdLoadListener {
         Log.d(TAG, slotId + " loaded");
     }
 
+    /** Called with the loaded ad; the stand-in never fills, so it is never called. */
+    public void onAdLoaded(AdAdapter ad) {
+    }
+
     public void onAdFailed(String slotId, String error) {
         Log.d(TAG, slotId + " failed: " + error);
     }

@@ -16,6 +16,8 @@ import com.google.mlkit.vision.objects.custom.CustomObjectDetectorOptions;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import qr.barcode.scanner.camerax.CameraFragment;
+
 /**
  * View model of the camera screen that owns the live frame analysis (see ImageFrameProcessor):
  * the barcode client (primary) and the object detector (secondary) that frames go to, and the
@@ -35,6 +37,10 @@ public final class FrameAnalyzer extends ViewModel {
     public boolean busy;
     /** Set once the object detector has given a result for the current view. */
     public boolean loaded;
+    /** Set once decoded codes were handed to the result handler (BoundsUpdater kind 0). */
+    public boolean tracked;
+    /** The camera screen this view model belongs to (set by CameraAction kind 0). */
+    public CameraFragment fragment;
     public boolean isFeatureCategory;
     public final BarcodeDetector primaryDetector = new BarcodeDetector();
     public final Lazy<ObjectDetectorHolder> secondaryDetector = LazyKt.lazy(ObjectDetectorHolder::new);

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.database.collection.LLRBNode$Color;
 
@@ -26,8 +25,6 @@ import org.intellij.markdown.MarkdownParsingException;
 import org.intellij.markdown.parser.markerblocks.MarkerBlock$ClosingAction;
 import org.intellij.markdown.parser.markerblocks.MarkerBlock$EventAction;
 
-import qr.barcode.scanner.ScannerApp;
-import qr.barcode.scanner.fragment.EarnCreditFragment;
 
 public class AppHelper implements TreeNode, EnumNumberMap, ComponentFactory, ChildHitTestFilter, OutOfBoundsInterceptor, Clock, ChildHitTester, EntityTypeSource, ValueSupplier, SymbolEncoder, IntResolver, VerticalArrangement {
     public static final AppHelper INSTANCE_1 = new AppHelper(1);
@@ -323,33 +320,6 @@ public class AppHelper implements TreeNode, EnumNumberMap, ComponentFactory, Chi
         } catch (IllegalArgumentException ex) {
             return InvalidFieldValue.INSTANCE;
         }
-    }
-
-    public static void showRewardDialog(FragmentActivity fragmentActivity, String from, int rewardType, String reason, String sourceDisplayName, long delayMillis) {
-        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
-        Intrinsics.checkNotNullParameter(from, "from");
-        if (RemoteConfig.getString("slot_vip_auto_reward").length() == 0) {
-            return;
-        }
-        EarnCreditFragment earnCreditFragment = new EarnCreditFragment();
-        earnCreditFragment.rewardType = rewardType;
-        earnCreditFragment.reason = reason;
-        earnCreditFragment.sourceDisplayName = sourceDisplayName;
-        earnCreditFragment.delayMillis = delayMillis;
-        earnCreditFragment.show(fragmentActivity.getSupportFragmentManager(), null);
-        Analytics3.logEvent("reward_dialog_show", kotlin.collections.MapsKt.mapOf(new Pair<>("from", from)));
-    }
-
-    public static void showVipRewardDialog(FragmentActivity fragmentActivity, String source) {
-        long delayMillis;
-        int defaultInt = ScannerPrefs.DEFAULT_INT;
-        ScannerApp instance = ScannerApp.instance;
-        if (ScannerPrefs.getIntPref(ScannerApp.instance, "rewarded_cnt", 0) <= 0 || ScannerPrefs.getVipDialogPopCount() <= 0L) {
-            delayMillis = 5000L;
-        } else {
-            delayMillis = 3000L;
-        }
-        showRewardDialog(fragmentActivity, source, 1, null, null, delayMillis);
     }
 
     public static ArrayList getRunningProcesses(Context context) {

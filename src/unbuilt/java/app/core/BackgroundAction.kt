@@ -1,17 +1,12 @@
 package app.core
 
-import android.app.Activity
 import android.app.ActivityOptions
 import android.app.PendingIntent
 import android.content.Context
-import android.net.Uri
 import android.os.Build
 import android.util.Log
-import android.view.ViewGroup
 import android.view.textclassifier.TextClassification
-import android.widget.EditText
 import androidx.compose.foundation.text.Handle
-import java.net.URLEncoder
 
 /**
  * kind selects the action; first and second must have the types each branch casts them to.
@@ -31,25 +26,6 @@ class BackgroundAction(
         when (kind) {
             0 -> return (first as Regex).find(second as String, 0)
             1 -> return DescriptorBuilder.build(second as String, DescriptorKinds.DEFAULT, emptyArray(), DescriptorInit(first as SerializerSource, 0))
-            2 -> {
-                val holder = first as ZoomButtonAdapter
-                val view = second as ViewGroup
-                val input = holder.delegate as EditText
-                val query = input.text.toString()
-                // An empty query opens nothing, but focus is still cleared.
-                if (query.length > 0) {
-                    // The query is URL-encoded so spaces and symbols are safe to put in the q
-                    // parameter.
-                    val encoded = URLEncoder.encode(query, "UTF-8")
-                    val activity = view.context as Activity
-                    val url = Uri.parse("https://www.google.com/search?q=" + encoded).toString()
-                    WebLauncher.open(activity, query, url, "anyscan_search")
-                    AdManager.forSlot(qr.barcode.scanner.ScannerApp.instance, "slot_switch_ad").load(qr.barcode.scanner.ScannerApp.instance)
-                    Analytics3.logEvent("anyscan_result_search")
-                }
-                input.clearFocus()
-                return Unit
-            }
             3 -> {
                 val context = first as Context
                 val classification = second as TextClassification

@@ -15,7 +15,6 @@ import androidx.compose.runtime.Recomposer;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mukesh.MarkdownView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,6 @@ import okhttp3.ResponseBody;
 
 import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.activity.ResultActivity;
-import qr.barcode.scanner.anyscan.autolayout.data.MarkdownData;
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 import qr.barcode.scanner.widgets.RatingBarSvg;
 
@@ -191,13 +189,6 @@ public final class CallbackDispatcher implements Invokable {
 				if (predicate != null) result = predicate.test(arg);
 				else result = defaultResult;
 				return result;
-			}
-			case 6: {
-				ComponentItem holder = (ComponentItem) target;
-				MarkdownView view = (MarkdownView) arg;
-				Intrinsics.checkNotNullParameter(view, "it");
-				if (((MarkdownData) holder.data).shouldReload()) view.a();
-				return Unit.INSTANCE;
 			}
 			case 7: {
 				Pair[] pairs = new Pair[2];

@@ -46,7 +46,7 @@ class ClickHandler(
                         // Records with a version above 0 open the new detail screen. Older ones
                         // are rebuilt from their recognized text.
                         if (item.flagB > 0) {
-                            CodeUtils.openScanDetail(context, item.getRecognizeState(), from, 0)
+                            ScanDetailLauncher.openScanDetail(context, item.getRecognizeState(), from, 0)
                         } else {
                             val result = item.getRecognizeResult()
                             // Any error while checking or starting the activity is swallowed, so

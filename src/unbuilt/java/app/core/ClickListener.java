@@ -2,9 +2,6 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import all.qrcodescanner.barcode.qrcode.scanner.R;
-
-import android.animation.ValueAnimator;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -14,7 +11,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,11 +18,8 @@ import android.widget.TextView;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import qr.barcode.scanner.anyscan.autolayout.component.CollapsableMarkdownComponent;
-import qr.barcode.scanner.anyscan.autolayout.data.MarkdownData;
 import qr.barcode.scanner.appwidget.DailyScannerWidgetProvider;
 import qr.barcode.scanner.fragment.PromptDialogFragment;
-import qr.barcode.scanner.widgets.ExpandableTextView;
 
 // Routes a click to the handling of the wrapped target, chosen by type.
 public final class ClickListener implements android.view.View.OnClickListener {
@@ -68,13 +61,6 @@ public final class ClickListener implements android.view.View.OnClickListener {
                     }
                     clearTextDelegate.refreshIconState();
                 }
-                break;
-            case 5:
-                CollapsableMarkdownComponent markdownComponent = (CollapsableMarkdownComponent) items;
-                // The stored flag is flipped before updateExpandedState so the two stay in step.
-                boolean newExpanded = !markdownComponent.collapsed;
-                markdownComponent.collapsed = newExpanded;
-                markdownComponent.updateExpandedState(newExpanded);
                 break;
             case 6:
                 InputSuggestionBinder suggestionBinder = (InputSuggestionBinder) items;
@@ -128,52 +114,6 @@ public final class ClickListener implements android.view.View.OnClickListener {
             case 9:
                 ((Function0) items).invoke();
                 break;
-            case 10:
-                ExpandableTextView expandableTextView = (ExpandableTextView)items;
-                // The state is flipped first so the animation targets below read the new value.
-                expandableTextView.clicks++;
-                Analytics3.logEvent("result_expand_detail");
-                boolean wasExpanded = expandableTextView.expanded;
-                expandableTextView.expanded = !wasExpanded;
-                View container = expandableTextView.expandableContainer;
-                // The container is made visible before expanding so its height can grow from 0.
-                // Collapsing keeps it visible while it shrinks.
-                if (!wasExpanded) {
-                    container.setVisibility(0);
-                }
-                // Expanding animates from 0 to collapsedHeight. Collapsing animates from the
-                // current height to 0.
-                ValueAnimator heightAnimator = ValueAnimator.ofInt(expandableTextView.expanded ? 0 : container.getHeight(), expandableTextView.expanded ? expandableTextView.collapsedHeight : 0);
-                heightAnimator.setDuration(300L);
-                heightAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-                heightAnimator.addUpdateListener(new ExpandUpdateListener(expandableTextView, 0));
-                heightAnimator.addListener(new ExpandEndListener(expandableTextView, 0));
-                // Starts from the current arrow angle, so a click in mid-animation turns back
-                // smoothly. 90 means expanded, and both animators run for 300 ms together.
-                ValueAnimator rotationAnimator = ValueAnimator.ofFloat(expandableTextView.arrowRotation, expandableTextView.expanded ? 90.0f : 0.0f);
-                rotationAnimator.setDuration(300L);
-                rotationAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-                rotationAnimator.addUpdateListener(new ExpandUpdateListener(expandableTextView, 1));
-                heightAnimator.start();
-                rotationAnimator.start();
-                break;
-            case 11:
-                UpdateDialogFragment updateDialogFragment = (UpdateDialogFragment) items;
-                // A non-empty remote URL takes precedence over the store page for this package.
-                String forceUpdateUrl = RemoteConfig.getString("force_update_to");
-                if (!TextUtils.isEmpty(forceUpdateUrl)) {
-                    LinkOpener.openUrl(updateDialogFragment.requireActivity(), forceUpdateUrl);
-                } else {
-                    LinkOpener.openStore(updateDialogFragment.requireActivity(), updateDialogFragment.requireActivity().getPackageName());
-                }
-                updateDialogFragment.dismiss();
-                Analytics3.logEvent("update_dialog_go");
-                break;
-            case 13:
-                // Copies the markdown content of the item and confirms with a toast.
-                ParagraphStyleHelper.copyToClipboard(((MarkdownData) ((ComponentItem) items).data).getContent());
-                ToastPool.showToastResource(R.string.copied);
-                break;
             case 14:
                 PasswordToggleIconDelegate passwordDelegate = (PasswordToggleIconDelegate) items;
                 TextView textView = passwordDelegate.editText;
@@ -206,13 +146,6 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 } else {
                     break;
                 }
-            case 18:
-                RockPromotionDialog rockPromotionDialog = (RockPromotionDialog) items;
-                // Marked dismissed before leaving for the promotion URL.
-                rockPromotionDialog.dismissed = true;
-                Analytics3.logEvent("rockpromotion_go");
-                LinkOpener.openUrl(rockPromotionDialog.requireContext(), RemoteConfig.getString("rockpromotion_url"));
-                break;
             case 19:
                 com.google.android.material.sidesheet.a_2 sheetDialog = (com.google.android.material.sidesheet.a_2) items;
                 if (sheetDialog.i && sheetDialog.isShowing()) {

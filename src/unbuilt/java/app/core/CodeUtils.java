@@ -42,10 +42,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.chromium.support_lib_boundary.SpeculativeLoadingConfigBoundaryInterface;
 
-import qr.barcode.scanner.activity.MainActivity;
 import qr.barcode.scanner.activity.WebviewActivity;
-import qr.barcode.scanner.anyscan.AnyscanDetailActivity;
-import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 import qr.barcode.scanner.anyscan.guide.ScanTipFragment;
 
 public final class CodeUtils
@@ -113,47 +110,6 @@ public final class CodeUtils
         intent.putExtra("webview_url", url);
         intent.putExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from", from);
         activity.startActivity(intent);
-    }
-
-    public static void openScanDetail(Context context, AutoLayoutPlan recognizeResult, String from, int from2) {
-        LazyValue initialLazy = AnyscanDetailActivity.initialLazy;
-        // When bit 4 is set in from2, the passed value of from is replaced by "from_scan" before
-        // any check.
-        if ((from2 & 4) != 0) {
-            from = "from_scan";
-        }
-        Intrinsics.f(context, "context");
-        Intrinsics.f(recognizeResult, "recognizeResult");
-        RecognizeObject obj = recognizeResult.recognizeObject;
-        try {
-            // For this result only a blurry-code toast and an event are produced, and no screen is
-            // opened.
-            if (recognizeResult.isObjectMatch()) {
-                ToastPool.showToastResource(R.string.qrcode_blurry_hint);
-                Analytics3.b("anyscan_blur_qr_code");
-            } else {
-                Intent intent;
-                // From MainActivity the detail screen is opened through its result launcher with
-                // is_demo set to false. Other contexts start it directly without is_demo.
-                if (context instanceof MainActivity) {
-                    m5 resultLauncher = ((MainActivity) context).resultLauncher;
-                    intent = new Intent(((MainActivity) context).getApplicationContext(), AnyscanDetailActivity.class);
-                    intent.putExtra("recognize_result", recognizeResult.toString());
-                    intent.putExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from", from);
-                    intent.putExtra("is_demo", false);
-                    intent.putExtra("extra_no_collapse_bar", obj.isFeatureCategory());
-                    resultLauncher.a(intent, null);
-                } else {
-                    intent = new Intent(context.getApplicationContext(), AnyscanDetailActivity.class);
-                    intent.putExtra("recognize_result", recognizeResult.toString());
-                    intent.putExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from", from);
-                    intent.putExtra("extra_no_collapse_bar", obj.isFeatureCategory());
-                    context.startActivity(intent);
-                }
-            }
-        } catch (Throwable t) {
-            kotlin.b_2.a(t);
-        }
     }
 
     /**

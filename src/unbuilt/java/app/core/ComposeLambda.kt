@@ -1,6 +1,5 @@
 package app.core
 
-import android.graphics.Rect
 import androidx.compose.foundation.gestures.f
 import androidx.compose.foundation.gestures.p
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -17,7 +16,6 @@ import qr.barcode.scanner.anyscan.autolayout.data.ComponentData
 import qr.barcode.scanner.anyscan.autolayout.data.ConditionData
 import qr.barcode.scanner.anyscan.autolayout.data.PhysicalPropertyData
 import qr.barcode.scanner.anyscan.autolayout.data.PropertyData
-import qr.barcode.scanner.anyscan.guide.ScanTipContent
 
 /** Two-argument lambda shared by several call sites; [caseIndex] selects the body that runs. */
 class ComposeLambda(
@@ -287,24 +285,8 @@ class ComposeLambda(
           ChangedFlags.update(1),
         )
       }
-      10 -> {
-        val tipRect = receiver as Rect
-        val onDismiss = state as NoArgFunction
-        val onNextTip = extra as NoArgFunction
-
-        val composer = arg1 as Composer
-        arg2 as Int
-
-        ScanTipContent.ScanTipPopup(
-          tipRect,
-          onDismiss,
-          onNextTip,
-          composer,
-          ChangedFlags.update(1),
-        )
-      }
       else -> {
-        // This is the default branch, so every caseIndex outside 0..10 runs this scroll step.
+        // This is the default branch, so every caseIndex outside 0..9 runs this scroll step.
         val lastValue = receiver as Ref.FloatRef
         val logic = state as p
         val holder = extra as ScrollLogicHolder

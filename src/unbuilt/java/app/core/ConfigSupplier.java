@@ -5,14 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Build;
 
 import com.google.firebase.ai.type.AudioTranscriptionConfig;
 import com.google.firebase.ai.type.Candidate;
 import com.google.firebase.auth.FirebaseAuth;
-
-import java.util.concurrent.Executors;
 
 import kotlin.Lazy;
 import kotlin.Result;
@@ -23,7 +20,6 @@ import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.anyscan.AnyscanDetailActivity;
 import qr.barcode.scanner.anyscan.AnyscanDetailOldActivity;
 import qr.barcode.scanner.auth.AuthManager;
-import qr.barcode.scanner.data.AnyscanResultDatabase;
 
 /**
  * Each instance yields one value chosen by caseIndex; any index above 28 falls to the default
@@ -82,53 +78,6 @@ public final class ConfigSupplier implements Supplier {
                 ScannerApp oldDetailApp = ScannerApp.instance;
                 int oldDisplayWidthDp = ScreenUtils.pxToDp(ScannerApp.instance, ScreenUtils.getScreenWidth(ScannerApp.instance)) - 10;
                 return new AdConfig2(oldDisplayWidthDp, (oldDisplayWidthDp * 250) / 300);
-            case 8:
-                ScannerApp databaseApp = ScannerApp.instance;
-                AnyscanResultDatabase anyscanResultDatabase = ScannerApp.instance.database;
-                if (anyscanResultDatabase != null) {
-                    return anyscanResultDatabase.resultDao();
-                }
-                // A database that has not been initialized throws here instead of returning null.
-                Intrinsics.throwUninitializedPropertyAccessException("database");
-                throw null;
-            case 9:
-                String imgInfoSid = RemoteConfig.getString("pid_fetch_img_info_sid");
-                // An empty config string falls back to "1". The pid keys below follow the same
-                // rule with their own defaults.
-                if (imgInfoSid.length() <= 0) {
-                    z = false;
-                } else {
-                    z = true;
-                }
-                String imgInfoValue = z ? imgInfoSid : null;
-                if (imgInfoValue == null) {
-                    return "1";
-                }
-                return imgInfoValue;
-            case 10:
-                String mdInfoPid = RemoteConfig.getString("pid_fetch_md_info_pid");
-                if (mdInfoPid.length() <= 0) {
-                    z = false;
-                } else {
-                    z = true;
-                }
-                String mdInfoValue = z ? mdInfoPid : null;
-                if (mdInfoValue == null) {
-                    return "3_9_1";
-                }
-                return mdInfoValue;
-            case 11:
-                String learnInfoPid = RemoteConfig.getString("pid_learn_info_pid");
-                if (learnInfoPid.length() <= 0) {
-                    z = false;
-                } else {
-                    z = true;
-                }
-                String learnInfoValue = z ? learnInfoPid : null;
-                if (learnInfoValue == null) {
-                    return "3_13_2";
-                }
-                return learnInfoValue;
             case 12:
                 RemoteConfigClient remoteConfigClient = RemoteConfigClient.getInstance();
                 Intrinsics.checkNotNull(remoteConfigClient, "getInstance(...)");
@@ -207,30 +156,6 @@ public final class ConfigSupplier implements Supplier {
                 return billingConfig;
             case 24:
                 return Long.valueOf(System.currentTimeMillis());
-            case 25:
-                String packageName = ScannerApp.instance.getPackageName();
-                // The intent is started only when its package is not skipped and something can
-                // handle it; otherwise nothing happens and Unit is returned.
-                if (!MarketLinks.shouldSkip(packageName)) {
-                    Intent apps_intent = MarketLinks.buildIntent(packageName);
-                    if (MarketLinks.canHandle(apps_intent)) {
-                        ScannerApp.instance.startActivity(apps_intent);
-                    }
-                }
-                return unit;
-            case 26:
-                // A new single-thread executor is created on every call; the caller owns it.
-                return Executors.newSingleThreadExecutor();
-            case 27:
-                String focusStrategy = RemoteConfig.getString("focus_strategy");
-                if (focusStrategy.length() <= 0) {
-                    z = false;
-                } else {
-                    z = true;
-                }
-                String focusValue = z ? focusStrategy : null;
-                // An empty focus strategy falls back to "auto".
-                return focusValue == null ? "auto" : focusValue;
             case 28:
                 return Candidate.Internal.a();
             default:

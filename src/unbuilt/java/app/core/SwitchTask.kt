@@ -2,9 +2,7 @@ package app.core
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
 
-import android.content.Context
 import android.graphics.BitmapFactory
-import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.ViewGroup
 
@@ -37,7 +35,6 @@ import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
 import qr.barcode.scanner.anyscan.autolayout.component.AutoLayoutComponent
 import qr.barcode.scanner.camerax.CameraFragment
 import qr.barcode.scanner.camerax.anyscan.AnyScanPreviewController
-import qr.barcode.scanner.camerax.view.CameraFinderView
 
 /**
  * Runs one of several small actions picked by caseIndex, reading target and argument as that
@@ -126,12 +123,6 @@ class SwitchTask(val caseIndex: Int, val target: Any?, val argument: Any?) : Sup
                     registry.runningKeys.remove(key)
                 }
                 return Unit
-            }
-            7 -> {
-                val context = target as Context
-                val cameraFinderView = argument as CameraFinderView
-                val listener = ZoomGestureListener(0, cameraFinderView)
-                return ScaleGestureDetector(context, listener)
             }
             10 -> {
                 val composeView = target as ComposeView

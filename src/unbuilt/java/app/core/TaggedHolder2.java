@@ -1,9 +1,6 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-
-import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -28,13 +25,10 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.ActionMode;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.AbsSeekBar;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
@@ -63,8 +57,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Result;
 
-import qr.barcode.scanner.anyscan.autolayout.component.DividerComponent;
-
 /**
  * One class serves many unrelated roles, chosen by kind; primary and secondary hold different
  * types per kind, so each method casts them and works only for the kind that built this holder.
@@ -74,11 +66,6 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
     public int kind;
     public Object primary;
     public Object secondary;
-
-    /** An empty holder of the given kind (AdHolder's ad slots: the view and the ad are set later). */
-    public TaggedHolder2(int i) {
-        this.kind = i;
-    }
 
     public TaggedHolder2(int i, Object obj, Object obj2) {
         this.kind = i;
@@ -237,24 +224,6 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
         }
         // Must follow the bookkeeping: the lock is released only after the count is updated.
         lockEntry.lock.unlock();
-    }
-
-    public void inflateAdLayout(ViewGroup container) {
-        Intrinsics.checkNotNullParameter(container, "parent");
-        View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_component_ad, container, false);
-        container.addView(inflate);
-        // Checked after addView, so a null inflate result would already have failed there.
-        if (inflate == null) {
-            throw new NullPointerException("rootView");
-        }
-        LinearLayout rootView = (LinearLayout) inflate;
-        this.primary = new BindingHolder(rootView, 20);
-        View root = rootView;
-        // The ad slot stays hidden (GONE) until an ad view is shown in it.
-        root.setVisibility(8);
-        BindingHolder holder = (BindingHolder) this.primary;
-        Intrinsics.checkNotNull(holder);
-        ((LinearLayout) holder.view).setTag(Reflection.getOrCreateKotlinClass(TaggedHolder2.class).getSimpleName());
     }
 
     public void putEntry(StringValue stringValue, Object executor) {
@@ -481,19 +450,6 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
         }
     }
 
-    public void hideAdView() {
-        AdAdapter adAdapter = (AdAdapter) this.secondary;
-        if (adAdapter != null) {
-            BindingHolder taggedHolder = (BindingHolder) this.primary;
-            if (taggedHolder != null) {
-                LinearLayout root = (LinearLayout) taggedHolder.view;
-                root.removeAllViews();
-                root.setVisibility(8);
-            }
-            adAdapter.release();
-        }
-    }
-
     @Override
     public void onError(Throwable t) {
         ((ResultObserver) this.secondary).onError(t);
@@ -603,15 +559,6 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
         return stateHolder;
     }
 
-    public void hideRoot() {
-        BindingHolder taggedHolder = (BindingHolder) this.primary;
-        if (taggedHolder != null) {
-            View obj = (LinearLayout) taggedHolder.view;
-            Intrinsics.checkNotNullExpressionValue(obj, "getRoot(...)");
-            obj.setVisibility(8);
-        }
-    }
-
     @Override
     public String toString() {
         switch (this.kind) {
@@ -642,54 +589,6 @@ public class TaggedHolder2 implements ListDiffer, ResultObserver, ResultCallback
             default:
                 return super.toString();
         }
-    }
-
-    public void showNativeAd(AdAdapter ad, boolean useDividerAsFooter) {
-        Intrinsics.checkNotNullParameter(ad, "ad");
-        BindingHolder taggedHolder = (BindingHolder) this.primary;
-        if (taggedHolder != null) {
-            LinearLayout root = (LinearLayout) taggedHolder.view;
-            AdRequestConfig adRequestConfig = new AdRequestConfig(R.layout.native_ad_anyscan_result);
-            adRequestConfig.titleId = R.id.ad_title;
-            adRequestConfig.subtitleId = R.id.ad_subtitle_text;
-            adRequestConfig.coverId = R.id.ad_cover_image;
-            adRequestConfig.mediaViewId = R.id.ad_adm_mediaview;
-            adRequestConfig.iconId = R.id.ad_icon_image;
-            adRequestConfig.ctaId = R.id.ad_cta_text;
-            // The config is copied before use so the view gets its own instance.
-            View view = ad.createView(root.getContext(), new AdRequestConfig(adRequestConfig));
-            if (view != null) {
-                // The previous ad is released only once the new view exists; a null view keeps the
-                // old ad shown.
-                AdAdapter adAdapter = (AdAdapter) this.secondary;
-                if (adAdapter != null) {
-                    adAdapter.destroy();
-                }
-                root.setVisibility(0);
-                ViewParent parent = view.getParent();
-                // The view is detached from any former parent because a view can have only one
-                // parent.
-                ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
-                if (viewGroup != null) {
-                    viewGroup.removeAllViews();
-                }
-                root.addView(view);
-                if (useDividerAsFooter) {
-                    new DividerComponent(null, null, 7).render(root);
-                }
-                // The new ad is kept so the next show or hide can release it.
-                this.secondary = ad;
-            }
-        }
-    }
-
-    /** Releases the ad this slot shows (AdHolder's slots, when the detail screen is destroyed). */
-    public void destroy() {
-        AdAdapter adAdapter = (AdAdapter) this.secondary;
-        if (adAdapter != null) {
-            adAdapter.destroy();
-        }
-        this.secondary = null;
     }
 
     public void applyStyledDrawables(AttributeSet set, int defStyleAttr) {

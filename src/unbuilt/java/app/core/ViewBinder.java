@@ -1,11 +1,6 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-
-import androidx.viewbinding.ViewBindings;
-
-import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import android.animation.Animator;
 import android.content.res.Resources;
@@ -13,12 +8,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.net.Uri;
 import android.os.Parcel;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk;
 import androidx.camera.core.impl.Config$OptionPriority;
@@ -45,8 +35,6 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import qr.barcode.scanner.anyscan.autolayout.data.SearchData;
-
 /**
  * One class serving many roles; kind selects which role applies, and payload holds the object that
  * role works on.
@@ -65,11 +53,6 @@ public final class ViewBinder implements StreamRewinder, InsetsCallback, FileEnc
 
     public final int kind;
     public Object payload;
-
-    public ViewBinder(SearchData data) {
-        this.kind = 0;
-        this.payload = data;
-    }
 
     public ViewBinder(Object payload, int kind) {
         this.kind = kind;
@@ -365,44 +348,6 @@ public final class ViewBinder implements StreamRewinder, InsetsCallback, FileEnc
     @Override
     public ProvidedConfig getProvider() {
         throw null;
-    }
-
-    /**
-     * Inflates the search bar and wires its listeners. If a required child is missing, throws with
-     * that view's resource name.
-     */
-    public void inflateSearchBar(ViewGroup parent) {
-        final SearchData data = (SearchData) this.payload;
-        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_component_search, parent, false);
-        parent.addView(root);
-        // missingId always tracks the next view looked up, so the message names the first one that
-        // is absent.
-        int missingId = R.id.enter_button;
-        ImageView enterButton = (ImageView) ViewBindings.findChildViewById(root, R.id.enter_button);
-        if (enterButton != null) {
-            LinearLayout layout = (LinearLayout) root;
-            missingId = pixie.remote.push.R.id.search_button;
-            ImageView searchButton = (ImageView) ViewBindings.findChildViewById(root, pixie.remote.push.R.id.search_button);
-            if (searchButton != null) {
-                missingId = R.id.search_text;
-                EditText searchText = (EditText) ViewBindings.findChildViewById(root, R.id.search_text);
-                if (searchText != null) {
-                    searchText.setText(data.getSearchHint());
-                    searchText.setHint(data.getSearchHint());
-                    final BackgroundAction action = new BackgroundAction(2, searchText, parent);
-                    searchText.setOnEditorActionListener(new SearchEditorActionListener(action));
-                    searchText.setOnFocusChangeListener(new SearchFocusListener());
-                    searchButton.setOnClickListener(new SearchClickListener(action, 0));
-                    enterButton.setOnClickListener(new SearchClickListener(action, 1));
-                    layout.setTag(Reflection.getOrCreateKotlinClass(ViewBinder.class).getQualifiedName());
-                    return;
-                }
-            }
-        }
-
-        String resourceName = root.getResources().getResourceName(missingId);
-        NullPointerException error = new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        throw error;
     }
 
     /**

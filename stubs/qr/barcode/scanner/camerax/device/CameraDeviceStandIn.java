@@ -196,18 +196,14 @@ public final class CameraDeviceStandIn implements Camera, CameraInfo, CameraCont
     /** Hands one YUV frame to the analyzer the app set on the use case, on its executor. */
     private boolean deliver(ImageAnalysis analysis, Bitmap bitmap) {
         try {
-            Field holderField = ImageAnalysis.class.getDeclaredField("mImageAnalysisAbstractAnalyzer");
-            holderField.setAccessible(true);
-            Object holder = holderField.get(analysis);
-            if (holder == null) {
-                return false;
-            }
-            Field analyzerField = holder.getClass().getSuperclass().getDeclaredField("mSubscribedAnalyzer");
-            Field executorField = holder.getClass().getSuperclass().getDeclaredField("mUserExecutor");
+            // CameraX 1.5 keeps the analyzer set by setAnalyzer (and its executor) on the use case
+            // itself; its internal analyzer holder is made only when a real camera pipeline starts.
+            Field analyzerField = ImageAnalysis.class.getDeclaredField("mSubscribedAnalyzer");
+            Field executorField = ImageAnalysis.class.getDeclaredField("mSubscribedAnalyzerExecutor");
             analyzerField.setAccessible(true);
             executorField.setAccessible(true);
-            ImageAnalysis.Analyzer analyzer = (ImageAnalysis.Analyzer) analyzerField.get(holder);
-            Executor executor = (Executor) executorField.get(holder);
+            ImageAnalysis.Analyzer analyzer = (ImageAnalysis.Analyzer) analyzerField.get(analysis);
+            Executor executor = (Executor) executorField.get(analysis);
             if (analyzer == null || executor == null) {
                 return false;
             }

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
  *   tap ID|TEXT       performClick() on the view with that id name or text; follows started/finished activities
  *   type ID TEXT      set the text of an EditText
  *   back              press back on the current activity
- *   wait MS           let MS milliseconds of the main looper's time pass
+ *   wait MS           let MS milliseconds pass (wall clock and main looper), then follow started activities
  *   shot FILE.png     draw the window (native graphics) into a PNG
  * Started by: mvn -q test-compile && mvn -q exec:java@shell (not a surefire test: the name doesn't end in Test).
  */
@@ -59,7 +59,6 @@ public class AppShell {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch);
-        settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split("\\s+", 3);
@@ -71,7 +70,7 @@ public class AppShell {
                     case "tap": tap(line.trim().substring(4).trim()); break;
                     case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
-                    case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(w[1]))); settle(); break;
+                    case "wait": waitFor(Long.parseLong(w[1])); break;
                     case "shot": shot(w[1]); break;
                     default: System.out.println("unknown command: " + w[0]);
                 }
@@ -84,8 +83,23 @@ public class AppShell {
 
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        // As the window manager would: the window gets focus and its enter animation ends.
+        controller.windowFocusChanged(true);
+        controller.get().onEnterAnimationComplete();
+        stack.push(controller);
         System.out.println("activity: " + cls.getName());
+    }
+
+    /** Lets time pass on both clocks: the app reads the wall clock as well as the looper's. */
+    private void waitFor(long millis) throws ClassNotFoundException {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
     }
 
     private Activity current() { return stack.peek().get(); }

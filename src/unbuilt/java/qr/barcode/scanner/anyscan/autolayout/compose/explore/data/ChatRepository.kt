@@ -8,7 +8,6 @@ import app.core.ApiKeyType
 import app.core.ApiKeys
 import androidx.room.Room
 import qr.barcode.scanner.ScannerApp
-import app.core.ChatDatabaseConfig
 import app.core.ChatMessage
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 import qr.barcode.scanner.data.ChatDatabase
@@ -26,7 +25,7 @@ object ChatRepository {
             ScannerApp.instance,
             ChatDatabase::class.java,
             "chat_messages.db"
-        ).a(ChatDatabaseConfig.builderOption)
+        ).fallbackToDestructiveMigration(true)
             .build()
 
     /**

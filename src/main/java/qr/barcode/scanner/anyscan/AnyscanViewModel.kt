@@ -1,0 +1,65 @@
+package qr.barcode.scanner.anyscan
+
+import android.view.View
+import androidx.lifecycle.ViewModel
+import app.core.ScanResultEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.withContext
+import qr.barcode.scanner.anyscan.data.RecognizeResult
+import qr.barcode.scanner.anyscan.captureScreenBitmap
+import qr.barcode.scanner.anyscan.saveEntireScreenImage
+
+/**
+ * Channel capacity 1 lets one result wait unread; receiveAsFlow hands each result to only one
+ * collector.
+ */
+class AnyscanViewModel : ViewModel() {
+    val resultChannel = Channel<RecognizeResult>(1)
+    val resultFlow = resultChannel.receiveAsFlow()
+
+    // Returns the cached info for this result if present, otherwise fetches and caches it.
+    suspend fun fetchImageInfo(barcodes: RecognizeResult): String {
+        val ts = barcodes.timestamp
+        // The timestamp is the cache key, so a repeat result with the same timestamp reuses the
+        // stored info and makes no call.
+        return AnyscanRepository.database.getScanResult(ts)?.imageInfo ?: run {
+            // Only the "object" category gets the combined two-part info.
+            val info = if (barcodes.category != "object") {
+                AnyscanRepository.fetchImageInfo(barcodes)
+            } else {
+                fetchCombinedInfo(barcodes)
+            }
+            AnyscanRepository.database.insertScanResult(ScanResultEntity(ts, info, true))
+            info
+        }
+    }
+
+    suspend fun fetchCombinedInfo(barcodes: RecognizeResult): String {
+        // Both requests run at once; if either fails, coroutineScope cancels the other and
+        // rethrows. The output is the image info then the MD info, with no separator.
+        return coroutineScope {
+            val imageInfo = async { AnyscanRepository.fetchImageInfo(barcodes) }
+            val mdInfo = async { AnyscanRepository.fetchMDInfo(barcodes) }
+            "${imageInfo.await()}${mdInfo.await()}"
+        }
+    }
+
+    /** Text about the query from the backend's learn-more plan. */
+    suspend fun learnMore(query: String): String = AnyscanRepository.learnMoreInfo(query)
+
+    /**
+     * Saves (or shares) the whole result page as one image: the content is scrolled to the top,
+     * then captured and written off the main thread.
+     */
+    suspend fun saveScreen(activity: AnyscanDetailActivity, scrollView: View, share: Boolean) {
+        scrollView.scrollTo(0, 0)
+        val bitmap = activity.captureScreenBitmap()
+        withContext(Dispatchers.IO) {
+            activity.saveEntireScreenImage(bitmap, share)
+        }
+    }
+}

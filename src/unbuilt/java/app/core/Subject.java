@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a SubjectSource holds, as StateUtils.asSnapshotState hands it back.
+ */
+public interface Subject {
+}
