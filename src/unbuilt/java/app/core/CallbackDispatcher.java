@@ -54,51 +54,6 @@ public final class CallbackDispatcher implements Invokable {
 		int index = 0;
 		boolean defaultResult = true;
 		switch (this.caseIndex) {
-			case 0: {
-				LanguageChooseDialog dialog = (LanguageChooseDialog) target;
-				int position = (Integer) arg;
-				ArrayList items = dialog.languageItems;
-				// Tapping the already selected row only closes the dialog, with no analytics event
-				// and no language change.
-				if (dialog.selectedPosition == position) {
-					dialog.dismiss();
-				} else {
-					// An out-of-range position yields null here, so nothing changes and the dialog
-					// still closes.
-					LanguageItem selected = (LanguageItem) CollectionsKt.getOrNull(items, position);
-					if (selected != null) {
-						// The old row is cleared and redrawn before the new one is marked, so at
-						// most one item stays selected.
-						LanguageItem previous = (LanguageItem) CollectionsKt.getOrNull(items, dialog.selectedPosition);
-						if (previous != null) {
-							previous.selected = false;
-							RecyclerView.Adapter adapter = dialog.languageAdapter;
-							if (adapter != null) {
-								adapter.notifyItemChanged(dialog.selectedPosition);
-							}
-						}
-						selected.selected = true;
-						RecyclerView.Adapter adapter = dialog.languageAdapter;
-						if (adapter != null) {
-							adapter.notifyItemChanged(position);
-						}
-						dialog.selectedPosition = position;
-						// A key with no mapped code falls back to an empty string, which is then
-						// both logged and applied.
-						String code = (String) ((Map) dialog.languageMap).get(selected.language);
-						if (code == null) {
-							code = "";
-						}
-						Bundle bundle = new Bundle();
-						bundle.putString("result", code);
-						Analytics3.logEvent("lang_switch", bundle);
-						ScannerApp app = ScannerApp.instance;
-						app.applyLanguage(code);
-					}
-					dialog.dismiss();
-				}
-				return Unit.INSTANCE;
-			}
 			case 1: {
 				FilterHolder holder = (FilterHolder) target;
 				EffectScope scope = (EffectScope) arg;

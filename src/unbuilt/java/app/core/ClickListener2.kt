@@ -74,14 +74,6 @@ class ClickListener2(
                     popup.popupWindow.showAsDropDown(view)
                 }
             }
-            7 -> {
-                val adapter = first as OnboardingAdapter
-                val position = (second as LanguageViewHolder).bindingAdapterPosition
-                // -1 means the holder has no valid position, and then the click does nothing.
-                if (position != -1) {
-                    (adapter.callback as (Int) -> Unit).invoke(position)
-                }
-            }
             9 -> {
                 val fragment = first as ScanTipFragment
                 val binding = second as ScanTipBinding
@@ -102,25 +94,6 @@ class ClickListener2(
                         popup.popupWindow.showAsDropDown(anchor)
                     }
                 }
-            }
-            10 -> {
-                val fragment = first as SettingsFragment
-                val button = second as ImageButton
-                // Users without premium can turn deep learning off but not on. While it is off,
-                // the click opens the VIP screen instead.
-                if (!Billing.isPremium() && !ScannerPrefs.isDeepLearnEnabled()) {
-                    VipLauncher.open(fragment.requireActivity(), "deep_learn_setting", false)
-                } else {
-                    val enabled = !ScannerPrefs.isDeepLearnEnabled()
-                    ScannerPrefs.putBooleanPref(ScannerApp.instance, "enable_deep_learn", enabled)
-                }
-                // The log and the button state re-read the preference, so they show the stored
-                // value after any change.
-                Analytics3.logEventWithParams(
-                    "action_setting_click",
-                    mapOf("result" to "deep_learn_${ScannerPrefs.isDeepLearnEnabled()}")
-                )
-                button.setSelected(ScannerPrefs.isDeepLearnEnabled())
             }
         }
     }

@@ -27,7 +27,7 @@ import java.util.List;
 
 public final class OnboardingAdapter extends RecyclerView.Adapter {
 
-    // 0 lists languages, 1 shows the welcome pages.
+    // 1 shows the welcome pages (the language list, once mode 0, is LanguageAdapter).
     public final int mode;
     public final List items;
     public final Invokable callback;
@@ -52,20 +52,6 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.mode) {
-            case 0: {
-                LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-                LanguageItem choice = (LanguageItem) items.get(position);
-                Intrinsics.checkNotNullParameter(choice, "languageChoose");
-                String title = choice.language;
-                ViewBindingHolder binding = holder.binding;
-                ((TextView) binding.second).setText(title);
-                boolean checked = choice.selected;
-                ((RadioButton) binding.first).setChecked(checked);
-                View root = (LinearLayout) binding.root;
-                OnboardingAdapter adapter = holder.adapter;
-                root.setOnClickListener(new ClickListener2(7, adapter, holder));
-                return;
-            }
             default: {
                 WelcomePageViewHolder holder = (WelcomePageViewHolder) viewHolder;
                 WelcomePage page = (WelcomePage) items.get(position);
@@ -90,21 +76,6 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
-            case 0: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
-                int missingId = R.id.checkBox;
-                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.checkBox);
-                if (radioButton != null) {
-                    missingId = R.id.titleText;
-                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
-                    if (titleText != null) {
-                        LinearLayout root = (LinearLayout) view;
-                        ViewBindingHolder binding = new ViewBindingHolder(root, radioButton, titleText, 9, false);
-                        return new LanguageViewHolder(this, binding);
-                    }
-                }
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-            }
             default: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_welcome_page_new, parent, false);
                 int missingId = R.id.compose;
@@ -159,12 +130,5 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
             default:
                 return;
         }
-    }
-
-    public OnboardingAdapter(ArrayList data, Invokable languageClickAction) {
-        this.mode = 0;
-        Intrinsics.checkNotNullParameter(data, "data");
-        this.items = data;
-        this.callback = languageClickAction;
     }
 }

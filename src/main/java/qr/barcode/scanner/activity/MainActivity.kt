@@ -24,11 +24,12 @@ import qr.barcode.scanner.camerax.anyscan.CreditManager
 import qr.barcode.scanner.data.category.CategoryData
 import qr.barcode.scanner.fragment.CreateFragment
 import qr.barcode.scanner.fragment.DiscoveryFragment
+import qr.barcode.scanner.fragment.HistoryFragment
 import qr.barcode.scanner.fragment.ScanEntryFragment
 import qr.barcode.scanner.widgets.NavigationBarView
 
 /**
- * The main screen: tab pages (scan, discovery, create; history joins when HistoryFragment builds)
+ * The main screen: tab pages (scan, discovery, create, history)
  * over a bottom navigation bar, the home banner and the exit dialog on back. Other screens come
  * back here through [resultLauncher].
  */
@@ -141,6 +142,7 @@ class MainActivity : BaseActivity() {
             NavigationBarView.Tab("tab_scan", R.drawable.tab_scan_selector, R.string.scan) { ScanEntryFragment() },
             NavigationBarView.Tab("tab_discovery", R.drawable.tab_discovery_selector, R.string.discovery) { DiscoveryFragment() },
             NavigationBarView.Tab("tab_create", R.drawable.tab_create_selector, R.string.create) { CreateFragment() },
+            NavigationBarView.Tab("tab_history", R.drawable.tab_history_selector, R.string.history) { HistoryFragment() },
         )
     }
 }

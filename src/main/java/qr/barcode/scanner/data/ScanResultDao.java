@@ -66,14 +66,14 @@ public final class ScanResultDao {
         return query("SELECT * FROM results WHERE resultFrom is 1 ORDER BY time DESC", new Object[0]);
     }
 
-    /** The history tab's first list: scanned results as ScanResults. */
+    /** The history tab's first list: every stored result (scanned and created), newest first. */
     public Single<List<ScanResult>> getAll() {
-        return Single.fromCallable(() -> toResults(getScanned()));
+        return Single.fromCallable(() -> toResults(query("SELECT * FROM results ORDER BY time DESC", new Object[0])));
     }
 
-    /** The history tab's second list: created results as ScanResults. */
+    /** The history tab's second list: the results marked liked (likeStatus), newest first. */
     public Single<List<ScanResult>> getFavorites() {
-        return Single.fromCallable(() -> toResults(getCreated()));
+        return Single.fromCallable(() -> toResults(query("SELECT * FROM results WHERE likeStatus > 0 ORDER BY time DESC", new Object[0])));
     }
 
     private static List<ScanResult> toResults(List<ScanRecord> records) {

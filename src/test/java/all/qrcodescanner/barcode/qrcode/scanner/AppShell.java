@@ -35,8 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Runs the app from the manifest's launcher activity under Robolectric and takes commands on standard input,
  * one a line, until end of input:
  *   screen            print the visible views (class, id name, text, enabled/checked)
- *   tap ID|TEXT       performClick() on the view with that id name or text; follows started/finished activities
- *   type ID TEXT      set the text of an EditText
+ *   tap ID|TEXT       performClick() on the view with that id name or text (or its nearest clickable parent); follows started/finished activities
+ *   type ID TEXT      set the text of an EditText (ID may be the hint of an empty field)
  *   back              press back on the current activity
  *   wait MS           let MS milliseconds pass (wall clock and main looper), then follow started activities
  *   shot FILE.png     draw the window (native graphics) into a PNG
@@ -68,7 +68,7 @@ public class AppShell {
                 switch (w[0]) {
                     case "screen": dump(root(), 0); break;
                     case "tap": tap(line.trim().substring(4).trim()); break;
-                    case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "type": type(line.trim().substring(4).trim()); break;
                     case "back": back(); break;
                     case "wait": waitFor(Long.parseLong(w[1])); break;
                     case "shot": shot(w[1]); break;
@@ -128,6 +128,8 @@ public class AppShell {
     private void tap(String what) throws ClassNotFoundException {
         View v = find(root(), what);
         if (v == null) throw new IllegalArgumentException("no visible view with id or text " + what);
+        // As a touch would: a view that takes no clicks passes the tap to its nearest clickable parent.
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         System.out.println("click " + what + ": " + v.performClick());
         settle();
     }
@@ -142,11 +144,18 @@ public class AppShell {
         settle();
     }
 
-    private void type(String idName, String text) {
-        View v = find(root(), idName);
-        if (!(v instanceof EditText)) throw new IllegalArgumentException("no visible EditText " + idName);
-        ((EditText) v).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** "ID TEXT" or "HINT TEXT": the shortest leading words that name a visible EditText, then the text. */
+    private void type(String args) {
+        String[] words = args.split(" ", -1);
+        for (int k = 1; k <= words.length; k++) {
+            View v = find(root(), String.join(" ", java.util.Arrays.copyOfRange(words, 0, k)));
+            if (v instanceof EditText) {
+                ((EditText) v).setText(String.join(" ", java.util.Arrays.copyOfRange(words, k, words.length)));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no visible EditText " + args);
     }
 
     private String idName(View v) {
@@ -161,6 +170,9 @@ public class AppShell {
     private View find(View v, String what) {
         if (!v.isShown()) return null;
         if (what.equals(idName(v)) || (v instanceof TextView && what.contentEquals(((TextView) v).getText()))) return v;
+        // An empty field is known by its hint too (forms built in code have no ids).
+        if (v instanceof EditText && ((EditText) v).length() == 0 && ((EditText) v).getHint() != null
+                && what.contentEquals(((EditText) v).getHint())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {

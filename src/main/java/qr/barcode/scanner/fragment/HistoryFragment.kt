@@ -187,7 +187,7 @@ class HistoryFragment : HistoryListFragmentBase() {
                             // Deleted favorites also leave the favorites tab
                             val toRemoveFromFavorites = ArrayList<ScanResult>()
                             deletedItems.forEach { result ->
-                                if (result.format > 0) {
+                                if (result.flagA > 0) {
                                     toRemoveFromFavorites.add(result)
                                 }
                             }

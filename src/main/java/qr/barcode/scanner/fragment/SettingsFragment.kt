@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.core.ClickListener2
+import app.core.DeepLearnClickListener
 import app.core.DimensionUtil
 import app.core.ScannerPrefs
 import app.core.SettingToggleListener
@@ -57,7 +57,7 @@ class SettingsFragment : Fragment() {
         addSwitch(list, R.drawable.icon_setting, R.string.setting_object_detection, ScannerPrefs.isObEnabled(), SettingToggleListener(1))
         addSwitch(list, R.drawable.icon_setting, R.string.setting_realtime_qr, prefs.getBoolean("is_realtime_qr_enabled", true), SettingToggleListener(2))
         val deepLearn = addSwitch(list, R.drawable.deep_explore_setting, R.string.setting_deep_learn, ScannerPrefs.isDeepLearnEnabled(), null)
-        deepLearn.setOnClickListener(ClickListener2(10, this, deepLearn))
+        deepLearn.setOnClickListener(DeepLearnClickListener(this, deepLearn))
         addSwitch(list, R.drawable.setting_vibrate, R.string.setting_vibrate, prefs.getBoolean("vibrate_on_scan", true), SettingToggleListener(3))
         addSwitch(list, R.drawable.setting_beep, R.string.setting_beep, prefs.getBoolean("beep_on_scan", false), SettingToggleListener(6))
         addSwitch(list, R.drawable.setting_autofocus, R.string.setting_auto_focus, prefs.getBoolean("auto_focus", true), SettingToggleListener(4))
@@ -65,7 +65,7 @@ class SettingsFragment : Fragment() {
         addEntry(list, R.drawable.ic_language, R.string.common_language, SettingsClickListener(this, 2))
         addEntry(list, R.drawable.setting_rateus, R.string.setting_rate_us, SettingsClickListener(this, 1))
         addEntry(list, R.drawable.widget_setting_icon, R.string.setting_add_widget, SettingsClickListener(this, 3))
-        addEntry(list, R.drawable.setting_shareapp, R.string.share, SettingsClickListener(this, 4))
+        addEntry(list, R.drawable.setting_shareapp, R.string.share_action, SettingsClickListener(this, 4))
         addEntry(list, R.drawable.setting_feedback, R.string.feedback, SettingsClickListener(this, 5))
         addEntry(list, R.drawable.setting_about, R.string.setting_about, SettingsClickListener(this, 6))
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder of one language row (OnboardingAdapter mode 0).
+ * Holder of one language row (LanguageAdapter).
  */
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
-    public final OnboardingAdapter adapter;
+    public final LanguageAdapter adapter;
     public final ViewBindingHolder binding;
 
-    public LanguageViewHolder(OnboardingAdapter adapter, ViewBindingHolder binding) {
+    public LanguageViewHolder(LanguageAdapter adapter, ViewBindingHolder binding) {
         super((View) binding.root);
         this.adapter = adapter;
         this.binding = binding;

@@ -4,10 +4,10 @@ import all.qrcodescanner.barcode.qrcode.scanner.R
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.google.android.material.snackbar.Snackbar
 import pixie.remote.push.PushActionHandler
 import pixie.remote.push.PushData
 import qr.barcode.scanner.activity.ResultActivity
-import qr.barcode.scanner.anyscan.AnyscanDetailOldActivity
 import qr.barcode.scanner.anyscan.data.RecognizeResult
 
 /**
@@ -25,10 +25,10 @@ class ClickHandler(
             0 -> {
                 val data = first as PushData
                 val activity = second as Activity
-                val snackbar = third as PushSnackbar
+                val snackbar = third as Snackbar
                 PushActionHandler.onPrimaryAction(data.primaryAction, activity, data)
-                // The snackbar is dismissed after the action runs, with dismiss event 3.
-                snackbar.dismissWithEvent(3)
+                // The snackbar is dismissed after the action runs, with dismiss event 3 (manual).
+                snackbar.dismiss()
             }
             else -> {
                 val adapter = first as HistoryAdapter
@@ -56,7 +56,8 @@ class ClickHandler(
                                     ToastPool.showToastResource(R.string.qrcode_blurry_hint)
                                     Analytics3.logEvent("anyscan_blur_qr_code")
                                 } else {
-                                    val intent = Intent(context.applicationContext, AnyscanDetailOldActivity::class.java)
+                                    // Named by class name: AnyscanDetailOldActivity is not in the build yet.
+                                    val intent = Intent().setClassName(context.applicationContext, "qr.barcode.scanner.anyscan.AnyscanDetailOldActivity")
                                     intent.putExtra("recognize_result", result)
                                     intent.putExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from", from)
                                     context.startActivity(intent)

@@ -9,13 +9,18 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.ScannerApp;
 
@@ -26,7 +31,7 @@ import qr.barcode.scanner.ScannerApp;
 public final class LanguageChooseDialog extends BaseDialogFragment {
     public final ScannerApp context;
     public final String systemDefaultLabel;
-    public OnboardingAdapter languageAdapter;
+    public LanguageAdapter languageAdapter;
     public final Object languageMap;
     public final ArrayList<LanguageItem> languageItems;
     /**
@@ -35,17 +40,13 @@ public final class LanguageChooseDialog extends BaseDialogFragment {
     public int selectedPosition = -1;
 
     public LanguageChooseDialog() {
-        this.context = AppServices.getApp();
+        this.context = ScannerApp.instance;
         String string = this.context.getString(R.string.common_system_default);
         this.systemDefaultLabel = string;
         this.languageItems = new ArrayList<>();
 
-        InternalLogger logger = LoggerFactory.logger;
-        JsonConfig json = DefaultJson.instance;
-        CoroutineContextHolder coroutineScopeHolder = kotlinx.coroutines.a_2.a();
-        AppHolder.setScope(androidx.datastore.preferences.protobuf.n.e(json, coroutineScopeHolder));
         // Maps display label to language code. The system default entry maps to an empty code.
-        this.languageMap = kotlin.collections.b_2.n(
+        this.languageMap = MapsKt.linkedMapOf(
                 new Pair<>(this.systemDefaultLabel, ""), // Default entry
                 new Pair<>("English", "en"),
                 new Pair<>("Deutsch", "de"),
@@ -71,18 +72,18 @@ public final class LanguageChooseDialog extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Id of the view that is checked next; reported if it is missing
         int missingId = R.id.lanRecyclerView;
-        RecyclerView lanRc = (RecyclerView) ViewBindingUtils.findChildViewById(R.id.lanRecyclerView, view);
+        RecyclerView lanRc = (RecyclerView) ViewBindings.findChildViewById(view, R.id.lanRecyclerView);
         if (lanRc != null) {
             missingId = R.id.leftGuidLine;
-            if ((Guideline) ViewBindingUtils.findChildViewById(R.id.leftGuidLine, view) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.leftGuidLine) != null) {
                 missingId = R.id.rightGuidLine;
-                if ((Guideline) ViewBindingUtils.findChildViewById(R.id.rightGuidLine, view) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(view, R.id.rightGuidLine) != null) {
                     missingId = R.id.titleText;
-                    TextView titleTV = (TextView) ViewBindingUtils.findChildViewById(R.id.titleText, view);
+                    TextView titleTV = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                     if (titleTV != null) {
                         FrameLayout root = (FrameLayout) view;
                         int defaultPref = ScannerPrefs.DEFAULT_INT;
-                        String savedLanguage = ScannerPrefs.getStringPref(AppServices.getApp(), "pref_locale", null);
+                        String savedLanguage = ScannerPrefs.getStringPref(ScannerApp.instance, "pref_locale", null);
                         // A missing or empty preference counts as the system default, so that row
                         // is the one matched below.
                         if (savedLanguage == null || savedLanguage.length() == 0) {
@@ -90,11 +91,11 @@ public final class LanguageChooseDialog extends BaseDialogFragment {
                         }
                         titleTV.setText(context.getString(R.string.common_language));
                         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-                        layoutManager.d1(1);
+                        layoutManager.setOrientation(1);
                         layoutManager = new LinearLayoutManager(context);
-                        layoutManager.d1(1);
+                        layoutManager.setOrientation(1);
                         lanRc.setLayoutManager(layoutManager);
-                        RecyclerItemAnimator itemAnimator = new RecyclerItemAnimator();
+                        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
                         lanRc.setItemAnimator(itemAnimator);
 
                         // Cleared so that building the view again does not append a second copy of
@@ -109,10 +110,10 @@ public final class LanguageChooseDialog extends BaseDialogFragment {
                             // The system default row is matched by its label, because the fallback
                             // above stores that label. Every other row is matched by code, so a
                             // saved "de" selects Deutsch.
-                            if (KotlinChecks.areEqual(language, systemDefaultLabel)) {
-                                selected = KotlinChecks.areEqual(language, savedLanguage);
+                            if (Intrinsics.areEqual(language, systemDefaultLabel)) {
+                                selected = Intrinsics.areEqual(language, savedLanguage);
                             } else {
-                                selected = KotlinChecks.areEqual(code, savedLanguage);
+                                selected = Intrinsics.areEqual(code, savedLanguage);
                             }
 
                             LanguageItem item = new LanguageItem();
@@ -124,12 +125,12 @@ public final class LanguageChooseDialog extends BaseDialogFragment {
                                 // Rows are appended in map order, so the last index is the
                                 // position of the row just added. If no code matches, the previous
                                 // value is kept.
-                                selectedPosition = ListUtils.lastIndex(languageItems);
+                                selectedPosition = CollectionsKt.getLastIndex(languageItems);
                             }
                         }
 
-                        CallbackDispatcher callback = new CallbackDispatcher(this, 0);
-                        languageAdapter = new OnboardingAdapter(languageItems, callback);
+                        LanguageClickCallback callback = new LanguageClickCallback(this);
+                        languageAdapter = new LanguageAdapter(languageItems, callback);
                         lanRc.setAdapter(languageAdapter);
 
                         ViewGroup.LayoutParams lp = lanRc.getLayoutParams();
@@ -150,7 +151,7 @@ public final class LanguageChooseDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         // Return the layout ID for the dialog XML
         return R.layout.dialog_language_choose;
     }

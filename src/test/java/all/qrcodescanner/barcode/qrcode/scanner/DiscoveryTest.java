@@ -1,0 +1,62 @@
+package all.qrcodescanner.barcode.qrcode.scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import qr.barcode.scanner.activity.CameraActivity;
+import qr.barcode.scanner.activity.MainActivity;
+import qr.barcode.scanner.data.category.CategoryData;
+
+/** Main's Discover tab: a category card opens the camera on that category; "Generate" leads to the Create tab. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryTest {
+    @Test
+    public void cardOpensTheCameraOnItsCategory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_NEED_OPEN_AD, false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+
+        tap(main.getWindow().getDecorView(), "Discover");
+        tap(main.getWindow().getDecorView(), "Plants");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(CameraActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("plant", CategoryData.current.name);
+
+        tap(main.getWindow().getDecorView(), "Generate");
+        assertEquals(2, main.getNavigationBar().getCurrentIndex());
+    }
+
+    /** Clicks the visible view showing text, as a touch on it would (its nearest clickable parent takes it). */
+    private static void tap(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = find(root, text);
+        assertNotNull("no visible " + text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
