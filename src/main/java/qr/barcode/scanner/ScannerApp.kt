@@ -31,6 +31,9 @@ class ScannerApp : Application() {
     /** The AI result database (the detail text fetched per recognition); opened in onCreate. */
     lateinit var database: AnyscanResultDatabase
 
+    /** Repository of the scan history (scan_results.db), built on first use. */
+    private val scanResultRepository by lazy { ScanResultRepository(this) }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -78,10 +81,8 @@ class ScannerApp : Application() {
         @JvmField
         var billingReporter: BillingCallback? = null
 
-        private val scanResultRepository by lazy { ScanResultRepository(instance) }
-
-        /** Repository of the scan history (scan_results.db), built on first use. */
+        /** The running application's scan history repository. */
         @JvmStatic
-        fun repository(): ScanResultRepository = scanResultRepository
+        fun repository(): ScanResultRepository = instance.scanResultRepository
     }
 }

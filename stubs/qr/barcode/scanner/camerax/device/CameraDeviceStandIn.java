@@ -100,7 +100,13 @@ public final class CameraDeviceStandIn implements Camera, CameraInfo, CameraCont
             return null;
         }
         if (!path.equals(this.loadedPath) || file.lastModified() != this.loadedModified || this.image == null) {
-            this.image = BitmapFactory.decodeFile(path);
+            // Read through a JDK stream: BitmapFactory.decodeFile closes its file through libcore,
+            // which Robolectric's interceptor can't do on Java 17 without --add-opens java.io.
+            try (java.io.FileInputStream in = new java.io.FileInputStream(file)) {
+                this.image = BitmapFactory.decodeStream(in);
+            } catch (java.io.IOException e) {
+                return null;
+            }
             this.loadedPath = path;
             this.loadedModified = file.lastModified();
         }

@@ -22,7 +22,7 @@ import qr.barcode.scanner.data.category.CategoryData;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryTest {
     @Test
-    public void cardOpensTheCameraOnItsCategory() {
+    public void cardOpensTheCameraOnItsCategory() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_NEED_OPEN_AD, false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -39,9 +39,15 @@ public class DiscoveryTest {
     }
 
     /** Clicks the visible view showing text, as a touch on it would (its nearest clickable parent takes it). */
-    private static void tap(View root, String text) {
+    private static void tap(View root, String text) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         View v = find(root, text);
+        // The page reads its config from the assets off the main thread: give it up to two seconds.
+        for (int i = 0; v == null && i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            v = find(root, text);
+        }
         assertNotNull("no visible " + text, v);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();

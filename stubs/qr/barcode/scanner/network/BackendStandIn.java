@@ -1,0 +1,237 @@
+// Stand-in for the app's AI/recognition backend (the server behind BuildConfig.SERVER_BASE_URL), which can't be had here.
+package qr.barcode.scanner.network;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.Iterator;
+import java.util.Locale;
+
+import javax.imageio.ImageIO;
+
+/**
+ * A small HTTP server on the loopback, port from the setting "scanner.server.port" (system
+ * property, else env SCANNER_SERVER_PORT; the app's BuildConfig reads the same setting). It answers
+ * the app's own request formats (LoggingClient: POST /name with a JSON body) from what each request
+ * carries; nothing is canned. No model runs here: "identify" describes the image it is sent (size,
+ * mean colour, content hash) under the category the request names, as an AutoLayoutPlan in the
+ * envelope {"planId", "data"}; "plan" answers the text asked from the content it is given; "like"
+ * and "opAction" echo what they were sent. Each answer's planId is a hash of the request body.
+ */
+public final class BackendStandIn {
+    public static final String SETTING = "scanner.server.port";
+
+    private static HttpServer server;
+
+    private BackendStandIn() {
+    }
+
+    /** Starts the server on the setting's port when the setting is given; answers the port, or -1. */
+    public static synchronized int startFromSetting() throws IOException {
+        String port = System.getProperty(SETTING);
+        if (port == null || port.isEmpty()) {
+            port = System.getenv("SCANNER_SERVER_PORT");
+        }
+        if (port == null || port.trim().isEmpty()) {
+            return -1;
+        }
+        return start(Integer.parseInt(port.trim()));
+    }
+
+    /** Starts the server on the loopback (port 0 picks a free one) and writes the port into the setting. */
+    public static synchronized int start(int port) throws IOException {
+        if (server == null) {
+            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            s.createContext("/", BackendStandIn::handle);
+            s.start();
+            server = s;
+            System.setProperty(SETTING, String.valueOf(s.getAddress().getPort()));
+        }
+        return server.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        String answer;
+        try (InputStream in = exchange.getRequestBody()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            String name = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            JSONObject request = new JSONObject(body.isEmpty() ? "{}" : body);
+            String planId = hash(body.getBytes(StandardCharsets.UTF_8)).substring(0, 16);
+            JSONObject envelope = new JSONObject().put("planId", planId);
+            switch (name) {
+                case "identify":
+                    envelope.put("data", identify(request, planId));
+                    break;
+                case "plan":
+                    envelope.put("data", plan(request));
+                    break;
+                case "like":
+                case "opAction":
+                case "keyEvent":
+                    envelope.put("data", new JSONObject().put("received", request));
+                    break;
+                default:
+                    status = 404;
+                    envelope.put("error", "no function " + name);
+            }
+            answer = envelope.toString();
+        } catch (JSONException | IllegalArgumentException e) {
+            status = 400;
+            answer = "{\"error\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}";
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The recognition of one image: its measured traits under the requested category. */
+    private static JSONObject identify(JSONObject request, String planId) throws IOException, JSONException {
+        JSONObject content = request.optJSONObject("content");
+        if (content == null) {
+            content = new JSONObject();
+        }
+        String category = content.optString("category", "");
+        if (category.isEmpty()) {
+            category = request.optString("templateId", "object");
+        }
+        byte[] image;
+        String base64 = request.optString("image_base64_content", "");
+        if (!base64.isEmpty()) {
+            image = Base64.getMimeDecoder().decode(base64);
+        } else if (!request.optString("image_url", "").isEmpty()) {
+            try (InputStream in = new URL(request.getString("image_url")).openStream()) {
+                image = in.readAllBytes();
+            }
+        } else {
+            throw new IllegalArgumentException("no image in the request");
+        }
+        BufferedImage picture = ImageIO.read(new ByteArrayInputStream(image));
+        if (picture == null) {
+            throw new IllegalArgumentException("the image can't be read");
+        }
+        int[] mean = meanColour(picture);
+        String colour = colourName(mean);
+        String entity = Character.toUpperCase(colour.charAt(0)) + colour.substring(1) + " " + category;
+        String hex = String.format(Locale.ROOT, "#%02X%02X%02X", mean[0], mean[1], mean[2]);
+
+        JSONObject object = new JSONObject()
+                .put("category", category)
+                .put("entity", entity)
+                .put("subtitle", picture.getWidth() + " x " + picture.getHeight() + " px, mostly " + colour)
+                .put("description", "A " + colour + " " + category + " photo of " + picture.getWidth() + " by "
+                        + picture.getHeight() + " pixels; its mean colour is " + hex + ".")
+                .put("tags", new JSONArray()
+                        .put(new JSONObject().put("name", "category").put("title", "Category").put("content", category))
+                        .put(new JSONObject().put("name", "colour").put("title", "Colour").put("content", colour)))
+                .put("qaItems", new JSONArray().put("What is a " + colour + " " + category + "?")
+                        .put("Where is a " + colour + " " + category + " found?"))
+                .put("timestamp", System.currentTimeMillis())
+                .put("planId", planId);
+        JSONArray rows = new JSONArray()
+                .put(new JSONArray().put("Category").put(category))
+                .put(new JSONArray().put("Size").put(picture.getWidth() + " x " + picture.getHeight()))
+                .put(new JSONArray().put("Mean colour").put(hex))
+                .put(new JSONArray().put("Bytes").put(String.valueOf(image.length)));
+        Iterator<String> keys = content.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            if (!key.equals("category")) {
+                rows.put(new JSONArray().put(key).put(content.optString(key)));
+            }
+        }
+        JSONArray components = new JSONArray()
+                .put(new JSONObject().put("type", "text").put("title", entity).put("content", object.getString("description")))
+                .put(new JSONObject().put("type", "table").put("title", "Image").put("headers", new JSONArray().put("Trait").put("Value")).put("rows", rows));
+        return new JSONObject()
+                .put("recognizeObject", object)
+                .put("components", components)
+                .put("version", 1)
+                .put("planId", planId)
+                .put("originCategory", category);
+    }
+
+    /** Text asked about a recognised object (image_info, md_info) or a query (learn_more), or questions. */
+    private static JSONObject plan(JSONObject request) throws JSONException {
+        JSONObject content = request.optJSONObject("content");
+        if (content == null) {
+            content = new JSONObject();
+        }
+        String endpoint = request.optString("endpoint", "");
+        String subject = content.has("data") ? content.optString("data") : content.optString("category", "object");
+        String info = content.optString("image_info", "");
+        JSONArray questions = new JSONArray()
+                .put("What is " + subject + "?")
+                .put("Where is " + subject + " found?");
+        return new JSONObject()
+                .put("endpoint", endpoint)
+                .put("text", "# " + subject + "\n\n" + (info.isEmpty() ? "Asked: " + subject : info))
+                .put("language", content.optString("language", ""))
+                .put("questions", questions);
+    }
+
+    private static int[] meanColour(BufferedImage picture) {
+        long r = 0, g = 0, b = 0;
+        int step = Math.max(1, Math.min(picture.getWidth(), picture.getHeight()) / 64);
+        long n = 0;
+        for (int y = 0; y < picture.getHeight(); y += step) {
+            for (int x = 0; x < picture.getWidth(); x += step) {
+                int rgb = picture.getRGB(x, y);
+                r += (rgb >> 16) & 0xff;
+                g += (rgb >> 8) & 0xff;
+                b += rgb & 0xff;
+                n++;
+            }
+        }
+        return new int[]{(int) (r / n), (int) (g / n), (int) (b / n)};
+    }
+
+    private static String colourName(int[] c) {
+        int max = Math.max(c[0], Math.max(c[1], c[2]));
+        int min = Math.min(c[0], Math.min(c[1], c[2]));
+        if (max - min < 32) {
+            return max < 64 ? "black" : max > 192 ? "white" : "grey";
+        }
+        if (max == c[0]) {
+            return c[1] > c[2] + 64 && c[1] > max / 2 ? "yellow" : "red";
+        }
+        return max == c[1] ? "green" : "blue";
+    }
+
+    private static String hash(byte[] bytes) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("SHA-256").digest(bytes)) {
+                sb.append(String.format(Locale.ROOT, "%02x", x));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
