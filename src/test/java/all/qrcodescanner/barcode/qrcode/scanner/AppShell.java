@@ -2,21 +2,32 @@ package all.qrcodescanner.barcode.qrcode.scanner;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -30,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import qr.barcode.scanner.network.BackendStandIn;
 
 /**
  * Runs the app from the manifest's launcher activity under Robolectric and takes commands on standard input,
@@ -40,6 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
  *   back              press back on the current activity
  *   wait MS           let MS milliseconds pass (wall clock and main looper), then follow started activities
  *   shot FILE.png     draw the window (native graphics) into a PNG
+ *   pick FILE         answer the next image-picker or camera request with that file
  * Started by: mvn -q test-compile && mvn -q exec:java@shell (not a surefire test: the name doesn't end in Test).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +68,22 @@ public class AppShell {
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private File pickFile;
 
     @Test
     public void shell() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        // As on a device: the manifest's content providers start with the process (ML Kit's init provider among
+        // them), and the user allows the permissions the app asks for (camera).
+        for (ProviderInfo p : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The AI backend stand-in: on the port of the setting scanner.server.port, else on a free port that it
+        // writes into the setting (before BuildConfig is read).
+        if (BackendStandIn.startFromSetting() < 0) BackendStandIn.start(0);
         start(launch);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -72,6 +98,7 @@ public class AppShell {
                     case "back": back(); break;
                     case "wait": waitFor(Long.parseLong(w[1])); break;
                     case "shot": shot(w[1]); break;
+                    case "pick": pickFile = new File(w[1]); break;
                     default: System.out.println("unknown command: " + w[0]);
                 }
             } catch (RuntimeException e) {
@@ -98,8 +125,32 @@ public class AppShell {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        runUntil(SystemClock.uptimeMillis() + millis);
         settle();
+    }
+
+    /** Runs main-looper tasks due by looper time until, one at a time: idle()/idleFor() never return while an endless animation moves the clock. */
+    private void runUntil(long until) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int n = 0; n < 10_000; n++) {
+            long next = main.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > until) break;
+            main.runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < until) ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()));
+    }
+
+    /** Answers an image-picker (the file's uri) or camera request (the file copied to its EXTRA_OUTPUT) with the file given by pick. */
+    private boolean answerPick(Intent request) {
+        if (pickFile == null || request.getComponent() != null) return false;
+        Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (out != null) {
+            try (OutputStream o = current().getContentResolver().openOutputStream(out)) { Files.copy(pickFile.toPath(), o); } catch (IOException e) { throw new UncheckedIOException(e); }
+        }
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(out != null ? out : Uri.fromFile(pickFile)));
+        System.out.println("picked " + pickFile + " for " + request.getAction());
+        pickFile = null;
+        return true;
     }
 
     private Activity current() { return stack.peek().get(); }
@@ -109,9 +160,11 @@ public class AppShell {
     /** Runs pending main-looper work, then follows started activities and finished ones. */
     private void settle() throws ClassNotFoundException {
         for (int guard = 0; guard < 20; guard++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            runUntil(SystemClock.uptimeMillis());
             Intent next = shadowOf(current()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            if (next != null && answerPick(next)) {
+                continue;
+            } else if (next != null && next.getComponent() != null) {
                 boolean finishing = current().isFinishing();
                 if (finishing) stack.pop().pause().stop().destroy(); else stack.peek().pause().stop();
                 start(next);
