@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
@@ -19,6 +16,10 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import javax.imageio.ImageIO;
+import com.google.mlkit.common.internal.CommonComponentRegistrar;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,10 +46,9 @@ public class LiveScanTest {
         System.setProperty("scanner.camera.image", image.getPath());
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // As a device does at process start (Robolectric creates none of the manifest's providers): ML Kit's init provider.
-        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
-        }
+        // What ML Kit's init provider does at process start (Robolectric creates no providers); ML Kit's context is
+        // static, so another test of this run may have set it up already.
+        MlKitContext.initializeIfNeeded(app, Arrays.asList(new CommonComponentRegistrar(), new VisionCommonRegistrar()));
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.scan_button).performClick();
