@@ -28,6 +28,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.core.ActivityTracker
 import app.core.ActivityScannerNewBinding
@@ -73,7 +74,7 @@ class AnyscanDetailActivity : BaseActivity() {
     private val clickableViews: List<View> by lazy { autoLayout.getClickableViews() }
 
     private val resultViewModel: AnyscanViewModel by viewModels()
-    private val sharedViewModel: AnyscanSharedViewModel by viewModels()
+    val sharedViewModel: AnyscanSharedViewModel by viewModels()
 
     private lateinit var adManager: BackAdManager
     private var isDemo = false
@@ -285,6 +286,15 @@ class AnyscanDetailActivity : BaseActivity() {
                 }
                 // Hides the progress; the error view shows only when there is nothing to show.
                 setBottomBarVisible(recognizeResultPro.components.isEmpty())
+
+                // first() reads a single emission, so the like state is set once here and is not
+                // kept in sync afterwards.
+                launch {
+                    val scanResult = ScannerApp.repository().getResult(recognizeObject.timestamp).first()
+                    val favoriteButton = binding.bottomBar.favoriteButton
+                    favoriteButton.isSelected = scanResult?.likeStatus == 1
+                    favoriteButton.setOnClickListener(LikeClickListener(this@AnyscanDetailActivity))
+                }
             }
         }.onFailure {
             showError(it)

@@ -80,7 +80,6 @@ public class AiRecognitionTest {
         assertEquals(AnyscanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, app.getSharedPreferences("pref_scanner", 0).getInt("remaining_credit", -1));
         AnyscanDetailActivity screen = Robolectric.buildActivity(AnyscanDetailActivity.class, detail).setup().get();
-        settle(1000);
         assertNotNull(findText(screen.getWindow().getDecorView(), "Green plant"));
     }
 

@@ -24,7 +24,7 @@ internal suspend fun AnyscanDetailActivity.showLikeFeedback(toast: Boolean) {
         return
     }
     val now = System.currentTimeMillis()
-    val lastRateDialogPop = ScannerApp.getApp()
+    val lastRateDialogPop = ScannerApp.instance
             .getSharedPreferences("pref_scanner", 0)
             .getLong("last_rate_dialog_pop", 0L)
     // At most one rate prompt per day: if the last pop was within 24 hours, skip it.

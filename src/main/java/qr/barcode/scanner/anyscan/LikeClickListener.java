@@ -2,20 +2,14 @@ package qr.barcode.scanner.anyscan;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.v;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.core.Analytics3;
-import app.core.CharacterLookup;
-import app.core.CoroutineLauncher;
-import app.core.Intrinsics;
-import app.core.LazyValue;
-import app.core.MapUtil;
-import app.core.SharedViewModel;
-import app.core.SpecialAction;
+import app.core.RockPromotionUtils2;
 
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 
@@ -33,11 +27,10 @@ public final class LikeClickListener implements View.OnClickListener {
         // Emits true on the like flow only when going from unselected to selected. Un-liking does
         // not emit.
         if (!wasSelected) {
-            LazyValue lazyValue = qr.barcode.scanner.anyscan.AnyscanDetailActivity.initialLazy;
-            v likeFlow = ((SharedViewModel) anyscanDetailActivity.sharedViewModel.getValue()).likeFlow;
+            MutableStateFlow<Boolean> likeFlow = anyscanDetailActivity.getSharedViewModel().getLikeFlow();
             Boolean bool = true;
             likeFlow.getClass();
-            likeFlow.k(null, bool);
+            likeFlow.setValue(bool);
         }
         view.setSelected(!view.isSelected());
         // Computed after the toggle, so 1 means the view is now liked.
@@ -49,10 +42,9 @@ public final class LikeClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("recognizeObject");
                 throw null;
             }
-            Analytics3.logEvent("result_like", MapUtil.mapOf(
+            Analytics3.logEvent("result_like", MapsKt.mapOf(
                     new Pair("from", "result_page_bottombar"),
-                    new Pair("category", recognizeObject.category),
-                    new Pair("character", CharacterLookup.lookup(recognizeObject.category).character)));
+                    new Pair("category", recognizeObject.category)));
             RecognizeObject current = anyscanDetailActivity.recognizeObject;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recognizeObject");
@@ -60,10 +52,10 @@ public final class LikeClickListener implements View.OnClickListener {
             }
             // A like on the "stone" category also triggers the "collect" action.
             if (Intrinsics.areEqual(current.category, "stone")) {
-                SpecialAction.perform(anyscanDetailActivity, "collect");
+                RockPromotionUtils2.showRockPromotionIfDue(anyscanDetailActivity, "collect");
             }
         }
         // The like state is persisted on every click, including un-like, with liked = 0.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(anyscanDetailActivity), new AnyscanDetailActivity$like$1(anyscanDetailActivity, liked, true, null));
+        LikeOperationKt.like(anyscanDetailActivity, liked, true);
     }
 }

@@ -1,6 +1,9 @@
 package qr.barcode.scanner.anyscan
 
+import androidx.lifecycle.lifecycleScope
+import app.core.ScanRecord
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import qr.barcode.scanner.ScannerApp
@@ -12,14 +15,14 @@ import qr.barcode.scanner.ScannerApp
 // ---------------------------------------------------------------------------
 
 internal suspend fun AnyscanDetailActivity.likeRecord(status: Int, toast: Boolean) {
-    val database = ScannerApp.getRepository()
+    val database = ScannerApp.repository()
     // The timestamp is the key for finding the local record.
     val timestamp = recognizeObject.timestamp
 
     // Update local database
-    val record = database.db.resultDao().queryByTime(timestamp).first()
+    val record = database.getResult(timestamp).first()!!
     // The local row is updated for every status, before the early return below.
-    ScannerApp.getRepository().updateRecord(record.withStatus(status))
+    ScannerApp.repository().updateResult(ScanRecord.withLikeStatus(record, status))
 
     // Only a like (status 1) shows feedback and is sent to the server
     if (status != 1) return
@@ -28,4 +31,9 @@ internal suspend fun AnyscanDetailActivity.likeRecord(status: Int, toast: Boolea
     withContext(Dispatchers.Main) { showLikeFeedback(toast) }
     // The network call is made only after the feedback step has finished.
     withContext(Dispatchers.IO) { sendLikeRemote(status) }
+}
+
+/** Stores the like status (1 liked, 0 not) of the shown result, from the bottom bar's like button. */
+fun AnyscanDetailActivity.like(status: Int, toast: Boolean) {
+    lifecycleScope.launch { likeRecord(status, toast) }
 }
