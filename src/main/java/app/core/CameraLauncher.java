@@ -9,7 +9,7 @@ import qr.barcode.scanner.data.category.CategoryData;
 
 /**
  * Opens the camera screen; with a category, the camera starts on it, otherwise on the last one
- * used (the same steps as MainActivity.openCameraWithCategory, for callers outside the main screen).
+ * used. MainActivity.openCameraWithCategory and the screens outside it open the camera through here.
  */
 public final class CameraLauncher {
     private CameraLauncher() {

@@ -15,6 +15,7 @@ import app.core.AdLoadListener
 import app.core.AdManager
 import app.core.AdPolicy
 import app.core.Analytics3
+import app.core.CameraLauncher
 import app.core.MainActivityLambda
 import app.core.MainActivityResultCallback
 import app.core.ScannerPrefs
@@ -119,13 +120,7 @@ class MainActivity : BaseActivity() {
      * Opens the camera; with a category, the camera starts on it, otherwise on the last one used.
      */
     fun openCameraWithCategory(category: ScanCategory?) {
-        if (category != null) {
-            CategoryData.selected = CategoryData(category.name, category.image, category.title)
-            CategoryData.current = CategoryData.selected!!
-        }
-        val intent = Intent(this, CameraActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        startActivity(intent)
+        CameraLauncher.start(this, category?.let { CategoryData(it.name, it.image, it.title) })
     }
 
     companion object {
