@@ -4,24 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import javax.imageio.ImageIO;
-import com.google.mlkit.common.internal.CommonComponentRegistrar;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-import com.google.mlkit.vision.common.internal.VisionCommonRegistrar;
-import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +27,8 @@ import qr.barcode.scanner.activity.ResultActivity;
 public class GalleryScanTest {
     @Test
     public void pickedQrImageOpensItsResult() throws Exception {
-        File image = File.createTempFile("gallery-scan", ".png");
-        image.deleteOnExit();
-        BitMatrix code = new QRCodeWriter().encode("Gallery scan 7", BarcodeFormat.QR_CODE, 480, 480);
-        BufferedImage png = new BufferedImage(480, 480, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 480; y++) for (int x = 0; x < 480; x++) png.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
-        ImageIO.write(png, "png", image);
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // What ML Kit's init provider does at process start (Robolectric creates no providers); ML Kit's context is
-        // static, so another test of this run may have set it up already.
-        MlKitContext.initializeIfNeeded(app, Arrays.asList(new CommonComponentRegistrar(), new VisionCommonRegistrar()));
+        File image = CameraHost.qrImage("Gallery scan 7");
+        CameraHost.allowCamera();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.scan_button).performClick();

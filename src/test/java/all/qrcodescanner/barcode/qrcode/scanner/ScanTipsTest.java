@@ -3,8 +3,6 @@ package all.qrcodescanner.barcode.qrcode.scanner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -12,10 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.time.Duration;
 import org.junit.Before;
-import com.google.mlkit.common.internal.CommonComponentRegistrar;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-import com.google.mlkit.vision.common.internal.VisionCommonRegistrar;
-import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +30,7 @@ public class ScanTipsTest {
 
     @Before
     public void openCamera() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // What ML Kit's init provider does at process start (Robolectric creates no providers); ML Kit's context is
-        // static, so another test of this run may have set it up already.
-        MlKitContext.initializeIfNeeded(app, Arrays.asList(new CommonComponentRegistrar(), new VisionCommonRegistrar()));
+        CameraHost.allowCamera();
         // A fresh process starts on the default category (other tests of this run may have changed it).
         CategoryData.current = CategoryData.DEFAULT;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -1,0 +1,92 @@
+package all.qrcodescanner.barcode.qrcode.scanner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import com.google.mlkit.common.internal.CommonComponentRegistrar;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Arrays;
+import javax.imageio.ImageIO;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import app.core.CameraLauncher;
+import qr.barcode.scanner.activity.CameraActivity;
+import qr.barcode.scanner.data.category.CategoryData;
+import qr.barcode.scanner.network.BackendStandIn;
+
+/** What the camera screen's tests share: the device around the app, the pictures the camera sees, time passing. */
+final class CameraHost {
+    private CameraHost() {
+    }
+
+    /**
+     * What ML Kit's init provider does at process start (Robolectric creates no providers) and the user allowing
+     * the camera. ML Kit's context is static, so another test of this run may have set it up already.
+     */
+    static Application allowCamera() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        MlKitContext.initializeIfNeeded(app, Arrays.asList(new CommonComponentRegistrar(), new VisionCommonRegistrar()));
+        return app;
+    }
+
+    /** A PNG file holding a QR code of text. */
+    static File qrImage(String text) throws Exception {
+        File image = File.createTempFile("qr-code", ".png");
+        image.deleteOnExit();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 480, 480);
+        BufferedImage png = new BufferedImage(480, 480, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 480; y++) for (int x = 0; x < 480; x++) png.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
+        ImageIO.write(png, "png", image);
+        return image;
+    }
+
+    /**
+     * The AI camera on the plant category with 3 credits, a green photo in front of it and the backend stand-in
+     * listening (on the port of the setting BuildConfig reads, or on a free one it writes there); the user takes
+     * the picture. Answers the started detail screen, or null when none starts.
+     */
+    static Intent capturePlant() throws Exception {
+        Application app = allowCamera();
+        if (BackendStandIn.startFromSetting() < 0) {
+            BackendStandIn.start(0);
+        }
+        Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF2E8B37);
+        File file = new File(app.getCacheDir(), "plant.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("scanner.camera.image", file.getPath());
+        app.getSharedPreferences("pref_scanner", 0).edit().putInt("remaining_credit", 3).commit();
+
+        CameraLauncher.start(app, new CategoryData("plant", "", "Plant"));
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle(2000);
+        camera.findViewById(R.id.capture).performClick();
+        Intent detail = null;
+        for (int i = 0; i < 40 && detail == null; i++) {
+            settle(250);
+            detail = shadowOf(camera).getNextStartedActivity();
+        }
+        return detail;
+    }
+
+    /** Lets ms pass on the wall clock and the main looper's. */
+    static void settle(long ms) throws InterruptedException {
+        Thread.sleep(ms);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}
