@@ -38,31 +38,6 @@ public final class ConfigSupplier implements Supplier {
         int caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
-            case 4:
-                ScannerApp installerApp = ScannerApp.instance;
-                Context context = ScannerApp.instance;
-                Object installer;
-                try {
-                    // On API 30 and above the installer comes from getInstallSourceInfo; older
-                    // versions use getInstallerPackageName.
-                    if (Build.VERSION.SDK_INT >= 30) {
-                        installer = context.getPackageManager()
-                                .getInstallSourceInfo(context.getPackageName()).getInstallingPackageName();
-                    } else {
-                        installer = context.getPackageManager()
-                                .getInstallerPackageName(context.getPackageName());
-                    }
-                } catch (Throwable e) {
-                    // Any failure, including a missing package, is kept as a Result failure and
-                    // treated as a null installer.
-                    installer = ResultKt.createFailure(e);
-                }
-                String installerName = (String) (installer instanceof Result.Failure ? null : installer);
-                // only package-name-like installer names are accepted
-                if (installerName != null && new Regex("[A-Za-z0-9_.]{1,100}").matches(installerName)) {
-                    return installerName;
-                }
-                return "unknown";
             case 5:
                 Lazy detailLazy = AnyscanDetailActivity.initialLazy;
                 ScannerApp detailApp = ScannerApp.instance;

@@ -19,8 +19,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -30,8 +34,11 @@ import javax.imageio.ImageIO;
  * the app's own request formats (LoggingClient: POST /name with a JSON body) from what each request
  * carries; nothing is canned. No model runs here: "identify" describes the image it is sent (size,
  * mean colour, content hash) under the category the request names, as an AutoLayoutPlan in the
- * envelope {"planId", "data"}; "plan" answers the text asked from the content it is given; "like"
- * and "opAction" echo what they were sent. Each answer's planId is a hash of the request body.
+ * envelope {"planId", "data"}; "plan" answers the text asked from the content it is given (and
+ * follow-up questions made from an answer it is sent); "like" and "opAction" echo what they were
+ * sent; "explore" streams, in parts, an answer made from the question and the recognised object it
+ * is sent, then the suggested-questions marker and follow-up questions as JSON (the form the explore
+ * chat reads). Each answer's planId is a hash of the request body.
  */
 public final class BackendStandIn {
     public static final String SETTING = "scanner.server.port";
@@ -79,6 +86,10 @@ public final class BackendStandIn {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             String name = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             JSONObject request = new JSONObject(body.isEmpty() ? "{}" : body);
+            if (name.equals("explore")) {
+                stream(exchange, explore(request));
+                return;
+            }
             String planId = hash(body.getBytes(StandardCharsets.UTF_8)).substring(0, 16);
             JSONObject envelope = new JSONObject().put("planId", planId);
             switch (name) {
@@ -108,6 +119,85 @@ public final class BackendStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Sends the text in parts of a few words, each flushed before the next is written. */
+    private static void stream(HttpExchange exchange, String text) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            String[] words = text.split("(?<= )");
+            for (int i = 0; i < words.length; i += 4) {
+                StringBuilder part = new StringBuilder();
+                for (int j = i; j < Math.min(words.length, i + 4); j++) {
+                    part.append(words[j]);
+                }
+                out.write(part.toString().getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                try {
+                    Thread.sleep(15);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
+    }
+
+    /** An answer about the object to the question (the conversation so far in "turns"), then follow-up questions. */
+    private static String explore(JSONObject request) throws JSONException {
+        String question = request.optString("question", "").trim();
+        if (question.isEmpty()) {
+            throw new IllegalArgumentException("no question in the request");
+        }
+        String entity = request.optString("entity", "this object");
+        String category = request.optString("category", "object");
+        String description = request.optString("description", "");
+        List<String> keys = keywords(question);
+        StringBuilder answer = new StringBuilder();
+        answer.append("You asked \"").append(question).append("\" about ").append(entity)
+                .append(", a ").append(category).append(". ");
+        String subtitle = request.optString("subtitle", "");
+        if (!subtitle.isEmpty()) {
+            answer.append("It was recognised as ").append(subtitle).append(". ");
+        }
+        String matching = "";
+        for (String sentence : description.split("(?<=[.!?])\\s+")) {
+            for (String key : keys) {
+                if (matching.isEmpty() && sentence.toLowerCase(Locale.ROOT).contains(key)) {
+                    matching = sentence;
+                }
+            }
+        }
+        if (!matching.isEmpty()) {
+            answer.append("On ").append(String.join(", ", keys)).append(": ").append(matching).append(' ');
+        } else if (!description.isEmpty()) {
+            answer.append("What is known of it: ").append(description).append(' ');
+        }
+        JSONArray turns = request.optJSONArray("turns");
+        if (turns != null && turns.length() > 0) {
+            answer.append("This follows ").append(turns.length()).append(" earlier messages of this chat. ");
+        }
+        if ("pro".equals(request.optString("mode"))) {
+            answer.append("In depth: the ").append(category).append(" traits above are what the photo shows. ");
+        }
+        JSONArray followUps = new JSONArray();
+        for (String key : keys) {
+            followUps.put("What else about the " + key + " of " + entity + "?");
+        }
+        followUps.put("How is " + entity + " told apart from other " + category + "s?");
+        return answer.toString().trim() + "\n---SUGGESTED_QUESTIONS---" + new JSONObject().put("questions", followUps);
+    }
+
+    /** The words of a text that carry its meaning (longer than three letters), in order, without repeats. */
+    private static List<String> keywords(String text) {
+        Set<String> words = new LinkedHashSet<>();
+        for (String word : text.toLowerCase(Locale.ROOT).split("[^\\p{L}]+")) {
+            if (word.length() > 3 && !word.matches("what|when|where|which|does|this|that|with|about|there|have|from|your|tell|asked|known")) {
+                words.add(word);
+            }
+        }
+        return new ArrayList<>(words).subList(0, Math.min(3, words.size()));
     }
 
     /** The recognition of one image: its measured traits under the requested category. */
@@ -185,9 +275,15 @@ public final class BackendStandIn {
         String endpoint = request.optString("endpoint", "");
         String subject = content.has("data") ? content.optString("data") : content.optString("category", "object");
         String info = content.optString("image_info", "");
-        JSONArray questions = new JSONArray()
-                .put("What is " + subject + "?")
-                .put("Where is " + subject + " found?");
+        JSONArray questions = new JSONArray();
+        if (content.has("answer")) {
+            // Follow-up questions on what an answer spoke of.
+            for (String key : keywords(content.optString("answer"))) {
+                questions.put("Tell me more about " + key + ".");
+            }
+        } else {
+            questions.put("What is " + subject + "?").put("Where is " + subject + " found?");
+        }
         return new JSONObject()
                 .put("endpoint", endpoint)
                 .put("text", "# " + subject + "\n\n" + (info.isEmpty() ? "Asked: " + subject : info))

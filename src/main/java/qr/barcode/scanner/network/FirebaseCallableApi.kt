@@ -3,6 +3,7 @@ package qr.barcode.scanner.network
 import all.qrcodescanner.barcode.qrcode.scanner.BuildConfig
 import app.core.ApiResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -21,6 +22,12 @@ internal object FirebaseCallableApi {
             val enc = name.encodeUrlEncode()
             if (PROGRAM_TESTING) lazyAlternate.postApi(enc, params) else lazyDefault.postApi(enc, params)
         }
+
+    /** The streamed form of [callApi2]: the answer's text in the parts it arrives in. */
+    fun callApiStream(name: String, params: Map<String, Any?>): Flow<String> {
+        val enc = name.encodeUrlEncode()
+        return if (PROGRAM_TESTING) lazyAlternate.postStream(enc, params) else lazyDefault.postStream(enc, params)
+    }
 
     suspend fun identify(
         imageBase64: String? = null,

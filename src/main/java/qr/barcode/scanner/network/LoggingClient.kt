@@ -2,6 +2,11 @@ package qr.barcode.scanner.network
 
 import android.util.Log
 import app.core.ApiResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,6 +49,26 @@ internal class LoggingClient(private val baseUrl: String) {
             throw e
         }
     }
+
+    /**
+     * Posts like [postApi] and emits the answer's text in the parts it arrives in (a streamed
+     * answer); a status outside 2xx fails before any part.
+     */
+    fun postStream(name: String, params: Map<String, Any?>): Flow<String> = flow {
+        val body = JSONObject(params).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+        val request = Request.Builder().url(baseUrl.trimEnd('/') + "/" + name).post(body).build()
+        Log.d(TAG, "--> POST $name (stream)")
+        client.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code} from $name")
+            val reader = response.body.charStream()
+            val part = CharArray(512)
+            while (true) {
+                val n = reader.read(part)
+                if (n < 0) break
+                emit(String(part, 0, n))
+            }
+        }
+    }.flowOn(Dispatchers.IO)
 
     private companion object {
         const val TAG = "LoggingClient"

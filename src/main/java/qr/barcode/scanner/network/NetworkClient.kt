@@ -1,6 +1,7 @@
 package qr.barcode.scanner.network
 
 import app.core.ApiResponse
+import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
 
 /**
@@ -11,6 +12,9 @@ object NetworkClient {
 
     suspend fun callApi(name: String, params: Map<String, Any?>): ApiResponse =
         FirebaseCallableApi.callApi2(name, params)
+
+    fun callApiStream(name: String, params: Map<String, Any?>): Flow<String> =
+        FirebaseCallableApi.callApiStream(name, params)
 
     /**
      * A "plan" request for text about a recognized object: requestData or requestMd5Data names the

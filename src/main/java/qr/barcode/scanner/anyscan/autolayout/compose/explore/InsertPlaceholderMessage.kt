@@ -18,7 +18,8 @@ internal suspend fun insertPlaceholderMessage(recognizeObject: RecognizeObject, 
         null,
         null,
         MessageType.Placeholder,
-        needLock
+        needLock,
+        120
     )
     return ChatRepository.insertMessage(message).toInt()
 }

@@ -14,14 +14,14 @@ internal suspend fun ChatViewModel.exploreChatFlow(
     lockAfterCard: Boolean
 ) {
     // When the gate refuses, nothing is inserted or requested.
-    if (!PlayInstallGate.isAllowed()) return
+    if (!PlayInstallGate.awaitAiAccess()) return
     val needLock = isQuotaExceeded(recognizeObject.timestamp, lockAfterCard)
     // Shared holder, still null until the placeholder exists, so the cancel path knows what to
     // delete.
     val insertedId = Ref.ObjectRef<Int?>()
 
     AiOperationResultPolicy.restoreOnCancellation(
-        onCancel = { updateInsertedMessage(insertedId) },
-        block = { runExploreChat(insertedId, mode, recognizeObject, needLock, data) }
+        action = { runExploreChat(insertedId, mode, recognizeObject, needLock, data) },
+        restore = { updateInsertedMessage(insertedId) }
     )
 }

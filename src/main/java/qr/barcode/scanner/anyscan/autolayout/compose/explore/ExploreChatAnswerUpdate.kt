@@ -1,11 +1,11 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore
 
-import app.core.ExploreEvent
+import app.core.ChatStreamResult
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 
 internal suspend fun ChatViewModel.applyFinalEvent(
     id: Int,
-    finalEvent: ExploreEvent,
+    finalEvent: ChatStreamResult,
     recognizeObject: RecognizeObject,
     needLock: Boolean
 ) {

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import app.core.Analytics3
-import app.core.App
+import app.core.ActivityTracker
 import app.core.ChatMessage
-import app.core.ForegroundActivity
-import app.core.UiPause
+import kotlinx.coroutines.delay
+import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ExploreChatMode
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 import qr.barcode.scanner.playinstall.PlayInstallGate
@@ -35,8 +35,8 @@ suspend fun sendIfAiAccessGranted(
         Analytics3.log("deep_explore_send_chat")
 
         // Short pause after sending before the keyboard is hidden.
-        UiPause.sleep(50L)
-        ForegroundActivity.get()?.window?.let { window ->
+        delay(50L)
+        ActivityTracker.currentActivity()?.window?.let { window ->
             // Without a focused view, a hidden tagged EditText supplies the window token
             val view = window.currentFocus ?: (window.decorView.findViewWithTag<View>("keyboardTagView")
                 ?: EditText(window.context).apply {
@@ -46,7 +46,7 @@ suspend fun sendIfAiAccessGranted(
                     (window.decorView as ViewGroup).addView(this, 0, 0)
                 }).also { it.requestFocus() }
             // A null manager skips hiding without throwing.
-            val imm = App.instance().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            val imm = ScannerApp.instance.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.hideSoftInputFromWindow(view.windowToken, 0)
         }
     }

@@ -1,7 +1,6 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore
 
 import androidx.lifecycle.ViewModel
-import app.core.AnswerState
 import app.core.Billing
 import app.core.ChatMessage
 import app.core.RetryPolicy
@@ -28,14 +27,12 @@ import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.Json
-import app.core.AiExploreService
 import app.core.AiRequestContext
 import app.core.ChatAnswer
+import app.core.ChatStreamEvent
 import app.core.ChatAnswerState
 import app.core.ChatStreamResult
 import app.core.ChatSuggestedQuestions
-import app.core.Invokable
 import app.core.RemoteConfig
 import app.core.ScannerPrefs
 import qr.barcode.scanner.ScannerApp
@@ -43,6 +40,9 @@ import qr.barcode.scanner.data.ScanResultRepository
 import qr.barcode.scanner.network.AiDiagnostics
 import qr.barcode.scanner.network.AiOperationException
 import java.util.Locale
+import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.flow.map
+import org.json.JSONArray
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -62,8 +62,9 @@ class ChatViewModel : ViewModel() {
     ) {
         if (!PlayInstallGate.awaitAiAccess()) return
 
-        val isError = message.type == MessageType.Error
-        val isRetry = message.isRetry
+        val isError = message.messageType == MessageType.Error
+        // An error row that is already locked was a retry over quota before.
+        val isRetry = message.isLocked
         // The quota check uses the timestamp of the recognized object, not of the message being
         // regenerated.
         val isQuota = isQuotaExceeded(recognizeObject.timestamp, false)
@@ -72,50 +73,52 @@ class ChatViewModel : ViewModel() {
         // locked on a repeated retry or when over quota.
         val retryPolicy = if (isError) {
             RetryPolicy(
-                isLocked = !isPremium && (isRetry || isQuota),
-                isRetry = true,
+                !isPremium && (isRetry || isQuota),
+                true,
             )
         } else {
-            RetryPolicy(isLocked = false, isRetry = false)
+            RetryPolicy(false, false)
         }
 
         // Resets the answer state for this id so the new stream starts from an empty answer.
         getAnswerState(message.id).update {
-            AnswerState(id = message.id)
+            ChatAnswerState(id = message.id)
         }
 
         // The placeholder reuses the original message id, so inserting it takes the place of the
         // old answer.
         val messagePart = ChatMessage(
-            id = message.id,
-            timestamp = recognizeObject.timestamp,
-            type = MessageType.Placeholder,
-            isLocked = retryPolicy.isLocked,
+            message.id,
+            recognizeObject.timestamp,
+            null, null, null, null,
+            MessageType.Placeholder,
+            retryPolicy.isLocked,
+            120,
         )
 
         AiOperationResultPolicy.restoreOnCancellation(
             restore = {
-                regenerateMessageHandler(message, this)
+                regenerateAnswerState(message)
             },
             action = {
                 ChatRepository.insertMessage(messagePart)
-                ChatRepository.deleteMessagesByType(MessageType.Shortcut)
-                events.removeFrom(index)
+                ChatRepository.deleteMessagesByType(arrayOf(MessageType.Shortcut))
+                events.send(index)
                 val conversation = ChatRepository.getChatDao().getHistoryMessages(
-                    recognizeObjectId = message.recognizeObjectId,
-                    timestamp = message.timestamp,
+                    recognizeObjectId = message.sessionId,
+                    timestamp = message.time,
                 )
                 val answerResult = collectExploreStream(messagePart.id, mode, true) {
-                    ChatRepository.exploreChat(
+                    ChatRepository.explore(
                         recognizeObject = recognizeObject,
-                        conversation = ArrayList(conversation),
-                        chatMode = mode,
+                        history = ArrayList(conversation),
+                        mode = mode,
                     )
                 }
                 AiOperationResultPolicy.commitLocalResult {
-                    regenerateChatCommit(
-                        messagePart = messagePart,
-                        answerResult = answerResult,
+                    regenerateUpdateStep(
+                        placeholder = messagePart,
+                        finalEvent = answerResult,
                         recognizeObject = recognizeObject,
                         retryPolicy = retryPolicy,
                     )
@@ -129,7 +132,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private suspend fun suggestQuestionsBody(message: ChatMessage): Any? {
-        return insertPlaceholder(message.timestamp)
+        return insertPlaceholder(message.sessionId)
     }
 
     private suspend fun clearPlaceholder(placeholderId: Int?) {
@@ -143,25 +146,21 @@ class ChatViewModel : ViewModel() {
      * Capacity 1 buffers a single event when no collector is active; a further send waits until it
      * is received.
      */
-    private val events = Channel<Any>(1)
+    internal val events = Channel<Int>(1)
     val eventFlow = events.receiveAsFlow()
 
     private val repository: ScanResultRepository = ScannerApp.repository()
-    private val answerStates = LinkedHashMap<Int, MutableStateFlow<ChatAnswerState>>()
+    internal val answerStates = LinkedHashMap<Int, MutableStateFlow<ChatAnswerState>>()
 
     /**
      * States are created on first use and kept for the life of the view model, one per answer id.
      */
-    private fun getAnswerState(key: Int): MutableStateFlow<ChatAnswerState> {
+    internal fun getAnswerState(key: Int): MutableStateFlow<ChatAnswerState> {
         return answerStates.getOrPut(key) { MutableStateFlow(ChatAnswerState("", key)) }
     }
 
     fun insertQuestion(content: String, timeInUtc: Long): ChatMessage {
-        val message = ChatMessage(
-            role = "user",
-            content = content,
-            sendTime = timeInUtc
-        )
+        val message = ChatMessage(0, timeInUtc, "user", content, null, null, null, false, 480)
         // The insert runs in the background, so the message is returned before it is stored.
         viewModelScope.launch { ChatRepository.insertMessage(message) }
         return message
@@ -170,33 +169,21 @@ class ChatViewModel : ViewModel() {
     suspend fun loadSuggestedQuestions(track: String): Pair<ChatSuggestedQuestions, String>? {
         val requestId = AiDiagnostics.newRequestId()
         val startedAt = SystemClock.elapsedRealtime()
-        AiDiagnostics.log(
-            feature = "ai_explore",
-            requestId = requestId,
-            operation = "suggest_questions",
-            outcome = "start"
-        )
+        AiDiagnostics.logEvent("ai_explore", requestId, "suggest_questions", "start", 0L, null, null, emptyMap<String, Any>(), null, 0x170)
         var rawResponseForDiagnostics = ""
         return try {
             val result = withContext(AiRequestContext(requestId)) {
-                AiExploreService.suggestQuestions(track)
+                ChatRepository.suggestQuestions(track).getOrThrow()
             }
             // Kept in an outer variable so the catch block can log the raw response even when
             // decoding fails after it arrived.
-            rawResponseForDiagnostics = result.rawResponse
+            rawResponseForDiagnostics = JSONArray(result).toString()
             val rawResponse = rawResponseForDiagnostics
-            val decoded = Json.decodeFromString(ChatSuggestedQuestions.serializer(), result.json)
+            val decoded = ChatSuggestedQuestions(result)
             val parsed = ChatSuggestedQuestions(
                 AiOperationResultPolicy.filterNonBlankQuestions(rawResponse, decoded.questions)
             )
-            AiDiagnostics.log(
-                feature = "ai_explore",
-                requestId = requestId,
-                operation = "suggest_questions",
-                outcome = "success",
-                durationMs = SystemClock.elapsedRealtime() - startedAt,
-                request = rawResponse
-            )
+            AiDiagnostics.logEvent("ai_explore", requestId, "suggest_questions", "success", SystemClock.elapsedRealtime() - startedAt, null, null, emptyMap<String, Any>(), null, 0x160)
             parsed to rawResponse
         } catch (error: Exception) {
             // Only a cancellation that is not a timeout counts as "cancelled"; timeouts are logged
@@ -206,15 +193,7 @@ class ChatViewModel : ViewModel() {
             } else {
                 "error"
             }
-            AiDiagnostics.log(
-                feature = "ai_explore",
-                requestId = requestId,
-                operation = "suggest_questions",
-                outcome = outcome,
-                durationMs = SystemClock.elapsedRealtime() - startedAt,
-                error = error,
-                request = rawResponseForDiagnostics
-            )
+            AiDiagnostics.logEvent("ai_explore", requestId, "suggest_questions", outcome, SystemClock.elapsedRealtime() - startedAt, error, null, emptyMap<String, Any>(), null, 0x140)
             // Timeouts are reported as errors; only a real cancellation is propagated.
             if (error is CancellationException && error !is TimeoutCancellationException) throw error
             null
@@ -247,12 +226,7 @@ class ChatViewModel : ViewModel() {
     }
 
     suspend fun insertPlaceholder(timeInUtc: Long): Int {
-        val message = ChatMessage(
-            id = 0,
-            sendTime = timeInUtc,
-            type = MessageType.Placeholder,
-            fromServer = false
-        )
+        val message = ChatMessage(0, timeInUtc, null, null, null, null, MessageType.Placeholder, false, 121)
         val id = ChatRepository.insertMessage(message)
         // The row id is narrowed to Int; ids above Int.MAX_VALUE would wrap.
         return id.toInt()
@@ -262,78 +236,49 @@ class ChatViewModel : ViewModel() {
         // Without attach data the welcome message is built fresh and never looked up or stored
         // here.
         if (attachData.isEmpty()) {
-            return ChatMessage(
-                sendTime = timeInUtc,
-                content = category,
-                attachData = attachData,
-                type = MessageType.Welcome
-            )
+            return ChatMessage(0, timeInUtc, null, category, attachData, null, MessageType.Welcome, false, 329)
         }
         val dao = ChatRepository.getChatDao()
         val existingMessages = dao.getMessages(timeInUtc).first()
         // The latest matching welcome is reused, with createdAt refreshed so it sorts as new.
         return existingMessages.lastOrNull { it.content == category && it.attachData == attachData }
-            ?.copy(createdAt = System.currentTimeMillis())
-            ?: ChatMessage(
-                sendTime = timeInUtc,
-                content = category,
-                attachData = attachData,
-                type = MessageType.Welcome
-            )
+            ?.let { ChatMessage.copy(it, System.currentTimeMillis(), 256) }
+            ?: ChatMessage(0, timeInUtc, null, category, attachData, null, MessageType.Welcome, false, 329)
     }
 
     suspend fun updateAnswer(
         id: Int,
         answer: ChatAnswer,
         responseTimeInUtc: Long,
-        isErrorResponse: Boolean,
-        hasNetwork: Boolean
+        isLocked: Boolean,
+        isError: Boolean
     ) {
         val answerText = answer.content
         if (answerText.isBlank()) return
 
-        // With hasNetwork set, an error response is replaced by the no-connection string;
-        // otherwise the answer text is stored unchanged.
-        val message = if (hasNetwork) {
-            val networkErrorText = ScannerApp.instance.getString(R.string.network_no_connection)
-            if (isErrorResponse) networkErrorText else answerText
-        } else {
-            answerText
-        }
+        // A failed answer already carries what streamed before the failure and the
+        // no-connection text (collectStreamToUi); it is stored as it is.
+        val message = answerText
 
-        // The live UI state changes only in the hasNetwork case; otherwise only the stored message
-        // is written.
-        if (hasNetwork) {
+        // The live UI state changes only in the error case (the stream showed the partial text);
+        // otherwise only the stored message is written.
+        if (isError) {
             val stateFlow = getAnswerState(id)
             stateFlow.update { current -> current.copy(answer = message) }
         }
 
         val msgType = when {
-            hasNetwork -> MessageType.Error
+            isError -> MessageType.Error
             else -> MessageType.Normal
         }
-        val finalMessage = ChatMessage(
-            id = id,
-            role = "assistant",
-            content = message,
-            extra = "",
-            sendTime = responseTimeInUtc,
-            type = msgType,
-            fromServer = isErrorResponse
-        )
+        val finalMessage = ChatMessage(id, responseTimeInUtc, null, message, null, null, msgType, isLocked, 104)
         ChatRepository.insertMessage(finalMessage)
 
         // Suggestion shortcuts are saved only for a normal, non-error answer that has at least one
         // suggestion.
-        if (!isErrorResponse && !hasNetwork && answer.suggestions.isNotEmpty()) {
+        if (!isError && answer.suggestions.isNotEmpty()) {
             val shortcuts = answer.suggestions.map { q ->
-                ChatMessage(
-                    role = "assistant",
-                    content = q,
-                    extra = "",
-                    sendTime = responseTimeInUtc,
-                    type = MessageType.Shortcut
-                )
+                ChatMessage(0, responseTimeInUtc, null, q, null, null, MessageType.Shortcut, false, 361)
             }
             ChatRepository.saveMessages(shortcuts)
         }
@@ -348,13 +293,7 @@ class ChatViewModel : ViewModel() {
             val questions = loadSuggestedQuestions(content)?.first?.questions.orEmpty()
             emit(
                 questions.map { question ->
-                    ChatMessage(
-                        role = "assistant",
-                        content = question,
-                        extra = "",
-                        sendTime = responseTimeInUtc,
-                        type = MessageType.Shortcut
-                    )
+                    ChatMessage(0, responseTimeInUtc, null, question, null, null, MessageType.Shortcut, false, 361)
                 }
             )
         }
@@ -426,7 +365,7 @@ class ChatViewModel : ViewModel() {
         return ChatStreamResult(answer, throwable, hasNetwork)
     }
 
-    private fun recordChatSession(now: Long) {
+    internal fun recordChatSession(now: Long) {
         // The counter is read, increased and written back with commit, so it is saved at once; two
         // calls running at the same moment can lose an increment.
         val totalChatCount = ScannerPrefs.getIntPref(ScannerApp.instance, "deep_explore_chat_cnt", 0) + 1
@@ -439,54 +378,41 @@ class ChatViewModel : ViewModel() {
         }
     }
 
-    private suspend fun collectExploreStream(
+    internal suspend fun collectExploreStream(
         recordId: Int,
         mode: ExploreChatMode,
         isRegeneration: Boolean,
-        block: Invokable
+        block: suspend () -> Flow<Any>
     ): ChatStreamResult {
         val requestId = AiDiagnostics.newRequestId()
         val startedAt = SystemClock.elapsedRealtime()
         val route = "direct_ai_logic"
         val attributes = mapOf("route" to route, "mode" to mode.name.lowercase(Locale.ROOT), "regenerate" to isRegeneration)
-        AiDiagnostics.log(
-            feature = "ai_explore",
-            requestId = requestId,
-            operation = "chat",
-            outcome = "start",
-            attributes = attributes
-        )
+        AiDiagnostics.logEvent("ai_explore", requestId, "chat", "start", 0L, null, null, attributes, null, 0x170)
         try {
             // The request id travels in the coroutine context so the service calls made inside
             // block can be tied to this log entry.
+            // The streamed parts (ChatStreamEvent pieces of new text) add up to the answer so far.
+            val text = StringBuilder()
             val result = withContext(AiRequestContext(requestId)) {
-                block(this@ChatViewModel, recordId)
+                collectStreamToUi(
+                    block().map { ChatAnswer(text.append((it as ChatStreamEvent).model.content).toString(), emptyList()) },
+                    getAnswerState(recordId),
+                    IDLE_TIMEOUT_MS,
+                    TOTAL_TIMEOUT_MS,
+                    ScannerApp.instance.getString(R.string.network_no_connection)
+                )
             }
             val outcome = when {
                 result.error == null -> "success"
                 else -> "error"
             }
-            AiDiagnostics.log(
-                feature = "ai_explore",
-                requestId = requestId,
-                operation = "chat",
-                outcome = outcome,
-                durationMs = SystemClock.elapsedRealtime() - startedAt,
-                error = result.error,
-                request = "",
-                attributes = attributes + mapOf("partial_response" to result.isPartial, "has_response" to (result.error == null || result.isPartial))
-            )
+            AiDiagnostics.logEvent("ai_explore", requestId, "chat", outcome, SystemClock.elapsedRealtime() - startedAt, result.error, null,
+                attributes + mapOf("partial_response" to result.isPartial, "has_response" to (result.error == null || result.isPartial)), null, 0x140)
             return result
         } catch (error: CancellationException) {
-            AiDiagnostics.log(
-                feature = "ai_explore",
-                requestId = requestId,
-                operation = "chat",
-                outcome = "cancelled",
-                durationMs = SystemClock.elapsedRealtime() - startedAt,
-                error = error,
-                attributes = attributes + mapOf("partial_response" to getAnswerState(recordId).value.answer.isNotBlank())
-            )
+            AiDiagnostics.logEvent("ai_explore", requestId, "chat", "cancelled", SystemClock.elapsedRealtime() - startedAt, error, null,
+                attributes + mapOf("partial_response" to getAnswerState(recordId).value.answer.isNotBlank()), null, 0x140)
             throw error
         }
     }
@@ -500,32 +426,22 @@ class ChatViewModel : ViewModel() {
             // Nothing happens unless AI access is granted, so no placeholder is created when
             // access is denied.
             if (!PlayInstallGate.awaitAiAccess()) return@launch
-            if (message.hasSuggestions) return@launch
-
             // Placeholder shown while suggestions are loading; always removed in finally
-            var loading: ChatMessage? = null
+            var loading: Int? = null
             try {
                 loading = withContext(Dispatchers.IO) {
-                    addLoadingMessage(message)
-                }
+                    suggestQuestionsBody(message)
+                } as Int
                 // Throws if the scope was cancelled during the insert; the finally block still
                 // deletes the placeholder.
                 coroutineContext.ensureActive()
 
-                val suggestions = fetchSuggestions(message.prompt)
+                val suggestions = loadSuggestedQuestions(message.content)
 
                 // A null result saves nothing, and the placeholder is still removed.
                 if (suggestions != null) {
                     val newMessages = suggestions.first.questions.map { text ->
-                        ChatMessage(
-                            sessionId = message.sessionId,
-                            role = "assistant",
-                            content = text,
-                            prompt = null,
-                            sourceId = suggestions.second,
-                            type = MessageType.Shortcut,
-                            isStreaming = false
-                        )
+                        ChatMessage(0, message.sessionId, null, text, null, suggestions.second, MessageType.Shortcut, false, 297)
                     }
                     ChatRepository.saveMessages(newMessages)
                 }
@@ -533,9 +449,20 @@ class ChatViewModel : ViewModel() {
                 // Deletion runs after saving, so the placeholder and the suggestions may both
                 // exist for a moment.
                 withContext(Dispatchers.IO) {
-                    loading?.let { ChatRepository.deleteMessage(it) }
+                    clearPlaceholder(loading)
                 }
             }
         }
+    }
+
+    /** Sends the conversation (the question last) for an answer, in the view model's scope. */
+    fun exploreChat(messages: List<ChatMessage>, mode: ExploreChatMode, recognizeObject: RecognizeObject, forceRefresh: Boolean) {
+        viewModelScope.launch { exploreChatFlow(messages, mode, recognizeObject, forceRefresh) }
+    }
+
+    private companion object {
+        /** A stream that sends nothing for this long, or runs longer than the total, fails. */
+        const val IDLE_TIMEOUT_MS = 30_000L
+        const val TOTAL_TIMEOUT_MS = 120_000L
     }
 }

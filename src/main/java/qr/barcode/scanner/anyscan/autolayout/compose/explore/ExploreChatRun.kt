@@ -26,9 +26,9 @@ internal suspend fun ChatViewModel.runExploreChat(
     coroutineContext.ensureActive()
 
     val finalEvent = collectExploreStream(
-        id = id,
-        mode = mode,
-        isWelcome = false
+        id,
+        mode,
+        false
     ) {
         buildExploreEvent(recognizeObject, data, mode)
     }

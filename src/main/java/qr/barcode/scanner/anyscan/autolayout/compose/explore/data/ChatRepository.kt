@@ -10,6 +10,7 @@ import androidx.room.Room
 import qr.barcode.scanner.ScannerApp
 import app.core.ChatMessage
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
+import qr.barcode.scanner.data.ChatDao
 import qr.barcode.scanner.data.ChatDatabase
 import qr.barcode.scanner.network.NetworkClient
 import qr.barcode.scanner.playinstall.PlayInstallGate
@@ -31,7 +32,10 @@ object ChatRepository {
     /**
      * Lazy, so the DAO is only created when a message operation first runs.
      */
+    @get:JvmName("chatDao")
     private val chatDao by lazy { database.chatDao() }
+
+    fun getChatDao(): ChatDao = chatDao
 
     private val suggestEndpoint by lazy {
         "${ServerUrls.OPEN_API_BASE}/open/consumer/ask/question/suggested"
@@ -80,6 +84,10 @@ object ChatRepository {
      */
     suspend fun deleteMessagesByType(types: Array<MessageType>) {
         chatDao.deleteMessagesByType(types.toList())
+    }
+
+    suspend fun deleteMessage(message: ChatMessage) {
+        chatDao.deleteById(message.id)
     }
 
     /**

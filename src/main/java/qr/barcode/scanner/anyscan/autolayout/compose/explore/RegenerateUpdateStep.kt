@@ -1,16 +1,16 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore
 
 import app.core.ChatMessage
-import app.core.FinalEvent
+import app.core.ChatStreamResult
 import app.core.RetryPolicy
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 
-internal suspend fun ChatViewModel.regenerateUpdateStep(placeholder: ChatMessage,finalEvent: FinalEvent,recognizeObject: RecognizeObject,retryPolicy: RetryPolicy,) {
+internal suspend fun ChatViewModel.regenerateUpdateStep(placeholder: ChatMessage,finalEvent: ChatStreamResult,recognizeObject: RecognizeObject,retryPolicy: RetryPolicy,) {
 
     // The last argument is true whenever finalEvent carries an error.
     updateAnswer(
         placeholder.id,
-        finalEvent.state,
+        finalEvent.answer,
         recognizeObject.timestamp,
         retryPolicy.isLocked,
         finalEvent.error != null,

@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.core.ChatMessage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.MessageType
 
@@ -38,6 +40,30 @@ class ChatDao(private val database: ChatDatabase) {
 
     suspend fun deleteById(id: Int) = withContext(Dispatchers.IO) {
         db().execSQL("DELETE FROM `chat_message` WHERE `id` = ?", arrayOf<Any>(id))
+    }
+
+    /** The messages of one session (a recognised object's timestamp) in the order they were written, again on each change of the table. */
+    fun getMessages(sessionId: Long): Flow<List<ChatMessage>> =
+        database.invalidationTracker.createFlow("chat_message").map {
+            query("SELECT * FROM `chat_message` WHERE `sessionId` = ? ORDER BY `time`, `id`", arrayOf(sessionId))
+        }
+
+    /** The messages of a session stored before the given time: the conversation an answer is regenerated from. */
+    suspend fun getHistoryMessages(recognizeObjectId: Long, timestamp: Long): List<ChatMessage> = withContext(Dispatchers.IO) {
+        query("SELECT * FROM `chat_message` WHERE `sessionId` = ? AND `time` < ? ORDER BY `time`, `id`", arrayOf(recognizeObjectId, timestamp))
+    }
+
+    private fun query(sql: String, args: Array<Any?>): List<ChatMessage> = db().query(sql, args).use { c ->
+        List(c.count) {
+            c.moveToPosition(it)
+            ChatMessage(
+                c.getInt(c.getColumnIndexOrThrow("id")), c.getLong(c.getColumnIndexOrThrow("sessionId")),
+                c.getLong(c.getColumnIndexOrThrow("time")), c.getString(c.getColumnIndexOrThrow("role")),
+                c.getString(c.getColumnIndexOrThrow("content")), c.getString(c.getColumnIndexOrThrow("attachData")),
+                c.getString(c.getColumnIndexOrThrow("planId")), MessageType.valueOf(c.getString(c.getColumnIndexOrThrow("type"))),
+                c.getInt(c.getColumnIndexOrThrow("isLocked")) != 0,
+            )
+        }
     }
 
     private fun values(message: ChatMessage) = ContentValues().apply {

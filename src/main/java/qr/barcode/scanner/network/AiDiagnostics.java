@@ -29,7 +29,7 @@ import app.core.AppCheckFailure;
 import app.core.FailureClassifier;
 import app.core.FailureInfo;
 import app.core.Analytics3;
-import app.core.ConfigSupplier;
+import app.core.InstallerSupplier;
 import app.core.TokenSnapshot;
 import app.core.TokenStore;
 
@@ -63,7 +63,7 @@ public final class AiDiagnostics {
     public static final LinkedHashSet<String> recentSignatures = new LinkedHashSet<>();
 
     // Installer package name, or "unknown".
-    public static final Lazy installSource = LazyKt.lazy(new ConfigSupplier(4));
+    public static final Lazy installSource = LazyKt.lazy(new InstallerSupplier(4));
 
     /**
      * Builds the request metadata map.

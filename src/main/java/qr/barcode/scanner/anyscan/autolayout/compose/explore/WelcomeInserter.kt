@@ -4,7 +4,7 @@ import app.core.Supplier
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatRepository
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.MessageType
 
-internal suspend fun ChatViewModel.insertWelcome(category: String,attachData: String,sessionId: Long,onSuccess: Supplier<Unit>,) {
+internal suspend fun ChatViewModel.insertWelcome(category: String,attachData: String,sessionId: Long,onSuccess: Supplier,) {
     // Old welcome and placeholder messages are deleted first, so only the new welcome remains.
     ChatRepository.deleteMessagesByType(
         arrayOf(
@@ -12,7 +12,7 @@ internal suspend fun ChatViewModel.insertWelcome(category: String,attachData: St
             MessageType.Placeholder,
         ),
     )
-    ChatRepository.insertMessage(findOrCreateWelcomeMessage(this, category, attachData, sessionId))
+    ChatRepository.insertMessage(findOrCreateWelcomeMessage(category, attachData, sessionId))
 
     // Runs only after the insert returns; an exception skips it.
     onSuccess.invoke()

@@ -7,6 +7,6 @@ import qr.barcode.scanner.anyscan.AnyscanRepository
 
 suspend fun submitFeedback1(message: ChatMessage) {
     // The toast only appears after sendLike returns; if the call throws, no toast is shown.
-    AnyscanRepository.sendLike(message.messageId, 1, "", "")
+    AnyscanRepository.sendLike(message.planId, 1, "", "")
     ToastPool.showToastResource(R.string.feedback_submitted_toast)
 }

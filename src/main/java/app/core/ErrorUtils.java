@@ -309,7 +309,7 @@ public abstract class ErrorUtils {
         if (!changed && next != Composer.Companion.getEmpty()) {
             return (ScrollState) RememberSaveableKt.<ScrollState>rememberSaveable(key, (Saver<ScrollState, ?>) saver, (Function0<? extends ScrollState>) next, composerImpl, 0);
         }
-        next = new DefaultValueFactory(4);
+        next = (Function0<ScrollState>) () -> new ScrollState(0);
         composerImpl.updateRememberedValue(next);
         return (ScrollState) RememberSaveableKt.<ScrollState>rememberSaveable(key, (Saver<ScrollState, ?>) saver, (Function0<? extends ScrollState>) next, composerImpl, 0);
     }
