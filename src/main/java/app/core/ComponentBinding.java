@@ -3,7 +3,7 @@ package app.core;
 /**
  * View holder built by inline bind code: layout fragment_permission_dialog (PermissionDialogFragment),
  * layout_component_dynamic (CollapsableMarkdownComponent) or item_discovery_grid (DiscoveryAdapter,
- * kind 19). Fields are untyped like the other merged holders; callers cast them.
+ * kind 19), or the rate dialog's views (RateDialog). Fields are untyped like the other merged holders; callers cast them.
  */
 public final class ComponentBinding {
     public Object root;
@@ -21,6 +21,8 @@ public final class ComponentBinding {
     public Object desc;
     public Object image;
     public Object label;
+    /** The rate dialog's stars (RatingBarSvg). */
+    public Object ratingBar;
     /** Layout of the merged holder, given only by the item_discovery_grid constructor (19). */
     public int kind;
 

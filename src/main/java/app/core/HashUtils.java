@@ -43,4 +43,9 @@ public final class HashUtils {
     public static StringBuilder appendFields(StringBuilder sb, String a, String s1, String b, String s2) {
         return sb.append(a).append(s1).append(b).append(s2);
     }
+
+    /** prefix followed by the number, e.g. "Feedback_3" (an event's result key). */
+    public static String formatKey(int number, String prefix) {
+        return prefix + number;
+    }
 }

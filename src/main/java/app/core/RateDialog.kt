@@ -11,21 +11,24 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.RatingBar
-import android.widget.Toast
 import androidx.fragment.app.DialogFragment
-import qr.barcode.scanner.ScannerApp
+import qr.barcode.scanner.widgets.RatingBarSvg
 
 /**
  * Rate prompt (from settings or after a like; source is set before showing). The user picks 1 to
- * 5 stars: the score is kept as "rate_score"; 5 stars go to the feedback callback when one is set,
- * otherwise to the store listing; fewer stars only thank the user. Each showing is counted
- * ("rate_dialog_shown", "last_rate_dialog_pop"). Built in code.
+ * 5 stars and submits (RateSubmitCallback): the score is kept as "rate_score"; 5 stars go to the
+ * feedback callback when one is set, otherwise to the store listing; fewer stars only thank the
+ * user. Each showing is counted ("rate_dialog_shown", "last_rate_dialog_pop"). Built in code.
  */
 class RateDialog : DialogFragment() {
 
     /** Called with the score instead of opening the store, when set. */
+    @JvmField
     var feedbackCallback: ((Int) -> Unit)? = null
+
+    /** The dialog's views; the rating bar is binding.ratingBar. */
+    @JvmField
+    var binding: ComponentBinding? = null
 
     fun getHostContext(): Context = requireContext()
 
@@ -43,31 +46,16 @@ class RateDialog : DialogFragment() {
         val image = ImageView(context)
         image.setImageResource(R.drawable.rate_us)
         content.addView(image, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        val ratingBar = RatingBar(context)
-        ratingBar.numStars = 5
-        ratingBar.stepSize = 1f
+        val ratingBar = RatingBarSvg(context)
         content.addView(ratingBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         val submit = Button(context)
         submit.setText(R.string.ok)
-        submit.setOnClickListener { onSubmit(ratingBar.rating.toInt()) }
+        submit.setOnClickListener { RateSubmitCallback(this).invoke(it) }
         content.addView(submit, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        binding = ComponentBinding(content, null, submit, null, null, image, null).also { it.ratingBar = ratingBar }
         val dialog = Dialog(context)
         dialog.setContentView(content)
         return dialog
-    }
-
-    private fun onSubmit(progress: Int) {
-        ScannerPrefs.putIntPref(ScannerApp.instance, "rate_score", progress, false)
-        if (progress != 5) {
-            Toast.makeText(getHostContext(), R.string.thanks_for_support, Toast.LENGTH_SHORT).show()
-            Analytics3.logEventWithParams("rate_dialog_go", mapOf("from" to source, "result" to "Feedback_$progress"))
-        } else if (feedbackCallback != null) {
-            onFeedbackSelected(progress)
-        } else {
-            openMarket()
-            Analytics3.logEventWithParams("rate_dialog_go", mapOf("from" to source, "result" to "Market_$progress"))
-        }
-        dismiss()
     }
 
     fun onFeedbackSelected(score: Int) {
@@ -90,7 +78,7 @@ class RateDialog : DialogFragment() {
 
     companion object {
         /** Where the prompt was opened from ("settings", "like"), reported with its events. */
-        @JvmStatic
+        @JvmField
         var source: String = ""
     }
 }

@@ -32,7 +32,6 @@ import okhttp3.ResponseBody;
 import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.activity.ResultActivity;
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
-import qr.barcode.scanner.widgets.RatingBarSvg;
 
 /**
  * Routes one callback to a fixed behaviour chosen by caseIndex; target holds whatever object that
@@ -221,41 +220,6 @@ public final class CallbackDispatcher implements Invokable {
 				GraphicsLayerScope scope = (GraphicsLayerScope) arg;
 				Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
 				scope.setAlpha(((Number) state.getValue()).floatValue());
-				return Unit.INSTANCE;
-			}
-			case 17: {
-				RateDialog dialog = (RateDialog) target;
-				Intrinsics.checkNotNullParameter((View) arg, "it");
-				ComponentBinding binding = dialog.binding;
-				if (binding != null) {
-					int progress = ((RatingBarSvg) binding.ratingBar).getProgress();
-					int prefsStable = ScannerPrefs.stable;
-					ScannerApp app = ScannerApp.instance;
-					ScannerPrefs.putIntPref(app, "rate_score", progress, false);
-					// Any score below 5 only thanks the user and logs a Feedback_ key; a 5 goes to
-					// the callback, or to the store listing when none is set.
-					if (progress != 5) {
-						Toast.makeText(dialog.getHostContext(), R.string.thanks_for_support, 0).show();
-						Pair[] pairs = new Pair[2];
-						String from = dialog.source;
-						pairs[0] = new Pair<>("from", from);
-						String result = HashUtils.formatKey(progress, "Feedback_");
-						pairs[1] = new Pair<>("result", result);
-						Analytics3.logEvent("rate_dialog_go", MapsKt.mapOf(pairs));
-					} else if (dialog.feedbackCallback != null) {
-						dialog.onFeedbackSelected(progress);
-					} else {
-						dialog.openMarket();
-						Pair[] pairs = new Pair[2];
-						String from = dialog.source;
-						pairs[0] = new Pair<>("from", from);
-						String result = HashUtils.formatKey(progress, "Market_");
-						pairs[1] = new Pair<>("result", result);
-						Analytics3.logEvent("rate_dialog_go", MapsKt.mapOf(pairs));
-					}
-				}
-				// The dialog closes even when the binding is null.
-				dialog.dismiss();
 				return Unit.INSTANCE;
 			}
 			case 18:
