@@ -142,35 +142,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            case 10: {
-                PushDialogFragment fragment = (PushDialogFragment) payload;
-                GrpcClient grpcClient = fragment.binding;
-                if (grpcClient == null) {
-                    // Reaching here with no binding throws; the throw null is never executed.
-                    NullChecks.throwUninitializedProperty("binding");
-                    throw null;
-                }
-                ConstraintLayout root = (ConstraintLayout) grpcClient.root;
-                ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
-                int maxWidth = DimensionUtil.dpToPx(360.0f);
-                int screenWidth = fragment.V().getResources().getDisplayMetrics().widthPixels;
-                // At most 80% of the screen width.
-                float f = screenWidth * 0.8f;
-                // Picks the smaller of 360dp and 80% of the screen; on a 1080px screen with 360dp
-                // at 3x (1080px), 864px wins.
-                if (maxWidth <= f) {
-                    f = maxWidth;
-                }
-                layoutParams.width = (int) f;
-                GrpcClient grpcClient2 = fragment.binding;
-                if (grpcClient2 != null) {
-                    ((ConstraintLayout) grpcClient2.root).setLayoutParams(layoutParams);
-                    return;
-                } else {
-                    NullChecks.throwUninitializedProperty("binding");
-                    throw null;
-                }
-            }
             case 11: {
                 VideoEncoder encoder = (VideoEncoder) payload;
                 Logger2.log(3, "Recorder");

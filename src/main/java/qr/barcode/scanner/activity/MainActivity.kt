@@ -16,10 +16,12 @@ import app.core.AdManager
 import app.core.AdPolicy
 import app.core.Analytics3
 import app.core.CameraLauncher
+import app.core.FcmPayload
 import app.core.MainActivityLambda
 import app.core.MainActivityResultCallback
 import app.core.ScannerPrefs
 import app.core.ScanCategory
+import pixie.remote.push.FirebasePushUtil
 import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.camerax.anyscan.CreditManager
 import qr.barcode.scanner.data.category.CategoryData
@@ -106,6 +108,11 @@ class MainActivity : BaseActivity() {
             }
         }
         intent.removeExtra(EXTRA_NEED_OPEN_AD)
+        // A tapped push notification hands over its message (named by "notify_fcm"): shown here once.
+        if (intent.getStringExtra(FcmPayload.KEY_NOTIFY) != null) {
+            FirebasePushUtil.handlePushOpen(this, intent.extras!!)
+            intent.removeExtra(FcmPayload.KEY_NOTIFY)
+        }
     }
 
     /** Shows fragment over the tab pages; back returns to the tabs. */

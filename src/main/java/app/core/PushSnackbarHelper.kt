@@ -2,8 +2,6 @@ package app.core
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import android.app.Activity
-import android.os.Build
-import android.os.Handler
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -11,12 +9,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import pixie.remote.push.PushData
 
 /**
- * Builds a Snackbar whose content is replaced by a custom push layout, then queues it with the bar
- * manager directly.
+ * Builds a Snackbar whose content is replaced by a custom push layout, then shows it.
  */
 object PushSnackbarHelper {
 
@@ -30,26 +28,10 @@ object PushSnackbarHelper {
         var parent:View? = decorView
         // Xác định parent view phù hợp
         val targetParent = tryFindingSuitableParentView(parent)
-        val context = targetParent.context
-        val inflater = LayoutInflater.from(context)
-
-        // Xác định kiểu cho SnackbarContentLayout
-        val typedArray = context.obtainStyledAttributes(TransientSnackbar.STYLE_ATTRS)
-        // -1 marks a missing style attribute; both must be present to use the newer snackbar
-        // layout.
-        val mainTextViewStyle = typedArray.getResourceId(0, -1)
-        val actionTextViewStyle = typedArray.getResourceId(1, -1)
-        typedArray.recycle()
-
-        // Inflate layout Snackbar
-        val contentViewResId = if (mainTextViewStyle != -1 && actionTextViewStyle != -1) com.google.android.material.R.layout.mtrl_layout_snackbar_include else com.google.android.material.R.layout.design_layout_snackbar_include
-
-        val snackbarContent = inflater.inflate(contentViewResId, targetParent, false) as SnackbarContentLayout
-
         // Tạo Snackbar
-        val snackbar = TransientSnackbar(context, targetParent, snackbarContent, snackbarContent)
+        val snackbar = Snackbar.make(targetParent, message ?: "", duration)
 
-        val layout = snackbar.view
+        val layout = snackbar.view as ViewGroup
         // Ở đây, chúng ta lấy SnackbarContentLayout để truy cập các View nội dung.
 
         val card = layout.getChildAt(0) as SnackbarContentLayout
@@ -57,14 +39,14 @@ object PushSnackbarHelper {
         card.messageView.text = message
         snackbar.duration = duration
 
-        val snackbarLayout = snackbar.view // Root view của Snackbar
+        val snackbarLayout = snackbar.view as ViewGroup // Root view của Snackbar
         snackbarLayout.setBackgroundColor(android.graphics.Color.TRANSPARENT) // Thay đổi màu nền
 
         // The cast only holds when the parent lays children out with FrameLayout params; a
         // CoordinatorLayout parent gives params of its own class, which would make this cast fail.
         val params = snackbarLayout.layoutParams as FrameLayout.LayoutParams
         params.gravity = Gravity.BOTTOM
-        params.bottomMargin = activity.dp(60F) // Khoảng cách từ dưới lên 60dp
+        params.bottomMargin = DimensionUtil.dpToPx(60F) // Khoảng cách từ dưới lên 60dp
         snackbarLayout.layoutParams = params
 
         val contentLayout = LayoutInflater.from(activity).inflate(R.layout.layout_push_snackbar, null)
@@ -96,43 +78,7 @@ object PushSnackbarHelper {
         snackbarLayout.addView(contentLayout, 0)
 
         // Đưa Snackbar vào hàng đợi để hiển thị
-        val manager = TransientBarManager.getInstance()
-        var timeout = -2
-        val snackbarDuration = snackbar.duration
-        // Indefinite bars (-2) keep -2; from API 29 other durations are adjusted for
-        // accessibility.
-        if (snackbarDuration != -2) {
-            timeout = if (Build.VERSION.SDK_INT >= 29) {
-                AccessibilityTimeouts.recommendedTimeout(snackbar.accessibilityManager, snackbarDuration)
-            } else {
-                snackbarDuration
-            }
-        }
-        val callback = snackbar.managerCallback
-        synchronized(manager.lock) {
-            // Not yet showing: update or replace the pending record, then cancel the current bar
-            // or show the next one right away.
-            if (!manager.isCurrent(callback)) {
-                val next = manager.nextRecord as TransientBarRecord?
-                if (next != null && next.callback.get() === callback) {
-                    (manager.nextRecord as TransientBarRecord).duration = timeout
-                } else {
-                    manager.nextRecord = TransientBarRecord(timeout, callback)
-                }
-                val current = manager.currentRecord as TransientBarRecord?
-                if (current != null && manager.cancelRecord(current, 4)) {
-                    return
-                }
-                manager.currentRecord = null
-                manager.showNext()
-                return
-            }
-            // Already showing: only the timeout is reset and rescheduled.
-            val current = manager.currentRecord as TransientBarRecord
-            current.duration = timeout
-            (manager.handler as Handler).removeCallbacksAndMessages(current)
-            manager.scheduleTimeout(manager.currentRecord as TransientBarRecord)
-        }
+        snackbar.show()
     }
 
     // Đi lên cây view để tìm CoordinatorLayout hoặc FrameLayout nội dung

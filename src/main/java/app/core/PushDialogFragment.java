@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import pixie.remote.push.PushData;
 
@@ -49,28 +52,29 @@ public final class PushDialogFragment extends BaseDialogFragment {
         }
         // id of the view being looked up, reported if it is missing
         int i = R.id.btnCancel;
-        ImageView btnCancel = (ImageView) ViewBindings.b(R.id.btnCancel, view);
+        ImageView btnCancel = (ImageView) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (btnCancel != null) {
             i = R.id.container;
-            ConstraintLayout container = (ConstraintLayout) ViewBindings.b(R.id.container, view);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
             if (container != null) {
                 i = R.id.headImage;
-                ImageView headImage = (ImageView) ViewBindings.b(R.id.headImage, view);
+                ImageView headImage = (ImageView) ViewBindings.findChildViewById(view, R.id.headImage);
                 if (headImage != null) {
                     i = pixie.remote.push.R.id.message;
-                    TextView message = (TextView) ViewBindings.b(pixie.remote.push.R.id.message, view);
+                    TextView message = (TextView) ViewBindings.findChildViewById(view, pixie.remote.push.R.id.message);
                     if (message != null) {
                         i = R.id.primaryButton;
-                        TextView primaryButton = (TextView) ViewBindings.b(R.id.primaryButton, view);
+                        TextView primaryButton = (TextView) ViewBindings.findChildViewById(view, R.id.primaryButton);
                         if (primaryButton != null) {
                             i = R.id.secondaryButton;
-                            TextView secondaryButton = (TextView) ViewBindings.b(R.id.secondaryButton, view);
+                            TextView secondaryButton = (TextView) ViewBindings.findChildViewById(view, R.id.secondaryButton);
                             if (secondaryButton != null) {
                                 i = pixie.remote.push.R.id.title;
-                                TextView title = (TextView) ViewBindings.b(pixie.remote.push.R.id.title, view);
+                                TextView title = (TextView) ViewBindings.findChildViewById(view, pixie.remote.push.R.id.title);
                                 if (title != null) {
                                     FrameLayout root = (FrameLayout) view;
                                     GrpcClient newBinding = new GrpcClient(0);
+                                    newBinding.root = container;
                                     newBinding.first = btnCancel;
                                     newBinding.second = container;
                                     newBinding.third = headImage;
@@ -96,9 +100,9 @@ public final class PushDialogFragment extends BaseDialogFragment {
                                         ImageView imageView = (ImageView) binding.third;
                                         imageView.setVisibility(imageData != null ? 0 : 8);
                                         if (imageData != null) {
-                                            ((GlideRequest) com.bumptech.glide.Glide.with(imageView)
-                                                    .m(imageData.source)
-                                                    .l(2131231106)).into((ImageView) binding.third);
+                                            com.bumptech.glide.Glide.with(imageView)
+                                                    .load(imageData.source)
+                                                    .placeholder(2131231106).into((ImageView) binding.third);
                                         }
                                     }
 
@@ -175,7 +179,7 @@ public final class PushDialogFragment extends BaseDialogFragment {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ConstraintLayout) binding11.second).post(new DispatchRunnable(this, 10));
+                                    ((ConstraintLayout) binding11.second).post(new PushDialogWidthTask(this));
                                     return;
                                 }
                             }
