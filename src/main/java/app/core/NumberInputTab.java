@@ -15,6 +15,7 @@ public final class NumberInputTab extends FieldsInputTab {
 
     public NumberInputTab(int mode) {
         this.mode = mode;
+        this.phonePaste = true;
     }
 
     @Override

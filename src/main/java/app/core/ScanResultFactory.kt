@@ -66,13 +66,25 @@ object ScanResultFactory {
         }
     }
 
-    /** The value after key up to the next ';' in a MECARD-style text ("KEY:value;"). */
+    /**
+     * The value of key in a MECARD-style text ("WIFI:KEY:value;KEY:value;;"): a field ends at an
+     * unescaped ';', and a backslash escapes the character after it (as the Wi-Fi form writes them).
+     */
     private fun field(text: String, key: String): String? {
-        val start = text.indexOf(key, ignoreCase = true)
-        if (start < 0) return null
-        val from = start + key.length
-        val end = text.indexOf(';', from).let { if (it < 0) text.length else it }
-        return text.substring(from, end)
+        val body = text.substringAfter(':')
+        var i = 0
+        while (i < body.length) {
+            val value = StringBuilder()
+            var j = i
+            while (j < body.length && body[j] != ';') {
+                if (body[j] == '\\' && j + 1 < body.length) j++
+                value.append(body[j])
+                j++
+            }
+            if (body.startsWith(key, i, ignoreCase = true)) return value.substring(key.length)
+            i = j + 1
+        }
+        return null
     }
 
     private fun parseMailto(text: String): Triple<String?, String?, String?> {

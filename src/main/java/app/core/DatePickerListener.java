@@ -5,6 +5,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.widget.DatePicker;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import qr.barcode.scanner.activity.CreateActivity;
@@ -48,14 +49,14 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             // reach the dialog once it is showing.
             objectRef.element = timePickerDialog;
             timePickerDialog.show();
-            ((TimePickerDialog) objectRef.element).setOnCancelListener(new DialogCancelHandler(1, primitive, objectRef));
+            ((TimePickerDialog) objectRef.element).setOnCancelListener(new PickerCancelHandler(primitive, objectRef));
             return;
         }
         // Without time, the primitive's listener is called directly with the dialog held in
         // dialogRef and button index 0; an unset listener throws.
         DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) primitive.listener;
         if (onClickListener == null) {
-            Checks.throwUninitializedProperty("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
         onClickListener.onClick((DialogInterface) this.dialogRef.element, 0);
