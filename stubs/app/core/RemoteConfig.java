@@ -10,7 +10,8 @@ import java.util.Map;
  * Stand-in for the app's remote-config facade over Firebase Remote Config, which is not served here.
  * It answers the in-app defaults: the app sets no default map of its own, so every key reads as
  * Remote Config's static default (0, 0.0, "" and false), the values the callers are written to handle
- * as "not set". Nothing is fetched.
+ * as "not set". Nothing is fetched. As the console would publish a value, the host may give one as the
+ * system property scanner.remote.KEY (e.g. -Dscanner.remote.rockpromotion_recognition_times=3).
  */
 public abstract class RemoteConfig {
     private static final String TAG = "RemoteConfig";
@@ -18,7 +19,8 @@ public abstract class RemoteConfig {
     private static final Map<String, Object> defaults = new HashMap<>();
 
     private static Object value(String key) {
-        return defaults.get(key);
+        Object v = defaults.get(key);
+        return v != null ? v : System.getProperty("scanner.remote." + key);
     }
 
     public static String getString(String key) {

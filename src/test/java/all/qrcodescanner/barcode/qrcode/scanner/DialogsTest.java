@@ -1,0 +1,98 @@
+package all.qrcodescanner.barcode.qrcode.scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import app.core.ActivityTracker;
+import app.core.PlayInstallDialogFragment;
+import app.core.RockPromotionDialog;
+import qr.barcode.scanner.activity.CameraActivity;
+import qr.barcode.scanner.activity.MainActivity;
+import qr.barcode.scanner.network.BackendStandIn;
+
+/** Dialogs the app opens by itself, as the remote values (RemoteConfig stand-in: scanner.remote.KEY) allow. */
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+    @After
+    public void clearRemoteValues() {
+        System.clearProperty("scanner.remote.rockpromotion_recognition_times");
+        System.clearProperty("scanner.remote.non_play_install_prompt_mode");
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void stoneShowsTheRockPromotionWhenDueElseOpensTheCamera() throws InterruptedException {
+        MainActivity main = main();
+        tap(main, "Discover");
+        tap(main, "Stone");
+        assertTrue(shown(main, RockPromotionDialog.class));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // Due only after three AI scans: none yet, so the camera opens on the stone.
+        System.setProperty("scanner.remote.rockpromotion_recognition_times", "3");
+        main = main();
+        tap(main, "Discover");
+        tap(main, "Stone");
+        assertEquals(CameraActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aiRequestOfANonPlayInstallAsksToInstallFromPlayWhenTheRemoteModeSays() throws Exception {
+        System.setProperty("scanner.remote.non_play_install_prompt_mode", "before_ai");
+        assertNull(CameraHost.capturePlant());
+        assertTrue(shown((FragmentActivity) ActivityTracker.currentActivity(), PlayInstallDialogFragment.class));
+    }
+
+    private static MainActivity main() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_NEED_OPEN_AD, false);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static boolean shown(FragmentActivity a, Class<? extends Fragment> dialog) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return a.getSupportFragmentManager().getFragments().stream().anyMatch(dialog::isInstance);
+    }
+
+    /** Clicks the visible view showing text (its nearest clickable parent), waiting up to two seconds for it. */
+    private static void tap(Activity a, String text) throws InterruptedException {
+        View v = null;
+        for (int i = 0; v == null && i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            v = find(a.getWindow().getDecorView(), text);
+            if (v == null) Thread.sleep(100);
+        }
+        assertNotNull("no visible " + text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
