@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import app.core.CameraLauncher;
+import app.core.PermissionDialogFragment;
 import app.core.ActivityTracker;
 import app.core.PlayInstallDialogFragment;
 import app.core.RockPromotionDialog;
 import qr.barcode.scanner.activity.CameraActivity;
 import qr.barcode.scanner.activity.MainActivity;
+import qr.barcode.scanner.data.category.CategoryData;
 import qr.barcode.scanner.network.BackendStandIn;
 
 /** Dialogs the app opens by itself, as the remote values (RemoteConfig stand-in: scanner.remote.KEY) allow. */
@@ -58,6 +65,28 @@ public class DialogsTest {
         System.setProperty("scanner.remote.non_play_install_prompt_mode", "before_ai");
         assertNull(CameraHost.capturePlant());
         assertTrue(shown((FragmentActivity) ActivityTracker.currentActivity(), PlayInstallDialogFragment.class));
+    }
+
+    @Test
+    public void captureWithoutTheCameraExplainsHowToAllowItInSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        CameraLauncher.start(app, new CategoryData("plant", "", "Plant"));
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        deny(app);
+        camera.findViewById(R.id.capture).performClick();
+        deny(app);
+        assertTrue(shown(camera, PermissionDialogFragment.class));
+    }
+
+    /** The user denies the permission asked in the permission activity that was just started. */
+    private static void deny(Application app) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        Activity asking = Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(Activity.class), ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static MainActivity main() {
