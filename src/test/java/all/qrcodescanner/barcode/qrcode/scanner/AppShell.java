@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -55,6 +56,8 @@ import qr.barcode.scanner.network.BackendStandIn;
  *   wait MS           let MS milliseconds pass (wall clock and main looper), then follow started activities
  *   shot FILE.png     draw the window (native graphics) into a PNG
  *   pick FILE         answer the next image-picker or camera request with that file
+ *   push KEY=VALUE .. start the launcher with those extras, as the system does for a tapped notification
+ *   widget            place the app's widget on a home screen (its views are the screen: tap sends a click)
  * Started by: mvn -q test-compile && mvn -q exec:java@shell (not a surefire test: the name doesn't end in Test).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +102,8 @@ public class AppShell {
                     case "wait": waitFor(Long.parseLong(w[1])); break;
                     case "shot": shot(w[1]); break;
                     case "pick": pickFile = new File(w[1]); break;
+                    case "push": push(line.trim().substring(4).trim().split("\\s+")); break;
+                    case "widget": widget(); break;
                     default: System.out.println("unknown command: " + w[0]);
                 }
             } catch (RuntimeException e) {
@@ -116,6 +121,35 @@ public class AppShell {
         controller.get().onEnterAnimationComplete();
         stack.push(controller);
         System.out.println("activity: " + cls.getName());
+    }
+
+    /** A tapped notification: the launcher activity with the message's data as extras (a word without '=' goes on the last value). */
+    private void push(String[] words) throws ClassNotFoundException {
+        Intent tap = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String key = null;
+        for (String word : words) {
+            if (word.contains("=")) tap.putExtra(key = word.substring(0, word.indexOf('=')), word.substring(word.indexOf('=') + 1));
+            else tap.putExtra(key, tap.getStringExtra(key) + " " + word);
+        }
+        start(tap);
+    }
+
+    /** As a home screen: binds the manifest's widget provider at its initial layout and shows the widget's views. */
+    private void widget() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.ActivityInfo provider = app.getPackageManager().queryBroadcastReceivers(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setPackage(app.getPackageName()), PackageManager.GET_META_DATA).get(0).activityInfo;
+        android.content.res.XmlResourceParser info = provider.loadXmlMetaData(app.getPackageManager(), AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+        while (info.getEventType() != android.content.res.XmlResourceParser.START_TAG) info.next();
+        int layout = info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+        org.robolectric.shadows.ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        View widget = widgets.getViewFor(widgets.createWidget(Class.forName(provider.name).asSubclass(android.appwidget.AppWidgetProvider.class), layout));
+        ActivityController<Activity> home = Robolectric.buildActivity(Activity.class).setup();
+        home.get().setContentView(widget);
+        stack.push(home);
+        System.out.println("home screen with widget " + provider.name);
+        dump(root(), 0);
     }
 
     /** Lets time pass on both clocks: the app reads the wall clock as well as the looper's. */
