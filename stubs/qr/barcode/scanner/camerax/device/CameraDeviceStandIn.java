@@ -2,10 +2,10 @@
  * STAND-IN for the camera device (used by the stand-in ProcessCameraProvider and ImageCapture).
  * Frames come from the image file named by the setting "scanner.camera.image" (system property,
  * or environment variable SCANNER_CAMERA_IMAGE); the file is read again when it changes. Bound
- * ImageAnalysis use cases get that image as YUV_420_888 frames (about five a second, one at a
- * time: the next frame waits until the analyzer closed the last one); ImageCapture gets it as the
- * captured photo; zoom, torch and focus keep plain state. Without the setting no frame is sent and
- * a capture fails like a camera that is not ready.
+ * ImageAnalysis use cases get that image as YUV_420_888 frames (about thirty a second, as a
+ * phone's camera; one at a time: the next frame waits until the analyzer closed the last one);
+ * ImageCapture gets it as the captured photo; zoom, torch and focus keep plain state. Without the
+ * setting no frame is sent and a capture fails like a camera that is not ready.
  */
 package qr.barcode.scanner.camerax.device;
 
@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class CameraDeviceStandIn implements Camera, CameraInfo, CameraControl {
     public static final String SETTING = "scanner.camera.image";
-    private static final long FRAME_INTERVAL_MS = 200L;
+    private static final long FRAME_INTERVAL_MS = 33L;
     private static final float MAX_ZOOM = 4f;
 
     private final Context context;

@@ -4,22 +4,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +43,9 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -41,20 +56,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 import qr.barcode.scanner.network.BackendStandIn;
 
 /**
  * Runs the app from the manifest's launcher activity under Robolectric and takes commands on standard input,
- * one a line, until end of input:
+ * one a line, until end of input. screen, tap, type and back work on the topmost window: a shown dialog, bottom sheet or
+ * popup window of the current activity, else the activity.
  *   screen            print the visible views (class, id name, text, enabled/checked)
- *   tap ID|TEXT       performClick() on the view with that id name or text (or its nearest clickable parent); follows started/finished activities
+ *   tap ID|TEXT       performClick() on the view with that id name or text (or its nearest clickable parent), else choose
+ *                     the options menu item of that title (as from the overflow); follows started/finished activities
  *   type ID TEXT      set the text of an EditText (ID may be the hint of an empty field)
- *   back              press back on the current activity
- *   wait MS           let MS milliseconds pass (wall clock and main looper), then follow started activities
- *   shot FILE.png     draw the window (native graphics) into a PNG
+ *   menu              print the options menu items of the toolbars (on the toolbar or in the overflow)
+ *   back              press back on the topmost window
+ *   wait MS           let MS milliseconds pass in frames (wall clock and main looper), following started activities
+ *   shot FILE.png     draw the activity and the windows over it (native graphics) into a PNG
  *   pick FILE         answer the next image-picker or camera request with that file
+ *   restart           end every open activity and start the launcher again (same app data)
+ * A toast that appears is printed once (toast: TEXT).
  * Started by: mvn -q test-compile && mvn -q exec:java@shell (not a surefire test: the name doesn't end in Test).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,11 +92,14 @@ public class AppShell {
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private static final long FRAME_MS = 16;
     private File pickFile;
+    private Intent launch;
+    private int toastsShown;
 
     @Test
     public void shell() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+        launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         // As on a device: the manifest's content providers start with the process (ML Kit's init provider among
         // them), and the user allows the permissions the app asks for (camera).
@@ -84,6 +111,9 @@ public class AppShell {
         // The AI backend stand-in: on the port of the setting scanner.server.port, else on a free port that it
         // writes into the setting (before BuildConfig is read).
         if (BackendStandIn.startFromSetting() < 0) BackendStandIn.start(0);
+        // Frames come every 16 ms of looper time, as time passes (by default Robolectric runs them at once, moving its clock).
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME_MS));
         start(launch);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -95,15 +125,18 @@ public class AppShell {
                     case "screen": dump(root(), 0); break;
                     case "tap": tap(line.trim().substring(4).trim()); break;
                     case "type": type(line.trim().substring(4).trim()); break;
+                    case "menu": menu(); break;
                     case "back": back(); break;
                     case "wait": waitFor(Long.parseLong(w[1])); break;
                     case "shot": shot(w[1]); break;
                     case "pick": pickFile = new File(w[1]); break;
+                    case "restart": restart(); break;
                     default: System.out.println("unknown command: " + w[0]);
                 }
             } catch (RuntimeException e) {
                 System.out.println("error: " + e);
             }
+            printToasts();
         }
         System.out.println("end of input");
     }
@@ -111,6 +144,7 @@ public class AppShell {
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        runUntil(SystemClock.uptimeMillis() + FRAME_MS); // the first frame lays the window out
         // As the window manager would: the window gets focus and its enter animation ends.
         controller.windowFocusChanged(true);
         controller.get().onEnterAnimationComplete();
@@ -118,18 +152,40 @@ public class AppShell {
         System.out.println("activity: " + cls.getName());
     }
 
-    /** Lets time pass on both clocks: the app reads the wall clock as well as the looper's. */
-    private void waitFor(long millis) throws ClassNotFoundException {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        runUntil(SystemClock.uptimeMillis() + millis);
+    /** As a user who closes the app and opens it again: every open activity ends, then the launcher starts (same app data). */
+    private void restart() throws ClassNotFoundException {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
+        while (!stack.isEmpty()) stack.pop().close();
+        start(launch);
         settle();
     }
 
-    /** Runs main-looper tasks due by looper time until, one at a time: idle()/idleFor() never return while an endless animation moves the clock. */
+    /**
+     * Lets time pass frame by frame on both clocks, as on a device: the app reads the wall clock as well as the looper's,
+     * and work on other threads (camera frames, decoding) gets its turn between frames.
+     */
+    private void waitFor(long millis) throws ClassNotFoundException {
+        for (long left = millis; left > 0 && !stack.isEmpty(); left -= FRAME_MS) {
+            long step = Math.min(FRAME_MS, left);
+            try {
+                Thread.sleep(step);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            runUntil(SystemClock.uptimeMillis() + step);
+            settle();
+        }
+    }
+
+    /** Prints each toast that appeared since the last look, once. */
+    private void printToasts() {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < shown.size(); toastsShown++) {
+            System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(shown.get(toastsShown)), "text"));
+        }
+    }
+
+    /** Runs main-looper tasks due by looper time until, one at a time in their order, then moves the clock there. */
     private void runUntil(long until) {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int n = 0; n < 10_000; n++) {
@@ -153,14 +209,36 @@ public class AppShell {
         return true;
     }
 
-    private Activity current() { return stack.peek().get(); }
+    private Activity current() {
+        if (stack.isEmpty()) throw new IllegalStateException("no open activity (restart opens the app again)");
+        return stack.peek().get();
+    }
 
-    private View root() { return current().getWindow().getDecorView(); }
+    /** The shown windows of the current activity, bottom first (the window manager's order): its own, then dialogs and popups over it. */
+    private List<View> windows() {
+        List<View> list = new ArrayList<>();
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (w.isShown() && (w == current().getWindow().getDecorView() || activityOf(w.getContext()) == current())) list.add(w);
+        }
+        return list;
+    }
+
+    private static Activity activityOf(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** The topmost window. */
+    private View root() {
+        List<View> w = windows();
+        return w.isEmpty() ? current().getWindow().getDecorView() : w.get(w.size() - 1);
+    }
 
     /** Runs pending main-looper work, then follows started activities and finished ones. */
     private void settle() throws ClassNotFoundException {
-        for (int guard = 0; guard < 20; guard++) {
+        for (int guard = 0; guard < 20 && !stack.isEmpty(); guard++) {
             runUntil(SystemClock.uptimeMillis());
+            printToasts();
             Intent next = shadowOf(current()).getNextStartedActivity();
             if (next != null && answerPick(next)) {
                 continue;
@@ -172,6 +250,9 @@ public class AppShell {
                 stack.pop().pause().stop().destroy();
                 stack.peek().restart().resume();
                 System.out.println("activity: " + current().getClass().getName());
+            } else if (current().isFinishing()) {
+                System.out.println("finished: " + current().getClass().getName() + ", no activity left open");
+                stack.pop().close();
             } else {
                 return;
             }
@@ -180,7 +261,11 @@ public class AppShell {
 
     private void tap(String what) throws ClassNotFoundException {
         View v = find(root(), what);
-        if (v == null) throw new IllegalArgumentException("no visible view with id or text " + what);
+        if (v == null) {
+            chooseMenuItem(what);
+            settle();
+            return;
+        }
         // As a touch would: a view that takes no clicks passes the tap to its nearest clickable parent.
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         System.out.println("click " + what + ": " + v.performClick());
@@ -189,12 +274,54 @@ public class AppShell {
 
     private void back() throws ClassNotFoundException {
         Activity a = current();
-        if (a instanceof androidx.activity.ComponentActivity) {
+        View top = root();
+        if (top != a.getWindow().getDecorView()) {
+            // A dialog or popup window over the activity takes the key, as the focused window would.
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (a instanceof androidx.activity.ComponentActivity) {
             ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
         } else {
             a.onBackPressed();
         }
         settle();
+    }
+
+    /** The options menus of the toolbars in the topmost window (a screen's action bar is its toolbar). */
+    private List<Menu> menus(View v, List<Menu> out) {
+        if (!v.isShown()) return out;
+        if (v instanceof androidx.appcompat.widget.Toolbar) out.add(((androidx.appcompat.widget.Toolbar) v).getMenu());
+        if (v instanceof android.widget.Toolbar) out.add(((android.widget.Toolbar) v).getMenu());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) menus(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private void menu() {
+        for (Menu m : menus(root(), new ArrayList<>())) {
+            for (int i = 0; i < m.size(); i++) {
+                MenuItem item = m.getItem(i);
+                if (!item.isVisible()) continue;
+                boolean onBar = item instanceof MenuItemImpl && ((MenuItemImpl) item).isActionButton();
+                System.out.println(item.getTitle() + (onBar ? " (toolbar)" : " (overflow)") + (item.isEnabled() ? "" : " disabled")
+                        + (item.isCheckable() ? (item.isChecked() ? " checked" : " unchecked") : ""));
+            }
+        }
+    }
+
+    /** Chooses the visible options menu item of that title, as the overflow's list does. */
+    private void chooseMenuItem(String title) {
+        for (Menu m : menus(root(), new ArrayList<>())) {
+            for (int i = 0; i < m.size(); i++) {
+                MenuItem item = m.getItem(i);
+                if (item.isVisible() && title.equals(String.valueOf(item.getTitle()))) {
+                    System.out.println("menu " + title + ": " + m.performIdentifierAction(item.getItemId(), 0));
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no visible view or menu item " + title);
     }
 
     /** "ID TEXT" or "HINT TEXT": the shortest leading words that name a visible EditText, then the text. */
@@ -253,9 +380,21 @@ public class AppShell {
     }
 
     private void shot(String file) throws Exception {
-        View v = root();
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
+        View base = current().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        // As the screen shows them: the activity, then each window over it at its place (its gravity and offset on the screen;
+        // Robolectric places none), behind a dim where it asks for one.
+        for (View w : windows()) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) c.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, w.getWidth(), w.getHeight(), new Rect(0, 0, b.getWidth(), b.getHeight()), lp.x, lp.y, at);
+            c.save();
+            c.translate(at.left, at.top);
+            w.draw(c);
+            c.restore();
+        }
         try (OutputStream o = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
