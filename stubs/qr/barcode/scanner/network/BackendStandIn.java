@@ -161,12 +161,17 @@ public final class BackendStandIn {
         if (!subtitle.isEmpty()) {
             answer.append("It was recognised as ").append(subtitle).append(". ");
         }
+        // The sentence of the description that speaks of most of the question's words.
         String matching = "";
+        int best = 0;
         for (String sentence : description.split("(?<=[.!?])\\s+")) {
+            int hits = 0;
             for (String key : keys) {
-                if (matching.isEmpty() && sentence.toLowerCase(Locale.ROOT).contains(key)) {
-                    matching = sentence;
-                }
+                hits += sentence.toLowerCase(Locale.ROOT).contains(key) ? 1 : 0;
+            }
+            if (hits > best) {
+                best = hits;
+                matching = sentence;
             }
         }
         if (!matching.isEmpty()) {
