@@ -40,7 +40,6 @@ import qr.barcode.scanner.data.ScanResultRepository
 import qr.barcode.scanner.network.AiDiagnostics
 import qr.barcode.scanner.network.AiOperationException
 import java.util.Locale
-import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import java.util.concurrent.CancellationException

@@ -86,10 +86,6 @@ object ChatRepository {
         chatDao.deleteMessagesByType(types.toList())
     }
 
-    suspend fun deleteMessage(message: ChatMessage) {
-        chatDao.deleteById(message.id)
-    }
-
     /**
      * 删除对话
      */
