@@ -50,7 +50,11 @@ class ExploreChatTest {
         assertTrue(seen.toString(), seen.any { it.isNotEmpty() && it.length < typed.content.length && typed.content.startsWith(it) })
 
         viewModel.suggestQuestions(typed)
-        val chips = waitFor { messages(plant).filter { it.messageType == MessageType.Shortcut }.takeIf { it.isNotEmpty() } }
+        // The loading row goes once the questions are stored.
+        val chips = waitFor {
+            messages(plant).takeIf { all -> all.none { it.messageType == MessageType.Placeholder } }
+                ?.filter { it.messageType == MessageType.Shortcut }?.takeIf { it.isNotEmpty() }
+        }
         assertEquals("Tell me more about leaves.", chips.first().content)
         // The free chat is used up: the answer comes locked, behind the premium unlock.
         assertTrue(ask(viewModel, plant, chips.first().content).isLocked)
