@@ -32,6 +32,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatDelegate;
 import android.widget.Toast;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import java.io.BufferedReader;
@@ -99,6 +100,7 @@ public class AppShell {
     private File pickFile;
     private Intent launch;
     private int toastsShown;
+    private String locale = "";
 
     @Test
     public void shell() throws Exception {
@@ -287,10 +289,29 @@ public class AppShell {
             } else if (current().isFinishing()) {
                 System.out.println("finished: " + current().getClass().getName() + ", no activity left open");
                 stack.pop().close();
-            } else {
+            } else if (!applyAppLocale()) {
                 return;
             }
         }
+    }
+
+    /** As Android 13+ does: the app's chosen locale (which Robolectric's LocaleManager only keeps) becomes its resources', and the open screens are recreated. */
+    private boolean applyAppLocale() throws ClassNotFoundException {
+        String tags = AppCompatDelegate.getApplicationLocales().toLanguageTags();
+        if (tags.equals(locale)) return false;
+        locale = tags;
+        if (tags.isEmpty()) return false;
+        RuntimeEnvironment.setQualifiers("+" + tags);
+        Deque<Intent> intents = new ArrayDeque<>();
+        while (!stack.isEmpty()) {
+            intents.push(current().getIntent());
+            stack.pop().close();
+        }
+        for (Intent intent : intents) {
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            start(intent);
+        }
+        return true;
     }
 
     private void tap(String what) throws ClassNotFoundException {
@@ -302,7 +323,9 @@ public class AppShell {
         }
         // As a touch would: a view that takes no clicks passes the tap to its nearest clickable parent.
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        System.out.println("click " + what + ": " + v.performClick());
+        // A disabled view takes no touch; after a touch the next frame comes (menus and layouts update there).
+        System.out.println("click " + what + ": " + (v.isEnabled() ? v.performClick() : "disabled"));
+        runUntil(SystemClock.uptimeMillis() + FRAME_MS);
         settle();
     }
 
