@@ -33,6 +33,10 @@ public abstract class Analytics3 {
         Log.i(TAG, params == null ? name : name + " " + params);
     }
 
+    public static void setUserProperty(String name, String value) {
+        Log.i(TAG, "user property " + name + "=" + value);
+    }
+
     public static void log(String message) {
         Log.i(TAG, message);
     }

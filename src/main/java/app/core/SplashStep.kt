@@ -8,8 +8,8 @@ import qr.barcode.scanner.activity.SplashActivity
 /**
  * Steps of the first-run splash animation (moved here from the merged ActionDispatcher, kinds 12 and
  * 13). Kind 12 plays two Lottie views and runs the next step when the second one ends; kind 13 is
- * one of the two conditions of the launch after the progress step (the same step as the merged
- * PasteButtonTask kind 6, posted 800 ms after the progress starts).
+ * one of the two conditions of the hand-on to the welcome pages after the progress step (the same
+ * step as the merged PasteButtonTask kind 6, posted 800 ms after the progress starts).
  */
 class SplashStep(
     @JvmField val kind: Int,
@@ -45,9 +45,10 @@ class SplashStep(
                 val r1 = first as Ref.BooleanRef
                 val r2 = second as Ref.BooleanRef
                 val splashActivity = third as SplashActivity
-                // r2 is always set. Navigation to main happens only if r1 is already true.
+                // r2 is always set. Navigation on (to the welcome pages) happens only if r1 is
+                // already true.
                 r2.element = true
-                if (r1.element) SplashActivity.navigateToMain(splashActivity)
+                if (r1.element) SplashActivity.navigateToMainAfterInterstitial(splashActivity)
             }
         }
     }

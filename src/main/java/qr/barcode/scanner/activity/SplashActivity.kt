@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import all.qrcodescanner.barcode.qrcode.scanner.databinding.ActivitySplashBinding
+import qr.barcode.scanner.anyscan.welcome.WelcomeActivity
 import app.core.*
 
 class SplashActivity : AppCompatActivity() {
@@ -237,6 +238,18 @@ class SplashActivity : AppCompatActivity() {
     }
 
     companion object {
+        /**
+         * End of the first run's splash chain (the welcome animation and the progress step): the
+         * welcome pages come between the splash and main; their last page writes first_app_start
+         * and opens main.
+         */
+        fun navigateToMainAfterInterstitial(activity: SplashActivity) {
+            if (activity.launched || activity.isFinishing || activity.isDestroyed) return
+            activity.launched = true
+            activity.startActivity(Intent(activity, WelcomeActivity::class.java))
+            activity.finish()
+        }
+
         fun navigateToMain(activity: SplashActivity) {
 
             // Guards against a double start: the posted runnable, onResume and the ad callbacks

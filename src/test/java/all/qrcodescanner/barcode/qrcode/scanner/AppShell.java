@@ -15,11 +15,18 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -49,7 +57,8 @@ import qr.barcode.scanner.network.BackendStandIn;
  * Runs the app from the manifest's launcher activity under Robolectric and takes commands on standard input,
  * one a line, until end of input:
  *   screen            print the visible views (class, id name, text, enabled/checked)
- *   tap ID|TEXT       performClick() on the view with that id name or text (or its nearest clickable parent); follows started/finished activities
+ *   tap ID|TEXT       performClick() on the view with that id name or text (or its nearest clickable parent), or a touch on the
+ *                     compose node with that text; follows started/finished activities
  *   type ID TEXT      set the text of an EditText (ID may be the hint of an empty field)
  *   back              press back on the current activity
  *   wait MS           let MS milliseconds pass (wall clock and main looper), then follow started activities
@@ -59,6 +68,8 @@ import qr.barcode.scanner.network.BackendStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A circular reveal runs as a plain animator (the render thread that runs it on a device draws nothing here).
+@Config(shadows = ShadowViewAnimationUtils.class)
 public class AppShell {
     public static void main(String[] args) {
         Result r = new JUnitCore().run(AppShell.class);
@@ -181,6 +192,20 @@ public class AppShell {
     private void tap(String what) throws ClassNotFoundException {
         View v = find(root(), what);
         if (v == null) throw new IllegalArgumentException("no visible view with id or text " + what);
+        if (v instanceof ViewRootForTest) {
+            // A compose node: laid out as a frame would lay it out, then touched (down, then up) at its centre, as a finger would.
+            ((ViewRootForTest) v).measureAndLayoutForTest();
+            Rect r = findNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), what).getBoundsInRoot();
+            long t = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent e = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, (r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2, 0);
+                v.dispatchTouchEvent(e);
+                e.recycle();
+            }
+            System.out.println("touch " + what);
+            settle();
+            return;
+        }
         // As a touch would: a view that takes no clicks passes the tap to its nearest clickable parent.
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         System.out.println("click " + what + ": " + v.performClick());
@@ -222,6 +247,9 @@ public class AppShell {
 
     private View find(View v, String what) {
         if (!v.isShown()) return null;
+        if (v instanceof ViewRootForTest) {
+            return findNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), what) != null ? v : null;
+        }
         if (what.equals(idName(v)) || (v instanceof TextView && what.contentEquals(((TextView) v).getText()))) return v;
         // An empty field is known by its hint too (forms built in code have no ids).
         if (v instanceof EditText && ((EditText) v).length() == 0 && ((EditText) v).getHint() != null
@@ -236,8 +264,38 @@ public class AppShell {
         return null;
     }
 
+    /** A compose node's text (its parts joined by spaces), or null. */
+    private static String nodeText(SemanticsNode n) {
+        java.util.List<?> text = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+        return text == null ? null : text.stream().map(String::valueOf).collect(java.util.stream.Collectors.joining(" "));
+    }
+
+    /** The compose node whose text is WHAT. */
+    private SemanticsNode findNode(SemanticsNode n, String what) {
+        if (what.equals(nodeText(n))) return n;
+        for (SemanticsNode c : n.getChildren()) {
+            SemanticsNode f = findNode(c, what);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Compose content, as its semantics tree tells it: texts, and clickable where a node takes clicks. */
+    private void dumpNode(SemanticsNode n, int depth) {
+        StringBuilder s = new StringBuilder("  ".repeat(depth)).append("Compose");
+        if (nodeText(n) != null) s.append(" \"").append(nodeText(n)).append('"');
+        if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) s.append(" clickable");
+        System.out.println(s);
+        for (SemanticsNode c : n.getChildren()) dumpNode(c, depth + 1);
+    }
+
     private void dump(View v, int depth) {
         if (!v.isShown()) return;
+        if (v instanceof ViewRootForTest) {
+            ((ViewRootForTest) v).measureAndLayoutForTest();
+            dumpNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), depth);
+            return;
+        }
         StringBuilder s = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());
         String id = idName(v);
         if (id != null) s.append(" #").append(id);

@@ -3,7 +3,7 @@ package all.qrcodescanner.barcode.qrcode.scanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,10 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import qr.barcode.scanner.activity.MainActivity;
 import qr.barcode.scanner.activity.SplashActivity;
+import qr.barcode.scanner.anyscan.welcome.WelcomeActivity;
+import app.core.ScannerPrefs;
 
-/** The app's start: the splash opens the main screen on a later run, and shows the welcome animation on the first. */
+/** The app's start: the splash opens the main screen on a later run; the first run goes through the welcome animation and pages to main. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private ActivityController<SplashActivity> launch() {
@@ -48,10 +52,25 @@ public class StartTest {
     }
 
     @Test
-    public void firstRunShowsTheWelcomeAnimationAndPostsNoTimedLaunch() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = ShadowViewAnimationUtils.class)
+    public void firstRunGoesFromTheWelcomeAnimationThroughTheWelcomePagesToMain() {
         ActivityController<SplashActivity> splash = launch();
         assertEquals(View.VISIBLE, splash.get().binding.welcomeAnimation.getRoot().getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+        // Each page's button hands its position to the click action: the next page, and after the last one main.
+        for (int page = 0; page < 5; page++) {
+            assertEquals(page, welcome.binding.viewPager.getCurrentItem());
+            welcome.adapter.callback.invoke(page);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(ScannerPrefs.getFirstAppStartTime() > 0);
+        next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("welcome", next.getStringExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from"));
+        Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 }

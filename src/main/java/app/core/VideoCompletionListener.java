@@ -21,6 +21,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer result) {
         ((VideoView) this.binding.videoView).start();
         WelcomePageViewHolder welcomePageViewHolder = this.owner;
-        ((ConstraintLayout) welcomePageViewHolder.pageBinding.root).postDelayed(new DispatchRunnable(welcomePageViewHolder, 29), 800L);
+        ((ConstraintLayout) welcomePageViewHolder.pageBinding.root).postDelayed(new WelcomeInfoIconStep(welcomePageViewHolder), 800L);
     }
 }

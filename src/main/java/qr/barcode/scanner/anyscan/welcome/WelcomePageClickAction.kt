@@ -8,16 +8,14 @@ import app.core.Analytics3
 import qr.barcode.scanner.ScannerApp
 import app.core.Billing
 import kotlinx.coroutines.launch
-import app.core.ImageSaver
-import app.core.Invokable
 import app.core.PrefsCache
 import app.core.ScannerPrefs
-import app.core.StartupInitializer
+import app.core.InstallReferrerReader
 
 class WelcomePageClickAction(
     private val startTime: Ref.LongRef,
     private val activity: WelcomeActivity,
-) : Invokable<Int, Unit> {
+) : (Int) -> Unit {
     /**
      * Logs time on the page, then moves to the next page or, on the last page, finishes
      * onboarding.
@@ -60,14 +58,18 @@ class WelcomePageClickAction(
         prefs.prefs.edit().putBoolean("has_shown_welcome", true).apply()
         ScannerPrefs.putLongPref(ScannerApp.instance, "first_app_start", System.currentTimeMillis(), true)
 
-        val source = ImageSaver.getSource(ScannerApp.instance)
+        // The install source (installing and originating package), known from Android 11 on; null
+        // before, or when the package manager holds none.
+        val source = if (android.os.Build.VERSION.SDK_INT >= 30) runCatching {
+            ScannerApp.instance.packageManager.getInstallSourceInfo(ScannerApp.instance.packageName)
+        }.getOrNull() else null
         val secure = AiLoader.checkEnv(ScannerApp.instance)
 
         Analytics3.logEventWithParams(
             "app_first_start",
             mapOf(
-                "from" to source.c(),
-                "origin" to source.d(),
+                "from" to source?.installingPackageName,
+                "origin" to source?.originatingPackageName,
                 "secure" to secure
             )
         )
@@ -78,7 +80,7 @@ class WelcomePageClickAction(
             FirebaseCrashlytics.getInstance().apply {
                 val token = ScannerPrefs.getStringPref(ScannerApp.instance, "gp_token", "")
                 log("purchase_token_present: ${!(token ?: "").isBlank()}")
-                log("purchase: ${ScannerPrefs.getPurchaseState()}")
+                log("purchase: ${ScannerPrefs.hasPurchasedAdFree()}")
                 log("secure: $secure")
                 log("source: $source")
                 log("black: ${Billing.isBlack.value}")
@@ -87,7 +89,7 @@ class WelcomePageClickAction(
         }
 
         activity.lifecycleScope.launch {
-            StartupInitializer.initialize(activity, emptyMap())
+            InstallReferrerReader.reportFirstStart(activity, emptyMap())
         }
 
         // If finishWelcome throws, it is tried once more; a second failure propagates.

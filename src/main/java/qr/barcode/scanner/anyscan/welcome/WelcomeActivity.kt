@@ -9,12 +9,12 @@ import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.core.WelcomeEndListener
+import app.core.AnimatorEndListener
 import app.core.Analytics3
 import app.core.BackPressedAction
-import app.core.BillingManager
+import app.core.BillingProvider
 import app.core.OnboardingAdapter
-import app.core.PageChangeDispatcher
+import app.core.PageChangeCallback
 import app.core.RemoteConfig
 import app.core.StatusBarUtils
 import app.core.WelcomePage
@@ -92,7 +92,7 @@ class WelcomeActivity : AppCompatActivity() {
             offscreenPageLimit
             adapter = this@WelcomeActivity.adapter
 
-            registerOnPageChangeCallback(PageChangeDispatcher(this@WelcomeActivity, 3))
+            registerOnPageChangeCallback(PageChangeCallback(this@WelcomeActivity, 3))
         }
     }
 
@@ -142,7 +142,7 @@ class WelcomeActivity : AppCompatActivity() {
     fun finishWelcome() {
         val welcomeLand = RemoteConfig.getString("conf_welcome_land_page")
         if (welcomeLand == "purchase") {
-            val prices = BillingManager.getInstance(this).products.value
+            val prices = BillingProvider.getInstance(this).products.value
             if (prices.isEmpty()) {
                 FirebaseCrashlytics.getInstance().recordException(Exception("bill_not_ready"))
                 playRevealAnimation()
@@ -202,7 +202,7 @@ class WelcomeActivity : AppCompatActivity() {
         ).apply {
             duration = 400
 
-            addListener(WelcomeEndListener(this@WelcomeActivity))
+            addListener(AnimatorEndListener(this@WelcomeActivity, 2))
 
             start()
         }

@@ -2,23 +2,28 @@ package qr.barcode.scanner.anyscan.welcome.widget;
 
 import android.view.MotionEvent;
 
-import app.core.Coroutines;
+import androidx.compose.runtime.MutableState;
+
 import app.core.Invokable;
-import app.core.StateHolder;
 import app.core.Supplier;
 
-import app.core.p91;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Touch handler for the welcome bottom button: pressedState is true only between ACTION_DOWN and
  * ACTION_UP or ACTION_CANCEL, and onConfirm runs only on ACTION_UP.
  */
 public final class WelcomeBottomTouchListener implements Invokable {
-    public final p91 scope;
-    public final StateHolder pressedState;
+    public final CoroutineScope scope;
+    public final MutableState pressedState;
     public final Supplier onConfirm;
 
-    public WelcomeBottomTouchListener(p91 scope, StateHolder statHolder, Supplier supplier) {
+    public WelcomeBottomTouchListener(CoroutineScope scope, MutableState statHolder, Supplier supplier) {
         this.scope = scope;
         this.pressedState = statHolder;
         this.onConfirm = supplier;
@@ -28,7 +33,7 @@ public final class WelcomeBottomTouchListener implements Invokable {
     public final Object invoke(Object obj) {
         MotionEvent motionEvent = (MotionEvent) obj;
         int action = motionEvent.getAction();
-        StateHolder statHolder = this.pressedState;
+        MutableState statHolder = this.pressedState;
         // 0 = ACTION_DOWN, 1 = ACTION_UP, 3 = ACTION_CANCEL
         if (action != 0) {
             if (action != 1) {
@@ -39,8 +44,9 @@ public final class WelcomeBottomTouchListener implements Invokable {
                 // Clear the pressed state before launching, so the button stops looking pressed
                 // even while the confirm task is still pending.
                 statHolder.setValue(Boolean.FALSE);
-                WelcomeBottomLayoutKt$WelcomeBottomLayout$2$6$1$1 confirmTask = new WelcomeBottomLayoutKt$WelcomeBottomLayout$2$6$1$1(this.onConfirm, null);
-                Coroutines.launch(this.scope, null, null, confirmTask, 3);
+                Supplier onConfirm = this.onConfirm;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> WelcomeBottomLayoutClickDelayKt.invokeAfterDelay((Function0) onConfirm, (Continuation) continuation));
             }
         } else {
             statHolder.setValue(Boolean.TRUE);

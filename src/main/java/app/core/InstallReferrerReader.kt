@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import kotlin.coroutines.resume
@@ -141,7 +142,7 @@ object InstallReferrerReader {
             }
         }
 
-        Analytics.trackEvent("app_first_start", firstStartFields, null, null)
+        Analytics3.logEventWithParams("app_first_start", firstStartFields)
 
         val bundle = Bundle()
         for ((key, value) in analyticsParams) {
@@ -159,7 +160,7 @@ object InstallReferrerReader {
                 }
             }
         }
-        Analytics.logBundleEvent("app_first_start", bundle)
+        Analytics3.logEventWithParams("app_first_start", bundle)
 
         // Values are trimmed and cut to 36 characters
         val userProperties = buildMap<String, String> {
@@ -168,11 +169,10 @@ object InstallReferrerReader {
             referrerMap["utm_campaign"]?.let { put("campaign", it.trim().take(36)) }
             installStore?.let { put("install_store", it.trim().take(36)) }
         }
-        val tracker = Telemetry.tracker
         // source falls back to the install store when utm_source is absent. A whitespace-only
         // value is blank after trimming and is not set.
         userProperties.filter { (key, value) -> key.isNotBlank() && value.isNotBlank() }
-            .forEach { (key, value) -> tracker.setUserProperty(key, value) }
+            .forEach { (key, value) -> Analytics3.setUserProperty(key, value) }
 
         return FirstStartResult(referrerMap, firstStartFields, status)
     }
@@ -198,7 +198,7 @@ object InstallReferrerReader {
         } catch (e: Throwable) {
             // Any failure, including Errors, is recorded and reported as blank sources instead of
             // being thrown.
-            Telemetry.tracker.recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             InstallSources("", "")
         }
     }
@@ -263,14 +263,14 @@ object InstallReferrerReader {
             // This clause must stay before the Throwable one. TimeoutCancellationException is also
             // a Throwable, so a timeout would otherwise be labelled "error".
             if (client.isReady) client.endConnection()
-            Telemetry.tracker.recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             ReferrerResult(
                 status = "timeout",
                 installReferrerError = "InstallReferrer timed out after 2000ms"
             )
         } catch (e: Throwable) {
             if (client.isReady) client.endConnection()
-            Telemetry.tracker.recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // The message is cut to 200 characters. A null message leaves installReferrerError
             // unset.
             ReferrerResult(

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
@@ -30,7 +31,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
     // 1 shows the welcome pages (the language list, once mode 0, is LanguageAdapter).
     public final int mode;
     public final List items;
-    public final Invokable callback;
+    public final Function1 callback;
 
     public OnboardingAdapter(List pages, WelcomePageClickAction welcomePageClickAction) {
         this.mode = 1;
@@ -65,7 +66,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
                 videoView.setOnCompletionListener(new VideoCompletionListener(binding, holder));
                 ComposeView composeView = (ComposeView) binding.first;
                 WelcomePageContent content = new WelcomePageContent(page, holder, position, adapter);
-                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1127832566, true, content));
+                composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1127832566, true, content));
                 ViewUtils.applyInsets((ConstraintLayout) binding.root);
                 ((LinearLayout) binding.third).setVisibility(!page.showPrivacy ? 4 : 0);
                 return;
