@@ -9,7 +9,7 @@ import qr.barcode.scanner.anyscan.welcome.widget.WelcomeBottomLayoutKt;
 
 /**
  * Compose content of one welcome page (OnboardingAdapter): the page's bottom layout with its text,
- * its info icon once the video has looped (iconState), and its button, which hands the page
+ * its picture once the video has looped (iconState), and its continue button, which hands the page
  * position to the adapter's click action.
  */
 public final class WelcomePageContent implements Function2 {
@@ -33,8 +33,7 @@ public final class WelcomePageContent implements Function2 {
             OnboardingAdapter adapter = this.adapter;
             int position = this.position;
             Supplier onConfirm = () -> adapter.callback.invoke(position);
-            WelcomeBottomLayoutKt.WelcomeBottomLayout(page.text, page.showStartButton, position,
-                    (Integer) holder.iconState.getValue(), onConfirm, composer, 0);
+            WelcomeBottomLayoutKt.WelcomeBottomLayout(page.text, (Integer) holder.iconState.getValue(), position, onConfirm, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

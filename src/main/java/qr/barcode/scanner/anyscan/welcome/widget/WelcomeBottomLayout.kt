@@ -23,6 +23,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.res.painterResource
@@ -33,42 +34,51 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import app.core.Supplier
+import java.util.Locale
 
 /**
- * Bottom part of a welcome page: its info icon (once set), its text and its button ("Continue", or
- * "Start" on the last page). Text and button appear after the page's delay (revealOption); the
- * button takes the touch itself (WelcomeBottomTouchListener): it looks pressed while held and
- * confirms on release.
+ * The bottom part of a welcome page (the Kotlin form of WelcomeInfoCards.welcomeBottomLayout, whose
+ * decompiled form stays out of the build): the page's picture once it is set, the title, and the
+ * gradient continue button, which shrinks while pressed and confirms on release
+ * (WelcomeBottomTouchListener). Title and button appear after the page's intro delay (revealOption).
+ * Pages 1 to 4 show an info card there in the decompiled form; those cards stay out with it.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun WelcomeBottomLayout(text: String, showStartButton: Boolean, position: Int, infoIcon: Int?, onConfirm: Supplier) {
+fun WelcomeBottomLayout(titleRes: String, imageRes: Int?, layoutType: Int, onContinue: Supplier) {
     val scope = rememberCoroutineScope()
-    val contentVisible = remember { mutableStateOf(false) }
-    val buttonBounce = remember { mutableStateOf(false) }
     val pressed = remember { mutableStateOf(false) }
-    LaunchedEffect(position) { revealOption(position, contentVisible, buttonBounce) }
+    val contentVisible = remember { mutableStateOf(false) }
+    val buttonHighlighted = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { revealOption(layoutType, contentVisible, buttonHighlighted) }
     Column(
-        Modifier.fillMaxSize().padding(horizontal = 24.dp, vertical = 8.dp).alpha(if (contentVisible.value) 1f else 0f),
-        verticalArrangement = Arrangement.SpaceBetween,
+        Modifier.fillMaxSize().padding(vertical = 8.dp).alpha(if (contentVisible.value) 1f else 0f),
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        if (infoIcon != null && infoIcon != 0) {
-            Image(painterResource(infoIcon), null, Modifier.size(32.dp))
+        if (imageRes != null && imageRes != 0) {
+            val imageVisible = remember { mutableStateOf(false) }
+            LaunchedEffect(imageRes) { revealImage(imageVisible) }
+            Image(painterResource(imageRes), "Welcome Info", Modifier.size(32.dp).alpha(if (imageVisible.value) 1f else 0f))
         }
-        Text(text, fontSize = 20.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, color = Color(0xFF202124))
+        Text(
+            titleRes, Modifier.padding(horizontal = 10.dp), maxLines = 2, fontSize = 20.sp,
+            fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, color = Color(0xFF202124),
+        )
         @Suppress("UNCHECKED_CAST")
-        val onTouch = WelcomeBottomTouchListener(scope, pressed, onConfirm) as (MotionEvent) -> Boolean
+        val onTouch = WelcomeBottomTouchListener(scope, pressed, onContinue) as (MotionEvent) -> Boolean
+        val scale = (if (buttonHighlighted.value) 1.05f else 1f) * (if (pressed.value) 0.85f else 1f)
         Box(
-            Modifier.fillMaxWidth().height(44.dp).scale(if (buttonBounce.value) 1.05f else 1f)
-                .background(Color(if (pressed.value) 0xFF1565C0 else 0xFF2196F3), RoundedCornerShape(22.dp))
+            Modifier.padding(horizontal = 24.dp, vertical = 4.dp).fillMaxWidth().height(44.dp).scale(scale)
+                .background(Brush.horizontalGradient(listOf(Color(0xFF2196F3), Color(0xFF4A90FF))), RoundedCornerShape(27.dp))
                 .pointerInteropFilter(onTouchEvent = onTouch),
             contentAlignment = Alignment.Center,
         ) {
             Text(
-                stringResource(if (showStartButton) R.string.welcome_start else R.string.continue_use),
+                stringResource(R.string.continue_use).uppercase(Locale.ROOT),
                 color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold,
             )
+            Image(painterResource(R.drawable.ic_arrow_forward_24), null, Modifier.align(Alignment.CenterEnd).padding(end = 12.dp).size(30.dp))
         }
     }
 }

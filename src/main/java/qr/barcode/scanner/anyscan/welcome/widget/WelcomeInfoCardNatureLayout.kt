@@ -1,15 +1,15 @@
 package qr.barcode.scanner.anyscan.welcome.widget
 
 import kotlinx.coroutines.delay
-import app.core.StateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * Card 1 shows at once and card 2 follows 500 ms later; cancelling the caller during the delay
  * leaves card 2 hidden.
  */
 private suspend fun animateWelcomeCards(
-    card1Visible: StateHolder<Boolean>,
-    card2Visible: StateHolder<Boolean>,
+    card1Visible: MutableState<Boolean>,
+    card2Visible: MutableState<Boolean>,
 ) {
     // Card 1 xuất hiện
     card1Visible.value = true
