@@ -25,6 +25,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -35,6 +36,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import android.widget.Toast;
 import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -71,8 +79,9 @@ import qr.barcode.scanner.network.BackendStandIn;
  * one a line, until end of input. screen, tap, type and back work on the topmost window: a shown dialog, bottom sheet or
  * popup window of the current activity, else the activity.
  *   screen            print the visible views (class, id name, text, enabled/checked)
- *   tap ID|TEXT       performClick() on the view with that id name or text (or its nearest clickable parent), else choose
- *                     the options menu item of that title (as from the overflow); follows started/finished activities
+ *   tap ID|TEXT       performClick() on the view with that id name or text (or its nearest clickable parent), a touch on the
+ *                     compose node with that text, else choose the options menu item of that title (as from the overflow);
+ *                     follows started/finished activities
  *   type ID TEXT      set the text of an EditText (ID may be the hint of an empty field)
  *   menu              print the options menu items of the toolbars (on the toolbar or in the overflow)
  *   back              press back on the topmost window
@@ -87,6 +96,8 @@ import qr.barcode.scanner.network.BackendStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A circular reveal runs as a plain animator (the render thread that runs it on a device draws nothing here).
+@Config(shadows = ShadowViewAnimationUtils.class)
 public class AppShell {
     public static void main(String[] args) {
         Result r = new JUnitCore().run(AppShell.class);
@@ -321,6 +332,20 @@ public class AppShell {
             settle();
             return;
         }
+        if (v instanceof ViewRootForTest) {
+            // A compose node: laid out as a frame would lay it out, then touched (down, then up) at its centre, as a finger would.
+            ((ViewRootForTest) v).measureAndLayoutForTest();
+            Rect r = findNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), what).getBoundsInRoot();
+            long t = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent e = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, (r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2, 0);
+                v.dispatchTouchEvent(e);
+                e.recycle();
+            }
+            System.out.println("touch " + what);
+            settle();
+            return;
+        }
         // As a touch would: a view that takes no clicks passes the tap to its nearest clickable parent.
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         // A disabled view takes no touch; after a touch the next frame comes (menus and layouts update there).
@@ -406,6 +431,9 @@ public class AppShell {
 
     private View find(View v, String what) {
         if (!v.isShown()) return null;
+        if (v instanceof ViewRootForTest) {
+            return findNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), what) != null ? v : null;
+        }
         if (what.equals(idName(v)) || (v instanceof TextView && what.contentEquals(((TextView) v).getText()))) return v;
         // An empty field is known by its hint too (forms built in code have no ids).
         if (v instanceof EditText && ((EditText) v).length() == 0 && ((EditText) v).getHint() != null
@@ -420,8 +448,38 @@ public class AppShell {
         return null;
     }
 
+    /** A compose node's text (its parts joined by spaces), or null. */
+    private static String nodeText(SemanticsNode n) {
+        java.util.List<?> text = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+        return text == null ? null : text.stream().map(String::valueOf).collect(java.util.stream.Collectors.joining(" "));
+    }
+
+    /** The compose node whose text is WHAT. */
+    private SemanticsNode findNode(SemanticsNode n, String what) {
+        if (what.equals(nodeText(n))) return n;
+        for (SemanticsNode c : n.getChildren()) {
+            SemanticsNode f = findNode(c, what);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Compose content, as its semantics tree tells it: texts, and clickable where a node takes clicks. */
+    private void dumpNode(SemanticsNode n, int depth) {
+        StringBuilder s = new StringBuilder("  ".repeat(depth)).append("Compose");
+        if (nodeText(n) != null) s.append(" \"").append(nodeText(n)).append('"');
+        if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) s.append(" clickable");
+        System.out.println(s);
+        for (SemanticsNode c : n.getChildren()) dumpNode(c, depth + 1);
+    }
+
     private void dump(View v, int depth) {
         if (!v.isShown()) return;
+        if (v instanceof ViewRootForTest) {
+            ((ViewRootForTest) v).measureAndLayoutForTest();
+            dumpNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), depth);
+            return;
+        }
         StringBuilder s = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());
         String id = idName(v);
         if (id != null) s.append(" #").append(id);
