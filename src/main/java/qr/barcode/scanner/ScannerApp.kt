@@ -7,6 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
 import app.core.AdManager
 import app.core.BillingCallback
+import app.core.BillingProvider
 import app.core.AdPolicy
 import app.core.ScannerPrefs
 import java.util.concurrent.atomic.AtomicBoolean
@@ -14,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import qr.barcode.scanner.ads.`AdUtils$AppLifecycleObserver`
+import qr.barcode.scanner.billing.AppBillingReporter
 import qr.barcode.scanner.data.AnyscanResultDatabase
 import qr.barcode.scanner.data.ScanResultRepository
 import qr.barcode.scanner.push.runUpdateFcmTokenIfChanged
@@ -44,6 +46,7 @@ class ScannerApp : Application() {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(savedLanguage))
         }
         AdManager.init(this)
+        billingReporter = AppBillingReporter()
         registerActivityLifecycleCallbacks(AdPolicy.emptyCallback)
         val processLifecycle = ProcessLifecycleOwner.get().lifecycle
         processLifecycle.addObserver(WatchLifecycle(this))
@@ -52,9 +55,10 @@ class ScannerApp : Application() {
 
     /**
      * Start-up work of the first foreground start: makes sure the push profile holds the current
-     * FCM token.
+     * FCM token, and billing connects and reads the store's purchases.
      */
     fun startForegroundWork() {
+        BillingProvider.getInstance(this)
         CoroutineScope(Dispatchers.Default).launch {
             runUpdateFcmTokenIfChanged()
         }

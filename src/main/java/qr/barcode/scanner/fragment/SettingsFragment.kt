@@ -20,6 +20,7 @@ import app.core.DimensionUtil
 import app.core.ScannerPrefs
 import app.core.SettingToggleListener
 import app.core.SettingsClickListener
+import qr.barcode.scanner.widgets.VipBannerView
 
 /**
  * The settings screen (hosted by SettingActivity): scan switches (object detection, real-time QR,
@@ -54,6 +55,7 @@ class SettingsFragment : Fragment() {
         val list = LinearLayout(context)
         list.orientation = LinearLayout.VERTICAL
         val prefs = context.getSharedPreferences("pref_scanner", 0)
+        list.addView(VipBannerView(context))
         addSwitch(list, R.drawable.icon_setting, R.string.setting_object_detection, ScannerPrefs.isObEnabled(), SettingToggleListener(1))
         addSwitch(list, R.drawable.icon_setting, R.string.setting_realtime_qr, prefs.getBoolean("is_realtime_qr_enabled", true), SettingToggleListener(2))
         val deepLearn = addSwitch(list, R.drawable.deep_explore_setting, R.string.setting_deep_learn, ScannerPrefs.isDeepLearnEnabled(), null)

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.Billing;
 import java.time.Duration;
@@ -41,6 +44,8 @@ public class VipTest {
         RecyclerView plans = vip.findViewById(R.id.vipPlans);
         assertTrue(plans.getAdapter().getItemCount() > 0);
         assertEquals(plans.getAdapter().getItemCount(), plans.getChildCount());
+        // The yearly plan's price as the store stand-in answers it for that plan id.
+        assertTrue(shows(plans, "$29.99"));
 
         vip.findViewById(R.id.purchaseLayout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -50,5 +55,19 @@ public class VipTest {
         vip.findViewById(R.id.close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(vip.isFinishing());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

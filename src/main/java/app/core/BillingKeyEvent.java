@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.Map;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Equality and hashing cover all six fields, including clientTimeMs and the contents
@@ -18,8 +21,8 @@ public final class BillingKeyEvent {
      * Only eventName and extra are checked for null. The other strings may be null.
      */
     public BillingKeyEvent(String eventName, String clientEventId, long clientTimeMs, String versionName, String firebaseAppInstanceId, Map extra) {
-        Intrinsics.f(eventName, "eventName");
-        Intrinsics.f(extra, "extra");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(extra, "extra");
         this.eventName = eventName;
         this.clientEventId = clientEventId;
         this.clientTimeMs = clientTimeMs;
@@ -38,9 +41,9 @@ public final class BillingKeyEvent {
         long clientTimeMs = event.clientTimeMs;
         String versionName = event.versionName;
         Map extra = event.extra;
-        Intrinsics.f(eventName, "eventName");
-        Intrinsics.f(clientEventId, "clientEventId");
-        Intrinsics.f(extra, "extra");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(clientEventId, "clientEventId");
+        Intrinsics.checkNotNullParameter(extra, "extra");
         return new BillingKeyEvent(eventName, clientEventId, clientTimeMs, versionName, firebaseAppInstanceId, extra);
     }
 
@@ -53,22 +56,22 @@ public final class BillingKeyEvent {
             return false;
         }
         BillingKeyEvent billingKeyEvent = (BillingKeyEvent) obj;
-        if (!Intrinsics.b(this.eventName, billingKeyEvent.eventName)) {
+        if (!Objects.equals(this.eventName, billingKeyEvent.eventName)) {
             return false;
         }
-        if (!Intrinsics.b(this.clientEventId, billingKeyEvent.clientEventId)) {
+        if (!Objects.equals(this.clientEventId, billingKeyEvent.clientEventId)) {
             return false;
         }
         if (this.clientTimeMs != billingKeyEvent.clientTimeMs) {
             return false;
         }
-        if (!Intrinsics.b(this.versionName, billingKeyEvent.versionName)) {
+        if (!Objects.equals(this.versionName, billingKeyEvent.versionName)) {
             return false;
         }
-        if (!Intrinsics.b(this.firebaseAppInstanceId, billingKeyEvent.firebaseAppInstanceId)) {
+        if (!Objects.equals(this.firebaseAppInstanceId, billingKeyEvent.firebaseAppInstanceId)) {
             return false;
         }
-        if (!Intrinsics.b(this.extra, billingKeyEvent.extra)) {
+        if (!Objects.equals(this.extra, billingKeyEvent.extra)) {
             return false;
         }
         return true;
@@ -78,7 +81,7 @@ public final class BillingKeyEvent {
     public final int hashCode() {
         // Fields are combined in declaration order with the factor 31, matching equals. A null
         // versionName or firebaseAppInstanceId contributes 0.
-        int partialHash = HashUtils.mixLong(HashUtils.mixString(this.eventName.hashCode() * 31, 31, this.clientEventId), this.clientTimeMs, 31);
+        int partialHash = HashUtils.hashLong(HashUtils.hashString(this.eventName.hashCode() * 31, 31, this.clientEventId), this.clientTimeMs, 31);
         String versionName = this.versionName;
         int hashCode = (partialHash + (versionName == null ? 0 : versionName.hashCode())) * 31;
         String instanceId = this.firebaseAppInstanceId;

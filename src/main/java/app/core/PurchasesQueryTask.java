@@ -9,8 +9,11 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
-import kotlin.collections.a_2;
-import kotlin.collections.builders.ListBuilder;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.Unit;
 
 /**
  * Processes the results of a purchase query.
@@ -76,37 +79,34 @@ public final class PurchasesQueryTask implements Supplier {
         long requestTime = this.requestTime;
         // Results apply only while requestTime is still the manager's current sequence. A stale
         // query changes nothing and returns Unit.
-        if (owner.sequenceCounter.isCurrent(requestTime)) {
+        if (owner.getSequenceTracker().isActive(requestTime)) {
             BillingResult inAppResult = this.inAppResult;
-            int inAppCode = inAppResult.responseCode;
+            int inAppCode = inAppResult.getResponseCode();
             BillingResult subsResult = this.subsResult;
-            int subsCode = subsResult.responseCode;
+            int subsCode = subsResult.getResponseCode();
             Set retryableCodes = BillingManager.RETRY_RESPONSE_CODES;
             List inAppPurchases = this.inAppPurchases;
-            Intrinsics.checkParameter(inAppPurchases, "inAppPurchases");
             List subscriptionPurchases = this.subscriptionPurchases;
-            Intrinsics.checkParameter(subscriptionPurchases, "subscriptionPurchases");
-            Intrinsics.checkParameter(retryableCodes, "retryableResponseCodes");
             // Response code 0 means success. Records from a failed query are dropped, so a partial
             // result holds only the successful query's records.
             boolean inAppOk = inAppCode == 0;
             boolean subsOk = subsCode == 0;
-            ListBuilder purchasesBuilder = CollectionUtil.newListBuilder();
+            List purchasesBuilder = new ArrayList();
             if (inAppOk) {
                 purchasesBuilder.addAll(inAppPurchases);
             }
             if (subsOk) {
                 purchasesBuilder.addAll(subscriptionPurchases);
             }
-            List confirmedPurchases = purchasesBuilder.build();
-            ListBuilder codesBuilder = CollectionUtil.newListBuilder();
+            List confirmedPurchases = purchasesBuilder;
+            List codesBuilder = new ArrayList();
             if (!inAppOk) {
                 codesBuilder.add(Integer.valueOf(inAppCode));
             }
             if (!subsOk) {
                 codesBuilder.add(Integer.valueOf(subsCode));
             }
-            List failedCodes = codesBuilder.build();
+            List failedCodes = codesBuilder;
             // Only set when both queries succeeded
             List completePurchases;
             // Both queries must succeed for the result to be treated as complete. Any failure
@@ -128,56 +128,55 @@ public final class PurchasesQueryTask implements Supplier {
                     }
                 }
             }
-            Intrinsics.checkParameter(confirmedPurchases, "confirmedPurchases");
             // Every confirmed record is cached by purchase token on both success and partial
             // failure. A later record with the same token overwrites an earlier one.
             ListIterator confirmedIterator = confirmedPurchases.listIterator(0);
             while (confirmedIterator.hasNext()) {
-                PurchaseRecord purchase = (PurchaseRecord) confirmedIterator.next();
-                owner.productDetailsCache.put(purchase.purchaseToken(), purchase);
+                Purchase purchase = (Purchase) confirmedIterator.next();
+                owner.getProductDetailsCache().put(purchase.getPurchaseToken(), purchase);
             }
             if (completePurchases != null) {
                 // Full success resets the backoff counter and cancels any scheduled retry, so a
                 // retry from an earlier failure cannot run after this result.
-                owner.reconnectAttempts = 0;
-                RetryTask2 pendingRetry = owner.pendingRetry;
+                owner.setRefreshRetryCount(0);
+                Runnable pendingRetry = owner.getRetryPurchaseAck();
                 if (pendingRetry != null) {
-                    owner.mainHandler.removeCallbacks(pendingRetry);
+                    owner.getMainHandler().removeCallbacks(pendingRetry);
                 }
-                owner.pendingRetry = null;
-                if (inAppResult.responseCode != 0) {
-                    Analytics2.log("Billing result code (" + inAppResult.responseCode + ") was bad - quitting");
+                owner.setRetryPurchaseAck(null);
+                if (inAppResult.getResponseCode() != 0) {
+                    Analytics3.log("Billing result code (" + inAppResult.getResponseCode() + ") was bad - quitting");
                 } else {
                     // On full success the pending list is replaced with the fresh result, not
                     // merged with it.
-                    owner.pendingPurchases.clear();
-                    owner.onPurchasesUpdated2(inAppResult, completePurchases);
+                    owner.getPurchases().clear();
+                    owner.onPurchasesUpdated(inAppResult, completePurchases);
                 }
                 // The true flag marks the result as complete.
-                owner.endSequence(requestTime, new PurchaseQueryResult(completePurchases, true));
+                owner.endSequence(requestTime, new SequenceResult(completePurchases, true));
             } else {
                 if (!confirmedPurchases.isEmpty()) {
                     // Known pending purchases are indexed by token. For duplicate tokens the later
                     // list entry wins.
                     LinkedHashMap knownByToken = new LinkedHashMap<>();
-                    ArrayList pendingPurchases = owner.pendingPurchases;
+                    ArrayList pendingPurchases = owner.getPurchases();
                     int size = pendingPurchases.size();
                     for (int index = 0; index < size; index++) {
-                        PurchaseRecord pending = (PurchaseRecord) pendingPurchases.get(index);
-                        knownByToken.put(pending.purchaseToken(), pending);
+                        Purchase pending = (Purchase) pendingPurchases.get(index);
+                        knownByToken.put(pending.getPurchaseToken(), pending);
                     }
                     if (!confirmedPurchases.isEmpty()) {
                         ListIterator purchaseIterator = confirmedPurchases.listIterator(0);
                         while (purchaseIterator.hasNext()) {
-                            PurchaseRecord purchase = (PurchaseRecord) purchaseIterator.next();
-                            PurchaseRecord known = (PurchaseRecord) knownByToken.get(purchase.purchaseToken());
+                            Purchase purchase = (Purchase) purchaseIterator.next();
+                            Purchase known = (Purchase) knownByToken.get(purchase.getPurchaseToken());
                             // A confirmed record is unchanged only if a known record exists with
                             // the same purchase state, acknowledged flag and order id. A missing
                             // acknowledged field counts as true on both sides.
-                            if (known != null && (known.purchaseState() == purchase.purchaseState()
-                                    && (known.json.optBoolean("acknowledged", true)
-                                    == purchase.json.optBoolean("acknowledged", true)
-                                    && known.orderId().equals(purchase.orderId())))) {
+                            if (known != null && (known.getPurchaseState() == purchase.getPurchaseState()
+                                    && (known.isAcknowledged()
+                                    == purchase.isAcknowledged()
+                                    && java.util.Objects.equals(known.getOrderId(), purchase.getOrderId())))) {
                                 continue;
                             }
                             // A purchase changed: merge all confirmed records and reprocess them
@@ -185,24 +184,23 @@ public final class PurchasesQueryTask implements Supplier {
                             // The first unknown or changed record triggers one full merge of all
                             // confirmed records. The break below keeps it from repeating.
                             while (mergeIterator.hasNext()) {
-                                PurchaseRecord merged = (PurchaseRecord) mergeIterator.next();
+                                Purchase merged = (Purchase) mergeIterator.next();
                                 // Confirmed records replace pending ones with the same token and
                                 // keep the first-insertion position. New tokens are appended at
                                 // the end.
-                                knownByToken.put(merged.purchaseToken(), merged);
+                                knownByToken.put(merged.getPurchaseToken(), merged);
                             }
                             Collection mergedValues = knownByToken.values();
-                            Intrinsics.checkExpression(mergedValues, "<get-values>(...)");
-                            List mergedPurchases = a_2.V(mergedValues);
+                            List mergedPurchases = new ArrayList(mergedValues);
                             // The pending list is cleared before handlePurchase so it is rebuilt
                             // only from the merged records.
-                            owner.pendingPurchases.clear();
-                            for (PurchaseRecord merged : (Iterable<PurchaseRecord>) mergedPurchases) {
+                            owner.getPurchases().clear();
+                            for (Purchase merged : (Iterable<Purchase>) mergedPurchases) {
                                 owner.handlePurchase(merged);
                             }
                             // The listener gets a separate list built from the rebuilt pending
                             // purchases.
-                            owner.listener.onPurchasesQueried(a_2.V(owner.pendingPurchases));
+                            owner.getListener().onPurchases(new ArrayList(owner.getPurchases()));
                             break;
                         }
                     }
@@ -210,42 +208,41 @@ public final class PurchasesQueryTask implements Supplier {
                 // A partial failure is always logged and reported, even when nothing changed and a
                 // retry is about to be scheduled.
                 Bundle bundle = new Bundle();
-                bundle.putString("msg", "inapp=" + inAppResult.responseCode + ":" + inAppResult.debugMessage + ";subs=" + subsResult.responseCode + ":" + subsResult.debugMessage);
-                Analytics2.logEvent("bill_query_purchases_error", bundle);
+                bundle.putString("msg", "inapp=" + inAppResult.getResponseCode() + ":" + inAppResult.getDebugMessage() + ";subs=" + subsResult.getResponseCode() + ":" + subsResult.getDebugMessage());
+                Analytics3.logEvent("bill_query_purchases_error", bundle);
                 Exception partialError = new Exception("query_purchases_partial_error");
-                ErrorReporter.instance.recordException(partialError);
+                FirebaseCrashlytics.getInstance().recordException(partialError);
                 if (retryable) {
-                    int attempts = owner.reconnectAttempts;
-                    if (attempts < owner.retryLimit) {
+                    int attempts = owner.getRefreshRetryCount();
+                    if (attempts < owner.getRetryRefreshPurchases()) {
                         // Exponential backoff: attempts 0, 1 and 2 give 1000, 2000 and 4000 ms.
                         // The attempts value stays below retryLimit.
                         long delayMillis = 1000L << attempts;
                         attempts++;
-                        owner.reconnectAttempts = attempts;
+                        owner.setRefreshRetryCount(attempts);
                         // At most one retry is kept pending. Any earlier one is cancelled before
                         // the new one is posted.
-                        RetryTask2 pendingRetry = owner.pendingRetry;
+                        Runnable pendingRetry = owner.getRetryPurchaseAck();
                         if (pendingRetry != null) {
-                            owner.mainHandler.removeCallbacks(pendingRetry);
+                            owner.getMainHandler().removeCallbacks(pendingRetry);
                         }
-                        owner.pendingRetry = null;
+                        owner.setRetryPurchaseAck(null);
                         // The retry carries the same requestTime, so its result still passes the
                         // sequence check.
-                        RetryTask2 retryTask = new RetryTask2(owner, 0, requestTime);
-                        owner.mainHandler.postDelayed(retryTask, delayMillis);
-                        owner.pendingRetry = retryTask;
+                        Runnable retryTask = () -> owner.queryPurchasesAsync(requestTime);
+                        owner.getMainHandler().postDelayed(retryTask, delayMillis);
+                        owner.setRetryPurchaseAck(retryTask);
                         // Returning here skips endSequence. The sequence stays open until the
                         // retry reports back.
                         return Unit.INSTANCE;
                     }
-                    Analytics2.log("Purchase query retry limit reached; preserving current entitlement");
+                    Analytics3.log("Purchase query retry limit reached; preserving current entitlement");
                 }
                 // Without a retry, the sequence ends with every cached record and the false
                 // (incomplete) flag. Purchases confirmed earlier are therefore kept.
-                Collection confirmedValues = owner.productDetailsCache.values();
-                Intrinsics.checkExpression(confirmedValues, "<get-values>(...)");
-                List confirmedList = a_2.V(confirmedValues);
-                owner.endSequence(requestTime, new PurchaseQueryResult(confirmedList, false));
+                Collection confirmedValues = owner.getProductDetailsCache().values();
+                List confirmedList = new ArrayList(confirmedValues);
+                owner.endSequence(requestTime, new SequenceResult(confirmedList, false));
             }
         }
         return Unit.INSTANCE;

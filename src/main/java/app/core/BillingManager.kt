@@ -6,17 +6,26 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
-import com.google.android.gms.internal.play_billing.zzca
-import com.google.android.gms.internal.play_billing.zzjs
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CompletableDeferred
+import org.json.JSONObject
 import java.util.Objects
 
 class BillingManager(
     val context: Context,
-    val listener: TaggedHolder,
-) : BillingListener {
-    private val billingClientHolder = lazy(LazyFactory(this, 6))
+    val listener: BillingProvider,
+) : PurchasesUpdatedListener {
+    // On a device: BillingClient.newBuilder(context).setListener(this).enablePendingPurchases(..).build()
+    private val billingClientHolder = lazy { StoreBillingClient(context, this) }
     val purchases = ArrayList<Purchase>()
     val maxRetries = 5
     var retryCount = 0
@@ -25,21 +34,53 @@ class BillingManager(
     var refreshRetryCount = 0
     val mainHandler = Handler(Looper.getMainLooper())
     val sequenceTracker = SequenceTracker()
-    var retryPurchaseAck: RetryTask? = null
+    var retryPurchaseAck: Runnable? = null
     val pendingCallbacks = ArrayList<(SequenceResult) -> Unit>()
     val queuedCallbacks = ArrayList<(SequenceResult) -> Unit>()
-    val productDetailsCache = mutableMapOf<String, ProductDetails>()
+    /** Purchases confirmed by the running query sequence, by purchase token. */
+    val productDetailsCache = mutableMapOf<String, Purchase>()
 
     init {
-        val onConnected = BillingTask(this, 0)
-        getBillingClient().startConnection(ImageHandler(6, this, onConnected, false))
+        val onConnected = Runnable { connectOnMainThread(); listener.onSetupFinished() }
+        getBillingClient().startConnection(ConnectionListener(onConnected))
     }
 
-    fun getBillingClient(): PlayBillingClient = billingClientHolder.value as PlayBillingClient
+    fun getBillingClient(): BillingClient = billingClientHolder.value
+
+    /**
+     * Connects the client, retrying a failed or lost connection up to maxRetries times with a
+     * doubling delay; runs onConnected once it is set up.
+     */
+    inner class ConnectionListener(private val onConnected: Runnable) : BillingClientStateListener {
+        override fun onBillingSetupFinished(result: BillingResult) {
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                retryCount = 0
+                retryDelayMs = 500L
+                onConnected.run()
+            } else {
+                retry()
+            }
+        }
+
+        override fun onBillingServiceDisconnected() {
+            retry()
+        }
+
+        private fun retry() {
+            if (retryCount >= maxRetries) {
+                Analytics3.log("billing connection failed after $retryCount retries")
+                return
+            }
+            retryCount++
+            val delay = retryDelayMs
+            retryDelayMs *= 2
+            mainHandler.postDelayed({ getBillingClient().startConnection(this) }, delay)
+        }
+    }
 
     fun connectOnMainThread() {
         if (Looper.myLooper() != mainHandler.looper) {
-            mainHandler.post(BillingTask(this, 1))
+            mainHandler.post { connectOnMainThread() }
             return
         }
         val tracker = sequenceTracker
@@ -63,7 +104,7 @@ class BillingManager(
                 productDetailsCache.clear()
                 queryPurchasesAsync(sequenceId)
             }
-            SequenceQueued -> Unit
+            else -> Unit
         }
     }
 
@@ -92,7 +133,6 @@ class BillingManager(
         val callbacks = pendingCallbacks.toList()
         pendingCallbacks.clear()
         when (action) {
-            SequenceNoop -> Unit
             SequenceSkip -> notifyListeners(callbacks, resultCode)
             is SequenceRestart -> {
                 // Callbacks queued during this sequence wait for the restarted one.
@@ -106,67 +146,54 @@ class BillingManager(
                 productDetailsCache.clear()
                 queryPurchasesAsync(nextSequenceId)
             }
+            else -> Unit
         }
     }
 
+    /** Asks the store for the in-app purchases, then the subscriptions, and hands both answers to PurchasesQueryTask. */
     fun queryPurchasesAsync(sequenceId: Long) {
         if (!sequenceTracker.isActive(sequenceId)) return
-        val callback = QueryCallback(this, sequenceId)
         val client = getBillingClient()
-        val responseListener = QueryResponseListener(callback, 1)
-        if (PlayBillingClient.executeAsync(
-                QueryPurchasesTask(client, responseListener, "inapp"),
-                30000L,
-                QueryTimeoutTask(23, client, responseListener),
-                client.callbackHandler(),
-                client.executor()
-            ) == null
-        ) {
-            val result = client.connectionStateResult()
-            client.logFailure(9, zzjs.MISSING_RESULT_FROM_EXECUTE_ASYNC, result)
-            responseListener.onQueryPurchasesResponse(result, zzca.o())
+        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build()) { inAppResult, inAppPurchases ->
+            client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build()) { subsResult, subscriptionPurchases ->
+                mainHandler.post {
+                    PurchasesQueryTask(this, sequenceId, inAppResult, inAppPurchases, subsResult, subscriptionPurchases).invoke()
+                }
+            }
         }
     }
 
     fun handlePurchase(purchase: Purchase) {
-        val json = purchase.json
-        val accountId = json.optString("obfuscatedAccountId")
-        val profileId = json.optString("obfuscatedProfileId")
-        val accountIdentifiers = if (accountId == null && profileId == null) null else TaggedValue(accountId, 4)
-        val purchaseAccount = accountIdentifiers?.value
+        val json = JSONObject(purchase.originalJson)
+        val purchaseAccount = purchase.accountIdentifiers?.obfuscatedAccountId
         if (!purchaseAccount.isNullOrBlank()) {
-            val validAccounts = arrayListOf(
-                Analytics.userId(),
-                Log.dataStore.let { KeyValueStore.accountId() },
-                Log.dataStore.let { KeyValueStore.accountId() }
-            )
+            val validAccounts = arrayListOf(accountId())
             val isValid = validAccounts.any {
                 it.isNotBlank() && it == purchaseAccount
             }
             if (isValid) {
                 purchase.getProducts().joinToString(",")
                 purchase.getPurchaseState()
-                TextUtils.isEmpty(purchase.json.optString("orderId"))
+                TextUtils.isEmpty(json.optString("orderId"))
                 purchases.add(purchase)
                 return
             }
             val productIds = purchase.getProducts().joinToString(",")
-            Analytics.log(
+            Analytics3.log(
                 "Got a purchase with invalid account id. products: $productIds state: ${purchase.getPurchaseState()}"
             )
-            Log.reporter.record(Exception("invalid purchase"))
+            FirebaseCrashlytics.getInstance().recordException(Exception("invalid purchase"))
         } else {
             purchase.getProducts().joinToString(",")
             purchase.getPurchaseState()
-            TextUtils.isEmpty(purchase.json.optString("orderId"))
+            TextUtils.isEmpty(json.optString("orderId"))
         }
         purchases.add(purchase)
     }
 
     suspend fun acknowledgePurchase(purchase: Purchase) {
         val token = purchase.getPurchaseToken() ?: throw IllegalArgumentException("Purchase token must be set")
-        val params = AcknowledgeParams()
-        params.purchaseToken = token
+        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
         val completion = CompletableDeferred<BillingResult>()
         getBillingClient().acknowledgePurchase(params) { result ->
             completion.complete(result)
@@ -176,15 +203,13 @@ class BillingManager(
             val bundle = Bundle().apply {
                 putString("message", "${result.responseCode}${result.debugMessage}")
             }
-            Analytics.logEvent("billing_ack_event", bundle)
+            Analytics3.logEvent("billing_ack_event", bundle)
         }
     }
 
     val isReady: Boolean
         get() {
-            val client = getBillingClient()
-            if (client.ready) return true
-            return client.checkConnected()
+            return getBillingClient().isReady
         }
 
     fun launchBillingFlow(
@@ -196,14 +221,8 @@ class BillingManager(
     ) {
         val productType = details.productType
 
-        val productParamsBuilder = ProductParamsBuilder(6, false)
-        productParamsBuilder.productDetails = details
-        if (details.oneTimePurchaseOfferDetails != null) {
-            val oneTimeOfferToken = details.oneTimePurchaseOfferDetails!!.d
-            if (oneTimeOfferToken != null) {
-                productParamsBuilder.offerToken = oneTimeOfferToken
-            }
-        }
+        val productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
+        productParamsBuilder.setProductDetails(details)
         if (productType == "subs") {
             val offers = details.subscriptionOfferDetails
             // Falls back to the first offer when no offer matches the requested plan and token.
@@ -219,14 +238,14 @@ class BillingManager(
                     if (TextUtils.isEmpty(selectedToken)) {
                         throw IllegalArgumentException("offerToken can not be empty")
                     }
-                    productParamsBuilder.offerToken = selectedToken
+                    productParamsBuilder.setOfferToken(selectedToken)
                 }
             }
         }
 
-        val productParams = listOf(ProductParams(productParamsBuilder))
-        val productDetailsParamsList = ArrayList<ProductParams?>(productParams)
-        val currentUserId = Analytics.userId()
+        val productParams = listOf(productParamsBuilder.build())
+        val productDetailsParamsList = ArrayList<BillingFlowParams.ProductDetailsParams?>(productParams)
+        val currentUserId = accountId()
         if (productDetailsParamsList.isEmpty()) {
             throw IllegalArgumentException("Details of the products must be provided.")
         }
@@ -235,28 +254,25 @@ class BillingManager(
                 throw IllegalArgumentException("ProductDetailsParams cannot be null.")
             }
         }
-        val flowParams = FlowParamsBuilder()
-        flowParams.hasProductData = !productDetailsParamsList[0]!!.productDetails.zza().isEmpty()
-        flowParams.obfuscatedAccountId = currentUserId
-        val hasOldPurchase = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null))
-        val noExternalTransaction = TextUtils.isEmpty(null)
-        if (hasOldPurchase && !noExternalTransaction) {
-            throw IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
-        }
-        flowParams.subscriptionUpdate = SubscriptionUpdate()
-        flowParams.extraParams = ArrayList()
-        flowParams.productDetailsParamsList = zzca.n(productDetailsParamsList)
+        val flowParams = BillingFlowParams.newBuilder()
+            .setObfuscatedAccountId(currentUserId)
+            .setProductDetailsParamsList(productDetailsParamsList.filterNotNull())
+            .build()
         details.productId
         Objects.toString(extras)
 
-        val pendingLaunch = PendingBillingLaunch(1, this, activity, flowParams)
+        // Any code other than 0 goes to the listener as an error.
+        val pendingLaunch = Runnable {
+            val result = getBillingClient().launchBillingFlow(activity, flowParams)
+            if (result.responseCode != 0) listener.onPurchaseFailed(result)
+        }
         if (isReady) {
             pendingLaunch.run()
             return
         }
         retryCount = 0
         retryDelayMs = 500L
-        getBillingClient().startConnection(ImageHandler(6, this, pendingLaunch, false))
+        getBillingClient().startConnection(ConnectionListener(pendingLaunch))
     }
 
     override fun onPurchasesUpdated(
@@ -276,14 +292,13 @@ class BillingManager(
         }
         eventBundle.putInt("error", billingResult.responseCode)
         eventBundle.putString("message", billingResult.debugMessage)
-        eventBundle.putInt("sub_code", billingResult.subCode)
-        Analytics.logEvent("bill_purchase_error${billingResult.responseCode}", eventBundle)
+        Analytics3.logEvent("bill_purchase_error${billingResult.responseCode}", eventBundle)
         if (billingResult.responseCode == 1) {
             listener.onPurchaseFailed(billingResult)
             return
         }
         listener.onPurchaseFailed(billingResult)
-        Analytics.log("onPurchasesUpdated() got unknown resultCode: ${billingResult.responseCode} subCode: ${billingResult.subCode} msg: ${billingResult.debugMessage}")
+        Analytics3.log("onPurchasesUpdated() got unknown resultCode: ${billingResult.responseCode} msg: ${billingResult.debugMessage}")
     }
 
     companion object {
@@ -298,8 +313,31 @@ class BillingManager(
         ) {
             callbacks.forEach { callback ->
                 runCatching { callback.invoke(resultCode) }
-                    .onFailure { e -> Log.reporter.record(e) }
+                    .onFailure { e -> FirebaseCrashlytics.getInstance().recordException(e) }
             }
         }
+
+        /** The account id a purchase is made for: the app's anonymous user (empty before sign-in). */
+        @JvmStatic
+        fun accountId(): String = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid ?: ""
     }
 }
+
+/** Ids of the purchase-query sequences: the running one, the last one given, and whether a restart was asked meanwhile. */
+class SequenceTracker {
+    var activeId: Long? = null
+    var counter = 0L
+    var restartRequested = false
+
+    fun isActive(id: Long): Boolean = activeId == id
+}
+
+/** What a finished sequence hands its callbacks: the purchases it knows, and whether both queries succeeded. */
+class SequenceResult(val purchases: List<Purchase>, val complete: Boolean)
+
+sealed class SequenceAction
+class SequenceStart(val id: Long) : SequenceAction()
+object SequenceQueued : SequenceAction()
+object SequenceNoop : SequenceAction()
+object SequenceSkip : SequenceAction()
+class SequenceRestart(val id: Long) : SequenceAction()

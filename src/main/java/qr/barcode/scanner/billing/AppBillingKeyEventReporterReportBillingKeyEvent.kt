@@ -1,7 +1,7 @@
 package qr.barcode.scanner.billing
 
-import app.core.AnalyticsEvent
 import app.core.ApiResponse
+import app.core.BillingKeyEvent
 import java.util.UUID
 import qr.barcode.scanner.network.ScannerBackend
 
@@ -11,11 +11,11 @@ suspend fun reportBillingKeyEvent(
 ): ApiResponse {
     // Each call gets a fresh random event id and the current wall-clock time, so repeated reports
     // are never deduplicated here.
-    val event = AnalyticsEvent(
-        eventName = eventName,
-        clientEventId = UUID.randomUUID().toString(),
-        clientTimeMs = System.currentTimeMillis(),
-        extra = extra,
+    val event = BillingKeyEvent(
+        eventName,
+        UUID.randomUUID().toString(),
+        System.currentTimeMillis(),
+        extra,
     )
     return ScannerBackend.keyEvent(listOf(event))
 }

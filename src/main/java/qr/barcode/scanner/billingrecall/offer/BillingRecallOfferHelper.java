@@ -1,43 +1,33 @@
 package qr.barcode.scanner.billingrecall.offer;
 
-import androidx.datastore.preferences.protobuf.n;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.core.App;
-import app.core.AppDispatchers;
-import app.core.AppServices;
-import app.core.BillingManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import app.core.BillingProduct;
-import app.core.ComposeEmpty;
-import app.core.CoroutineScopeWrapper;
-import app.core.Coroutines;
-import app.core.InternalLogger;
-import app.core.JobFactory;
-import app.core.JobHandle;
-import app.core.LoggerFactory;
+import app.core.BillingProvider;
 import app.core.OfferDialogHelper;
-import app.core.PaywallConfig;
+import app.core.PayWallConfig;
 import app.core.PaywallManager;
-import app.core.ProductConfig;
 import app.core.RecallAction;
 import app.core.SettingsHolder;
-import app.core.StringUtils;
+import app.core.VipLauncher;
 
 import qr.barcode.scanner.ScannerApp;
-import qr.barcode.scanner.activity.VipActivity;
 
 public abstract class BillingRecallOfferHelper {
-    public static final CoroutineScopeWrapper scope;
-
-    static {
-        JobHandle job = JobFactory.create();
-        InternalLogger internalLogger = LoggerFactory.instance;
-        scope = App.createScope(n.e(job, AppDispatchers.background));
-    }
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
     /**
      * Tries the loyalty special-offer dialog first; if it is not shown, the VIP screen opens with
@@ -45,33 +35,29 @@ public abstract class BillingRecallOfferHelper {
      */
     public static void showSpecialOffer(FragmentActivity fragmentActivity, RecallAction action) {
         Object match;
-        PaywallConfig.Companion.getClass();
-        PaywallConfig paywallConfig = PaywallManager.getLoyaltyPaywallConfig();
+        PayWallConfig paywallConfig = PaywallManager.getLoyaltyPaywallConfig();
         if (OfferDialogHelper.showSpecialOffer(fragmentActivity, "billing_recall_".concat(action.actionId), paywallConfig, null)) {
             ScannerApp scannerApp = ScannerApp.instance;
-            ScannerApp app = AppServices.getApp();
-            BillingManager billingManager = BillingManager.provider.get(app);
+            BillingProvider billingManager = BillingProvider.getInstance(scannerApp);
             Object productIdValue = action.params.get("productId");
             String productId = productIdValue instanceof String ? (String) productIdValue : null;
             // A non-String, missing or blank productId uses the default product id.
             if (productId != null) {
-                if (StringUtils.isBlank(productId)) {
+                if (StringsKt.isBlank(productId)) {
                     productId = null;
                 }
                 if (productId == null) {
-                    ProductConfig.Companion.getClass();
-                    productId = SettingsHolder.getInstance().defaultProductId;
+                    productId = SettingsHolder.getInstance().subscriptionProductId;
                 }
             } else {
-                ProductConfig.Companion.getClass();
-                productId = SettingsHolder.getInstance().defaultProductId;
+                productId = SettingsHolder.getInstance().subscriptionProductId;
             }
             Object planIdValue = action.params.get("planId");
             String planId = planIdValue instanceof String ? (String) planIdValue : null;
             Object offerIdValue = action.params.get("offerId");
             String offerId = offerIdValue instanceof String ? (String) offerIdValue : null;
             // Prefer the purchasable product matching the action's product, plan and offer
-            Iterator it = ((Iterable) billingManager.products.getValue()).iterator();
+            Iterator it = ((Iterable) billingManager.getProducts().getValue()).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     match = null;
@@ -91,7 +77,7 @@ public abstract class BillingRecallOfferHelper {
             // up null if no paywall product has that plan.
             if (product == null) {
                 // Otherwise use the paywall's default plan
-                ArrayList products = paywallConfig.getProducts();
+                ArrayList products = paywallConfig.getAvailableProducts();
                 Iterator it2 = products.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
@@ -99,18 +85,17 @@ public abstract class BillingRecallOfferHelper {
                         break;
                     }
                     Object next = it2.next();
-                    if (Objects.equals(((BillingProduct) next).planId, paywallConfig.defaultPlanId)) {
+                    if (Objects.equals(((BillingProduct) next).planId, paywallConfig.defaultPlan)) {
                         product = (BillingProduct) next;
                         break;
                     }
                 }
             }
             // The show event is reported only when the offer dialog actually appeared.
-            BillingRecallSpecialOfferFragment$reportOpActionEvent$1 reportTask = new BillingRecallSpecialOfferFragment$reportOpActionEvent$1("op_action_show", action, product, paywallConfig, null);
-            Coroutines.launch(scope, null, null, reportTask, 3);
+            BillingProduct shown = product;
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> ReportOpActionEventKt.reportOpActionEvent(coroutineScope, "op_action_show", action, shown, paywallConfig, continuation));
             return;
         }
-        String vipTag = VipActivity.TAG;
-        ComposeEmpty.openVip(fragmentActivity, "billing_recall_inapp", false);
+        VipLauncher.open(fragmentActivity, "billing_recall_inapp", false);
     }
 }

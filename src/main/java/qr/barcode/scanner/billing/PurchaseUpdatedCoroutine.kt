@@ -1,5 +1,6 @@
 package qr.barcode.scanner.billing
 
+import app.core.BillingProvider
 import com.android.billingclient.api.Purchase
 
 internal class PurchaseUpdatedCoroutine(

@@ -1,8 +1,8 @@
 package qr.barcode.scanner.network
 
-import app.core.AnalyticsEvent
 import app.core.ApiResponse
-import app.core.AppState
+import app.core.BillingKeyEvent
+import qr.barcode.scanner.ScannerApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import qr.barcode.scanner.auth.AuthManager
@@ -15,24 +15,23 @@ internal object ScannerBackend {
      * without a uid.
      */
     suspend fun opAction(scene: String): Map<String, Any?> = withContext(Dispatchers.IO) {
-        val uid = AuthManager.awaitAuth().getOrThrow().uid
+        val uid = AuthManager.signInAnonymouslyIfNeeded().getOrThrow().uid
         // Only the language code is sent, for example "en" rather than "en-US".
         val locale = Locale.getDefault().language
         FirebaseCallableApi.callOpAction(uid, "all.qrcodescanner.barcode.qrcode.scanner", scene, locale)
     }
 
-    suspend fun keyEvent(events: List<AnalyticsEvent>): ApiResponse = withContext(Dispatchers.IO) {
-        val uid = AuthManager.awaitAuth().getOrThrow().uid
+    suspend fun keyEvent(events: List<BillingKeyEvent>): ApiResponse = withContext(Dispatchers.IO) {
+        val uid = AuthManager.signInAnonymouslyIfNeeded().getOrThrow().uid
         val eventsJson = events.map { event ->
             // Fall back to the app-wide instance id when the event carries none
             val appInstanceId = event.firebaseAppInstanceId?.trim()?.takeIf { it.isNotEmpty() }
-                ?: AppState.config?.appInstanceId?.trim()?.takeIf { it.isNotEmpty() }
-            val enriched = if (appInstanceId != null) event.copy(firebaseAppInstanceId = appInstanceId) else event
+            val enriched = if (appInstanceId != null) BillingKeyEvent.withFirebaseAppInstanceId(event, appInstanceId) else event
             // Blank event versions fall back to the installed package version; if that lookup
             // throws, the field is simply omitted.
             val versionName = enriched.versionName?.trim()?.takeIf { it.isNotEmpty() }
                 ?: runCatching {
-                    val ctx = AppState.appContext
+                    val ctx = ScannerApp.instance
                     ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName
                 }.getOrNull()?.trim()?.takeIf { it.isNotEmpty() }
             val map = mutableMapOf<String, Any?>(

@@ -1,5 +1,6 @@
 package qr.barcode.scanner.billing
 
+import app.core.BillingManager
 import com.android.billingclient.api.QueryProductDetailsParams
 import kotlinx.coroutines.CompletableDeferred
 
@@ -9,7 +10,7 @@ internal class QueryProductDetail(
 ) {
 
     suspend fun run(): Any? {
-        val client = manager.billingClient()
+        val client = manager.getBillingClient()
         val deferred = CompletableDeferred<Any?>()
         // The callback's BillingResult and product list are completed as a Pair, so callers must
         // cast the Any? result.

@@ -1,10 +1,10 @@
 package qr.barcode.scanner.billingrecall.offer
 
-import app.core.AnalyticsEvent
-import app.core.OfferAction
+import app.core.BillingKeyEvent
+import app.core.BillingProduct
 import app.core.OfferParams
-import app.core.Paywall
-import app.core.Plan
+import app.core.PayWallConfig
+import app.core.RecallAction
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import qr.barcode.scanner.network.ScannerBackend
@@ -14,9 +14,9 @@ import qr.barcode.scanner.network.ScannerBackend
  */
 suspend fun CoroutineScope.reportOpActionEvent(
     eventName: String,
-    action: OfferAction,
-    plan: Plan?,
-    paywall: Paywall
+    action: RecallAction,
+    plan: BillingProduct?,
+    paywall: PayWallConfig
 ) {
     // Failures while building or sending the event are swallowed, so the caller never sees an
     // exception.
@@ -26,9 +26,9 @@ suspend fun CoroutineScope.reportOpActionEvent(
         val plans = OfferParams.buildParams(action)
         // Reports the passed plan, else the paywall's first plan; with neither, shown_plans is
         // sent as an empty string rather than omitted.
-        val showPlans = (plan ?: paywall.plans().firstOrNull())?.run { listOf(this) }?.joinToString(", ") { it.productId }
+        val showPlans = (plan ?: paywall.getAvailableProducts().firstOrNull() as BillingProduct?)?.run { listOf(this) }?.joinToString(", ") { it.productId }
 
-        val eventParams = AnalyticsEvent(eventName, eid, timestamp, plans + mapOf(
+        val eventParams = BillingKeyEvent(eventName, eid, timestamp, plans + mapOf(
             "shown_plans" to (showPlans ?: "")))
         ScannerBackend.keyEvent(listOf(eventParams))
     }

@@ -3,6 +3,7 @@ package qr.barcode.scanner.widgets;
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +14,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.BannerTimer;
 import app.core.VipBannerBindings;
 import app.core.VipBannerClickListener;
-import app.core.ViewFinder;
 
 /**
  * @noinspection unused
@@ -29,7 +29,7 @@ public final class VipBannerView extends FrameLayout {
      * Promotional banner card; tapping it or its button each opens its own action.
      */
     public final VipBannerBindings bindings;
-    public BannerTimer timer;
+    public CountDownTimer timer;
 
     public VipBannerView(Context context) {
         this(context, null, 6, 0);
@@ -50,34 +50,34 @@ public final class VipBannerView extends FrameLayout {
         // id1 ends up holding the first id whose view was not found, so the exception below names
         // it.
         int id1 = R.id.adFreeLayout;
-        ConstraintLayout adFreeLayout = (ConstraintLayout) ViewFinder.find(id1, root);
+        ConstraintLayout adFreeLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id1);
         if (adFreeLayout != null) {
             int id2 = R.id.background;
-            ImageView background = (ImageView) ViewFinder.find(id2, root);
+            ImageView background = (ImageView) ViewBindings.findChildViewById(root, id2);
             if (background != null) {
                 int id3 = R.id.crown;
-                ImageView crown = (ImageView) ViewFinder.find(id3, root);
+                ImageView crown = (ImageView) ViewBindings.findChildViewById(root, id3);
                 if (crown != null) {
                     int id4 = R.id.fiftyOff;
-                    LottieAnimationView fiftyOff = (LottieAnimationView) ViewFinder.find(id4, root);
+                    LottieAnimationView fiftyOff = (LottieAnimationView) ViewBindings.findChildViewById(root, id4);
                     if (fiftyOff != null) {
                         int id5 = R.id.goGet;
-                        TextView goGet = (TextView) ViewFinder.find(id5, root);
+                        TextView goGet = (TextView) ViewBindings.findChildViewById(root, id5);
                         if (goGet != null) {
                             int id6 = R.id.offerDescLayout;
-                            LinearLayout offerDescLayout = (LinearLayout) ViewFinder.find(id6, root);
+                            LinearLayout offerDescLayout = (LinearLayout) ViewBindings.findChildViewById(root, id6);
                             if (offerDescLayout != null) {
                                 int id7 = R.id.offerExpire;
-                                TextView offerExpire = (TextView) ViewFinder.find(id7, root);
+                                TextView offerExpire = (TextView) ViewBindings.findChildViewById(root, id7);
                                 if (offerExpire != null) {
                                     int id8 = R.id.star1;
-                                    ImageView star1 = (ImageView) ViewFinder.find(id8, root);
+                                    ImageView star1 = (ImageView) ViewBindings.findChildViewById(root, id8);
                                     if (star1 != null) {
                                         int id9 = R.id.star2;
-                                        ImageView star2 = (ImageView) ViewFinder.find(id9, root);
+                                        ImageView star2 = (ImageView) ViewBindings.findChildViewById(root, id9);
                                         if (star2 != null) {
                                             int id10 = R.id.welcomeDesc;
-                                            TextView welcomeDesc = (TextView) ViewFinder.find(id10, root);
+                                            TextView welcomeDesc = (TextView) ViewBindings.findChildViewById(root, id10);
                                             if (welcomeDesc != null) {
                                                 CardView cardRoot = (CardView) root;
                                                 VipBannerBindings viewsBinding =
