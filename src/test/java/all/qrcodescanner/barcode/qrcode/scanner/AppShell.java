@@ -36,7 +36,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import android.widget.Toast;
 import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -335,7 +334,7 @@ public class AppShell {
         if (v instanceof ViewRootForTest) {
             // A compose node: laid out as a frame would lay it out, then touched (down, then up) at its centre, as a finger would.
             ((ViewRootForTest) v).measureAndLayoutForTest();
-            Rect r = findNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), what).getBoundsInRoot();
+            androidx.compose.ui.geometry.Rect r = findNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), what).getBoundsInRoot();
             long t = SystemClock.uptimeMillis();
             for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
                 MotionEvent e = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, (r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2, 0);
