@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -28,6 +29,7 @@ import all.qrcodescanner.barcode.qrcode.scanner.R;
 import app.core.CalendarEventAction;
 import app.core.ScanTypes;
 import qr.barcode.scanner.activity.CreateActivity;
+import qr.barcode.scanner.activity.MainActivity;
 import qr.barcode.scanner.activity.ResultActivity;
 
 /** The create forms' pickers and paste rows: a calendar event's start is picked as a date, then a time; the clipboard form's paste row fills it. */
@@ -36,7 +38,11 @@ public class CreateFormsTest {
 
     @Test
     public void calendarEventTakesThePickedDateAndTime() throws Exception {
-        Activity create = open(ScanTypes.CALENDAR);
+        // Create tab -> Calendar, as a user would.
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapText(main, "Create");
+        tapText(main, "Calendar");
+        Activity create = Robolectric.buildActivity(CreateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         List<EditText> fields = fields(create);
         fields.get(0).setText("Dentist");
         fields.get(1).performClick();
@@ -87,6 +93,22 @@ public class CreateFormsTest {
         Activity create = Robolectric.buildActivity(CreateActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return create;
+    }
+
+    private static void tapText(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private static void press(android.app.AlertDialog dialog) {

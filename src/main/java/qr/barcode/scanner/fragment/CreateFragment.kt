@@ -165,12 +165,12 @@ class CreateFragment: BackAwareFragment() {
     val extIcons: Array<Int>
 
     init {
-        // The 0 in the second position is not a ScanTypes constant; it still takes one cell in the
-        // three-column grid.
+        // The 0 in the second position is ScanTypes.URL written as its value (ResultType maps 0 to
+        // the URL icon); the third cell is the calendar event, the form of the date pickers.
         mainIcons = arrayOf(
             ScanTypes.CLIPBOARD,
             0,
-            ScanTypes.URL,
+            ScanTypes.CALENDAR,
             ScanTypes.TEXT,
             ScanTypes.CONTACT,
             ScanTypes.EMAIL,
