@@ -13,6 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.canhub.cropper.CropImageView;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -46,27 +51,32 @@ public final class CropImageActivity extends AppCompatActivity {
             return;
         }
         this.cropImageView.setImageUriAsync(Uri.parse(source));
-        done.setOnClickListener(v -> finishWithCrop());
+        done.setOnClickListener(new CropClickListener(this));
     }
 
-    private void finishWithCrop() {
+    /**
+     * The done button's crop (CropClickListener), on the io dispatcher in the screen's lifecycle
+     * scope: the cropped image is written to the cache and its uri returned.
+     */
+    public Object performCrop(CoroutineScope scope, Continuation<? super Unit> continuation) {
         Bitmap cropped = this.cropImageView.getCroppedImage(0, 0);
-        if (cropped == null) {
-            setResult(RESULT_CANCELED);
-            finish();
-            return;
+        Intent data = null;
+        if (cropped != null) {
+            File dir = new File(getCacheDir(), "images");
+            dir.mkdirs();
+            File file = new File(dir, "cropped_" + System.currentTimeMillis() + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                data = new Intent().putExtra("extra_cropped_uri", Uri.fromFile(file).toString());
+            } catch (IOException e) {
+                data = null;
+            }
         }
-        File dir = new File(getCacheDir(), "images");
-        dir.mkdirs();
-        File file = new File(dir, "cropped_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            setResult(RESULT_CANCELED);
+        Intent result = data;
+        runOnUiThread(() -> {
+            setResult(result != null ? RESULT_OK : RESULT_CANCELED, result);
             finish();
-            return;
-        }
-        setResult(RESULT_OK, new Intent().putExtra("extra_cropped_uri", Uri.fromFile(file).toString()));
-        finish();
+        });
+        return Unit.INSTANCE;
     }
 }

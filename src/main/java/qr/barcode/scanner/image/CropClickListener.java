@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.core.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler that starts the crop in the activity's lifecycle scope, so the work is cancelled
@@ -22,8 +24,6 @@ public final class CropClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             CropImageActivity host = this.activity;
 
-            // Unused local; removing it does not change what the click does.
-            int i = CropImageActivity.CANCELED_RESULT_CODE;
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(host), null, null, new CropImageActivity$performCrop$1(host, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getIO(), CoroutineStart.DEFAULT, host::performCrop);
         }
     }
