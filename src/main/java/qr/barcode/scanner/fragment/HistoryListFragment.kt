@@ -57,8 +57,9 @@ class HistoryListFragment : Fragment() {
         binding.recyclerView.visibility = if (empty) View.GONE else View.VISIBLE
     }
 
-    /** Leaves select mode: every row loses its check box and selection. */
+    /** Leaves select mode: every row loses its check box and selection, and the toolbar its select-mode menu. */
     fun exitSelectMode() {
+        activity?.invalidateOptionsMenu()
         val adapter = viewAdapter ?: return
         adapter.selectionMode = false
         adapter.selectedFlags = BooleanArray(0)

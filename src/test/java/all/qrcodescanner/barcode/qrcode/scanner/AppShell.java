@@ -155,7 +155,11 @@ public class AppShell {
 
     private Activity current() { return stack.peek().get(); }
 
-    private View root() { return current().getWindow().getDecorView(); }
+    /** The window on top: a dialog while one shows (a date picker, a colour menu), else the activity's. */
+    private View root() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
 
     /** Runs pending main-looper work, then follows started activities and finished ones. */
     private void settle() throws ClassNotFoundException {
@@ -164,7 +168,12 @@ public class AppShell {
             Intent next = shadowOf(current()).getNextStartedActivity();
             if (next != null && answerPick(next)) {
                 continue;
-            } else if (next != null && next.getComponent() != null) {
+            } else if (next != null && next.getComponent() == null) {
+                // An intent for another app (browser, dialer, share sheet...): shown, as the system would open it.
+                StringBuilder extras = new StringBuilder();
+                if (next.getExtras() != null) for (String k : next.getExtras().keySet()) extras.append(' ').append(k).append('=').append(next.getExtras().get(k));
+                System.out.println("intent: " + next + extras);
+            } else if (next != null) {
                 boolean finishing = current().isFinishing();
                 if (finishing) stack.pop().pause().stop().destroy(); else stack.peek().pause().stop();
                 start(next);
@@ -223,8 +232,8 @@ public class AppShell {
     private View find(View v, String what) {
         if (!v.isShown()) return null;
         if (what.equals(idName(v)) || (v instanceof TextView && what.contentEquals(((TextView) v).getText()))) return v;
-        // An empty field is known by its hint too (forms built in code have no ids).
-        if (v instanceof EditText && ((EditText) v).length() == 0 && ((EditText) v).getHint() != null
+        // A field is known by its hint too (forms built in code have no ids).
+        if (v instanceof EditText && ((EditText) v).getHint() != null
                 && what.contentEquals(((EditText) v).getHint())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -1,12 +1,14 @@
 package all.qrcodescanner.barcode.qrcode.scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.ScanRecord;
 import app.core.ScanResult;
@@ -77,9 +79,14 @@ public class HistorySelectTest {
         // The delete menu enters select mode, select all marks every row, delete empties the list.
         shadowOf(main).clickMenuItem(R.id.action_delete);
         shadowOf(main).clickMenuItem(R.id.action_select_all);
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).clickMenuItem(R.id.action_delete);
         rows(history, 0);
         assertEquals(List.of(), times(dao));
+        // Select mode is over: the toolbar has its own menu again.
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = history.requireView().findViewById(R.id.toolbar);
+        assertNull(toolbar.getMenu().findItem(R.id.action_select_all));
     }
 
     private static List<Long> times(ScanResultDao dao) throws InterruptedException {
