@@ -288,7 +288,12 @@ public class AppShell {
             Intent next = shadowOf(current()).getNextStartedActivity();
             if (next != null && answerPick(next)) {
                 continue;
-            } else if (next != null && next.getComponent() != null) {
+            } else if (next != null && next.getComponent() == null) {
+                // An intent for another app (browser, dialer, share sheet...): shown, as the system would open it.
+                StringBuilder extras = new StringBuilder();
+                if (next.getExtras() != null) for (String k : next.getExtras().keySet()) extras.append(' ').append(k).append('=').append(next.getExtras().get(k));
+                System.out.println("intent: " + next + extras);
+            } else if (next != null) {
                 boolean finishing = current().isFinishing();
                 if (finishing) stack.pop().pause().stop().destroy(); else stack.peek().pause().stop();
                 start(next);
@@ -434,8 +439,8 @@ public class AppShell {
             return findNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), what) != null ? v : null;
         }
         if (what.equals(idName(v)) || (v instanceof TextView && what.contentEquals(((TextView) v).getText()))) return v;
-        // An empty field is known by its hint too (forms built in code have no ids).
-        if (v instanceof EditText && ((EditText) v).length() == 0 && ((EditText) v).getHint() != null
+        // A field is known by its hint too (forms built in code have no ids).
+        if (v instanceof EditText && ((EditText) v).getHint() != null
                 && what.contentEquals(((EditText) v).getHint())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

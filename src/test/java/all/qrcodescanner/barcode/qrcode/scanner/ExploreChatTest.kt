@@ -2,7 +2,7 @@ package all.qrcodescanner.barcode.qrcode.scanner
 
 import android.os.Looper
 import android.widget.TextView
-import app.core.Billing
+import app.core.SettingsHolder
 import app.core.ChatMessage
 import app.core.Supplier
 import kotlinx.coroutines.flow.first
@@ -32,7 +32,6 @@ class ExploreChatTest {
     @After
     fun tearDown() {
         BackendStandIn.stop()
-        Billing.setPurchaseForTest(false)
     }
 
     @Test
@@ -81,7 +80,9 @@ class ExploreChatTest {
         viewModel.recordChatSession(plant.timestamp)
         assertTrue(viewModel.isQuotaExceeded(plant.timestamp, false))
         assertTrue(viewModel.isQuotaExceeded(plant.timestamp + 1, false))
-        Billing.setPurchaseForTest(true)
+        // A purchase that the store reports makes the user premium (the app's own billing code).
+        PremiumTest.store().recordPurchase(SettingsHolder.getInstance().subscriptionProductId, "subs")
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(viewModel.isQuotaExceeded(plant.timestamp, false))
         assertFalse(viewModel.isQuotaExceeded(plant.timestamp, true))
     }
