@@ -3,6 +3,7 @@ package app.core
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import android.app.Activity
 import android.content.Intent
+import qr.barcode.scanner.anyscan.AnyscanDetailOldActivity
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import pixie.remote.push.PushActionHandler
@@ -56,8 +57,7 @@ class ClickHandler(
                                     ToastPool.showToastResource(R.string.qrcode_blurry_hint)
                                     Analytics3.logEvent("anyscan_blur_qr_code")
                                 } else {
-                                    // Named by class name: AnyscanDetailOldActivity is not in the build yet.
-                                    val intent = Intent().setClassName(context.applicationContext, "qr.barcode.scanner.anyscan.AnyscanDetailOldActivity")
+                                    val intent = Intent(context.applicationContext, AnyscanDetailOldActivity::class.java)
                                     intent.putExtra("recognize_result", result)
                                     intent.putExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from", from)
                                     context.startActivity(intent)

@@ -17,7 +17,7 @@ import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 /**
  * Saves a code image to the device's pictures (MediaStore) as PNG, then either shares it or tells
- * the user it was saved.
+ * the user it was saved (on the UI thread, as callers may save from a worker).
  */
 public final class ImageSaver {
 
@@ -38,16 +38,16 @@ public final class ImageSaver {
         }
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {
-            Toast.makeText(activity, R.string.save_image_failed, Toast.LENGTH_SHORT).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, R.string.save_image_failed, Toast.LENGTH_SHORT).show());
             return;
         }
         try (OutputStream out = resolver.openOutputStream(uri)) {
             if (out == null || !bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                Toast.makeText(activity, R.string.save_image_failed, Toast.LENGTH_SHORT).show();
+                activity.runOnUiThread(() -> Toast.makeText(activity, R.string.save_image_failed, Toast.LENGTH_SHORT).show());
                 return;
             }
         } catch (Exception e) {
-            Toast.makeText(activity, R.string.save_image_failed, Toast.LENGTH_SHORT).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, R.string.save_image_failed, Toast.LENGTH_SHORT).show());
             return;
         }
         if (share) {
@@ -55,9 +55,9 @@ public final class ImageSaver {
             intent.setType("image/png");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            activity.startActivity(Intent.createChooser(intent, null));
+            activity.runOnUiThread(() -> activity.startActivity(Intent.createChooser(intent, null)));
         } else {
-            Toast.makeText(activity, R.string.save_image_done, Toast.LENGTH_SHORT).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, R.string.save_image_done, Toast.LENGTH_SHORT).show());
         }
     }
 }

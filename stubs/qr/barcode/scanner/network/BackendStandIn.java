@@ -30,7 +30,8 @@ import javax.imageio.ImageIO;
  * the app's own request formats (LoggingClient: POST /name with a JSON body) from what each request
  * carries; nothing is canned. No model runs here: "identify" describes the image it is sent (size,
  * mean colour, content hash) under the category the request names, as an AutoLayoutPlan in the
- * envelope {"planId", "data"}; "plan" answers the text asked from the content it is given; "like"
+ * envelope {"planId", "data"}; "plan" answers the text asked from the content it is given (for
+ * image_info also the page's components, built from the recognition it carries); "like"
  * and "opAction" echo what they were sent. Each answer's planId is a hash of the request body.
  */
 public final class BackendStandIn {
@@ -147,8 +148,8 @@ public final class BackendStandIn {
                 .put("description", "A " + colour + " " + category + " photo of " + picture.getWidth() + " by "
                         + picture.getHeight() + " pixels; its mean colour is " + hex + ".")
                 .put("tags", new JSONArray()
-                        .put(new JSONObject().put("name", "category").put("title", "Category").put("content", category))
-                        .put(new JSONObject().put("name", "colour").put("title", "Colour").put("content", colour)))
+                        .put(new JSONObject().put("name", category).put("title", "Category").put("content", category))
+                        .put(new JSONObject().put("name", colour).put("title", "Colour").put("content", colour)))
                 .put("qaItems", new JSONArray().put("What is a " + colour + " " + category + "?")
                         .put("Where is a " + colour + " " + category + " found?"))
                 .put("timestamp", System.currentTimeMillis())
@@ -168,12 +169,60 @@ public final class BackendStandIn {
         JSONArray components = new JSONArray()
                 .put(new JSONObject().put("type", "text").put("title", entity).put("content", object.getString("description")))
                 .put(new JSONObject().put("type", "table").put("title", "Image").put("headers", new JSONArray().put("Trait").put("Value")).put("rows", rows));
+        for (JSONObject component : categoryComponents(category, colour, mean, picture)) {
+            components.put(component);
+        }
         return new JSONObject()
                 .put("recognizeObject", object)
                 .put("components", components)
                 .put("version", 1)
                 .put("planId", planId)
                 .put("originCategory", category);
+    }
+
+    /**
+     * The components a category's page holds, in the kinds the app's views draw (text, table, list,
+     * qa, md), filled from the image's measures: plants get questions and a care list; stones their
+     * physical properties and composition; animals similar breeds; other categories questions and a
+     * markdown note.
+     */
+    private static JSONObject[] categoryComponents(String category, String colour, int[] mean, BufferedImage picture)
+            throws JSONException {
+        int brightness = (mean[0] + mean[1] + mean[2]) / 3;
+        int percent = brightness * 100 / 255;
+        String thing = colour + " " + category;
+        JSONObject qa = new JSONObject().put("type", "qa").put("title", "Questions").put("items", new JSONArray()
+                .put(new JSONObject().put("question", "What is a " + thing + "?")
+                        .put("answer", "A " + category + " whose photo is mostly " + colour + " (mean brightness " + percent + "%)."))
+                .put(new JSONObject().put("question", "How large is the photo?")
+                        .put("answer", picture.getWidth() + " by " + picture.getHeight() + " pixels.")));
+        switch (category) {
+            case "plant":
+                return new JSONObject[]{qa,
+                        new JSONObject().put("type", "list").put("title", "Care").put("ordered", true).put("items", new JSONArray()
+                                .put("Light: " + (percent > 50 ? "bright, as in the photo" : "shade, as in the photo") + " (" + percent + "%)")
+                                .put("Leaf colour: " + colour))};
+            case "stone":
+                int hardness = 1 + brightness * 9 / 255;
+                return new JSONObject[]{
+                        new JSONObject().put("type", "table").put("title", "Physical properties").put("headers", new JSONArray().put("Property").put("Value"))
+                                .put("rows", new JSONArray()
+                                        .put(new JSONArray().put("Mohs hardness").put(String.valueOf(hardness)))
+                                        .put(new JSONArray().put("Lustre").put(percent > 60 ? "vitreous" : percent > 30 ? "dull" : "earthy"))
+                                        .put(new JSONArray().put("Streak").put(colour))),
+                        new JSONObject().put("type", "list").put("title", "Composition")
+                                .put("items", new JSONArray().put("red " + mean[0] * 100 / 255 + "%").put("green " + mean[1] * 100 / 255 + "%").put("blue " + mean[2] * 100 / 255 + "%")),
+                        qa};
+            case "animal":
+                return new JSONObject[]{qa,
+                        new JSONObject().put("type", "list").put("title", "Similar breeds").put("items", new JSONArray()
+                                .put(thing + " (" + (100 - percent / 2) + "%)")
+                                .put("light " + category + " (" + percent / 2 + "%)"))};
+            default:
+                return new JSONObject[]{qa,
+                        new JSONObject().put("type", "md").put("title", "Notes")
+                                .put("content", "## " + thing + "\n\n- width: " + picture.getWidth() + "\n- height: " + picture.getHeight() + "\n- brightness: " + percent + "%")};
+        }
     }
 
     /** Text asked about a recognised object (image_info, md_info) or a query (learn_more), or questions. */
@@ -188,11 +237,34 @@ public final class BackendStandIn {
         JSONArray questions = new JSONArray()
                 .put("What is " + subject + "?")
                 .put("Where is " + subject + " found?");
-        return new JSONObject()
+        JSONObject answer = new JSONObject()
                 .put("endpoint", endpoint)
                 .put("text", "# " + subject + "\n\n" + (info.isEmpty() ? "Asked: " + subject : info))
                 .put("language", content.optString("language", ""))
                 .put("questions", questions);
+        if (endpoint.endsWith("image_info")) {
+            answer.put("components", infoComponents(info));
+        }
+        return answer;
+    }
+
+    /**
+     * The page of a recognition told in image_info (its category, entity, description and tags): a
+     * text, the tags as a list and questions about the entity. A request without it is refused.
+     */
+    private static JSONArray infoComponents(String info) throws JSONException {
+        if (info.isEmpty()) {
+            throw new IllegalArgumentException("no image_info in the request");
+        }
+        JSONObject recognised = new JSONObject(info);
+        String entity = recognised.optString("entity", "object");
+        JSONArray tags = recognised.optJSONArray("tags");
+        return new JSONArray()
+                .put(new JSONObject().put("type", "text").put("title", entity).put("content", recognised.optString("description", entity)))
+                .put(new JSONObject().put("type", "list").put("title", "Tags").put("items", tags == null ? new JSONArray() : tags))
+                .put(new JSONObject().put("type", "qa").put("title", "Questions").put("items", new JSONArray()
+                        .put(new JSONObject().put("question", "What is " + entity + "?")
+                                .put("answer", entity + " is a " + recognised.optString("category", "object") + "."))));
     }
 
     private static int[] meanColour(BufferedImage picture) {

@@ -125,7 +125,22 @@ public final class CameraDeviceStandIn implements Camera, CameraInfo, CameraCont
                 capture.attachSource(new CaptureSource());
             }
         }
+        // As CameraX does, frames flow while the owner is started and the use cases stay bound until it
+        // is destroyed.
         owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(LifecycleOwner o) {
+                if (!running) {
+                    running = true;
+                    handler.postDelayed(CameraDeviceStandIn.this::pumpFrame, FRAME_INTERVAL_MS);
+                }
+            }
+
+            @Override
+            public void onStop(LifecycleOwner o) {
+                running = false;
+            }
+
             @Override
             public void onDestroy(LifecycleOwner o) {
                 unbindAll();

@@ -28,7 +28,6 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.core.ActivityTracker
 import app.core.ActivityScannerNewBinding
@@ -49,7 +48,6 @@ import app.core.ScannerPrefs
 import app.core.ShareFlags
 import app.core.ToastPool
 import qr.barcode.scanner.activity.BaseActivity
-import qr.barcode.scanner.anyscan.autolayout.data.ComponentData
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 import qr.barcode.scanner.anyscan.autolayout.widget.AutoLayout
 import qr.barcode.scanner.camerax.anyscan.CreditManager
@@ -66,14 +64,14 @@ class AnyscanDetailActivity : BaseActivity() {
     private val disposables = AdHolder()
     lateinit var recognizeResultPro: AutoLayoutPlan
     lateinit var recognizeObject: RecognizeObject
-    private lateinit var binding: ActivityScannerNewBinding
+    lateinit var binding: ActivityScannerNewBinding
     private var startTime: Long = 0
     private val compositionState = mutableIntStateOf(-1)
     private var scrollDepth = 0f
     private var appBarOffset = 0
     private val clickableViews: List<View> by lazy { autoLayout.getClickableViews() }
 
-    private val resultViewModel: AnyscanViewModel by viewModels()
+    val resultViewModel: AnyscanViewModel by viewModels()
     val sharedViewModel: AnyscanSharedViewModel by viewModels()
 
     private lateinit var adManager: BackAdManager
@@ -183,12 +181,13 @@ class AnyscanDetailActivity : BaseActivity() {
         }
 
         // The title is only set after the result has parsed. A light toolbar shows the entity, and
-        // a dark one shows the generic label.
+        // a dark one shows the generic label. It is set only when it changes: this runs on every
+        // offset change of the app bar, which comes with each layout, and setting a title lays the
+        // toolbar out again.
         if (::recognizeObject.isInitialized) {
-            if (isLightTheme) {
-                toolbar.title = recognizeObject.entity.normalizeSpaces()
-            } else {
-                toolbar.setTitle(R.string.result)
+            val title = if (isLightTheme) recognizeObject.entity.normalizeSpaces() else getString(R.string.result)
+            if (toolbar.title?.toString() != title) {
+                toolbar.title = title
             }
         }
     }
@@ -281,20 +280,7 @@ class AnyscanDetailActivity : BaseActivity() {
             // closes the page, instead of crashing the activity.
             lifecycleScope.launch(CoroutineExceptionHandler { _, throwable -> showError(throwable) }) {
                 startTime = System.currentTimeMillis()
-                recognizeResultPro.components.forEachIndexed { index, component ->
-                    (component as ComponentData).render(autoLayout, index == 0, null)
-                }
-                // Hides the progress; the error view shows only when there is nothing to show.
-                setBottomBarVisible(recognizeResultPro.components.isEmpty())
-
-                // first() reads a single emission, so the like state is set once here and is not
-                // kept in sync afterwards.
-                launch {
-                    val scanResult = ScannerApp.repository().getResult(recognizeObject.timestamp).first()
-                    val favoriteButton = binding.bottomBar.favoriteButton
-                    favoriteButton.isSelected = scanResult?.likeStatus == 1
-                    favoriteButton.setOnClickListener(LikeClickListener(this@AnyscanDetailActivity))
-                }
+                initViewsBody(this)
             }
         }.onFailure {
             showError(it)

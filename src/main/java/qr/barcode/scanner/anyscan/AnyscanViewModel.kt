@@ -14,11 +14,11 @@ import qr.barcode.scanner.anyscan.captureScreenBitmap
 import qr.barcode.scanner.anyscan.saveEntireScreenImage
 
 /**
- * Channel capacity 1 lets one result wait unread; receiveAsFlow hands each result to only one
- * collector.
+ * resultChannel carries the detail page's "back to scan" events. Channel capacity 1 lets one event
+ * wait unread; receiveAsFlow hands each event to only one collector.
  */
 class AnyscanViewModel : ViewModel() {
-    val resultChannel = Channel<RecognizeResult>(1)
+    val resultChannel = Channel<Unit>(1)
     val resultFlow = resultChannel.receiveAsFlow()
 
     // Returns the cached info for this result if present, otherwise fetches and caches it.
@@ -31,7 +31,7 @@ class AnyscanViewModel : ViewModel() {
             val info = if (barcodes.category != "object") {
                 AnyscanRepository.fetchImageInfo(barcodes)
             } else {
-                fetchCombinedInfo(barcodes)
+                qr.barcode.scanner.anyscan.fetchCombinedInfo(barcodes)
             }
             AnyscanRepository.database.insertScanResult(ScanResultEntity(ts, info, true))
             info

@@ -36,7 +36,7 @@ public class AiRecognitionTest {
         assertNotNull(findText(screen.getWindow().getDecorView(), "Green plant"));
     }
 
-    private static View findText(View view, String text) {
+    static View findText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view;
         }

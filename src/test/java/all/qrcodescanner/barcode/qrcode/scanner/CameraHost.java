@@ -21,6 +21,7 @@ import java.util.Arrays;
 import javax.imageio.ImageIO;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import app.core.CameraLauncher;
 import qr.barcode.scanner.activity.CameraActivity;
 import qr.barcode.scanner.data.category.CategoryData;
@@ -59,21 +60,25 @@ final class CameraHost {
      * the picture. Answers the started detail screen, or null when none starts.
      */
     static Intent capturePlant() throws Exception {
+        return capture("plant", "Plant", 0xFF2E8B37);
+    }
+
+    /** As capturePlant, on another category with a photo of one colour. */
+    static Intent capture(String category, String title, int colour) throws Exception {
         Application app = allowCamera();
-        if (BackendStandIn.startFromSetting() < 0) {
-            BackendStandIn.start(0);
-        }
+        startBackend();
         Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xFF2E8B37);
-        File file = new File(app.getCacheDir(), "plant.png");
+        photo.eraseColor(colour);
+        File file = new File(app.getCacheDir(), category + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty("scanner.camera.image", file.getPath());
         app.getSharedPreferences("pref_scanner", 0).edit().putInt("remaining_credit", 3).commit();
 
-        CameraLauncher.start(app, new CategoryData("plant", "", "Plant"));
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        CameraLauncher.start(app, new CategoryData(category, "", title));
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        CameraActivity camera = controller.get();
         settle(2000);
         camera.findViewById(R.id.capture).performClick();
         Intent detail = null;
@@ -81,7 +86,20 @@ final class CameraHost {
             settle(250);
             detail = shadowOf(camera).getNextStartedActivity();
         }
+        if (detail != null) {
+            // The detail screen covers the camera, which stops as it would on a device.
+            controller.pause().stop();
+        }
         return detail;
+    }
+
+    /**
+     * The backend stand-in, on the port of the setting BuildConfig reads, or on a free one it writes there (the
+     * app's client keeps the first address it reads, so a run keeps one port). Answers the port.
+     */
+    static int startBackend() throws java.io.IOException {
+        int port = BackendStandIn.startFromSetting();
+        return port < 0 ? BackendStandIn.start(0) : port;
     }
 
     /** Lets ms pass on the wall clock and the main looper's. */

@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.Serializable;
 
-import app.core.ComposeUtils;
 import app.core.ScreenContent;
 import app.core.StatusBarUtils;
 
@@ -34,7 +36,7 @@ public final class PhotoDetailActivity extends ComponentActivity {
             // activity goes away.
             finishAfterTransition();
         }
-        ComposeUtils.setContent(this, new androidx.compose.runtime.internal.a_2(new ScreenContent(this, 0), true, -722035744));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-722035744, true, new ScreenContent(this, 0)));
     }
 
     public static final int DEFAULT_MODE = 0;

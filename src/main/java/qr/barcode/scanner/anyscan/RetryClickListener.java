@@ -32,6 +32,5 @@ public final class RetryClickListener implements View.OnClickListener {
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("recognizeResult");
-        throw null;
     }
 }

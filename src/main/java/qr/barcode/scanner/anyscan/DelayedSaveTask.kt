@@ -14,7 +14,9 @@ class DelayedSaveTask(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            1 -> (activity as AnyscanDetailOldActivity).saveEntireScreen(isShare)
+            1 -> (activity as AnyscanDetailOldActivity).let {
+                SaveEntireScreenOldTask(it, it.binding.contentScanner, isShare).run()
+            }
             else -> {
                 val detail = activity as AnyscanDetailActivity
                 detail.lifecycleScope.launch {

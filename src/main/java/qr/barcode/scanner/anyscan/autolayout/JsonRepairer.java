@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-
-import app.core.CharUtils;
-import app.core.CollectionUtil;
-import app.core.Intrinsics;
-import app.core.JsonUtils;
-import app.core.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public abstract class JsonRepairer {
+    /** The last token written while repairing. */
+    enum TokenType { NONE, COLON, COMMA, OPEN_BRACE, OPEN_BRACKET, CLOSE_BRACE, CLOSE_BRACKET, STRING, VALUE }
+
     /**
      * Turns loosely formatted model output into parseable JSON: strips backticks and format markers,
      * drops trailing commas, inserts missing commas, closes open strings and brackets.
@@ -55,22 +55,22 @@ public abstract class JsonRepairer {
                 }
             }
             String text = input.subSequence(start, end + 1).toString();
-            for (String marker : (List<String>) CollectionUtil.listOf(new String[]{"json", "JSON", "Json", "data", "DATA", "string", "STRING"})) {
+            for (String marker : (List<String>) CollectionsKt.listOf(new String[]{"json", "JSON", "Json", "data", "DATA", "string", "STRING"})) {
                 // Removes each marker word wherever it appears in the text, including inside
                 // string values.
-                text = StringUtils.replace(text, marker);
+                text = StringsKt.replace(text, marker, "", false);
             }
-            String cleaned = StringUtils.trim(text).toString();
-            if (StringUtils.isBlank(cleaned)) {
+            String cleaned = StringsKt.trim((CharSequence) text).toString();
+            if (StringsKt.isBlank(cleaned)) {
                 // Empty or blank input after cleaning becomes an empty object.
                 return "{}";
             }
             ArrayList stack = new ArrayList();
             StringBuilder builder = new StringBuilder();
-            JsonRepair$TokenType lastToken = JsonRepair$TokenType.NONE;
+            TokenType lastToken = TokenType.NONE;
             // Input that does not start with { or [ is wrapped in an object. The matching } is
             // added by the final stack drain.
-            if (!JsonUtils.startsWith(cleaned, "{", false) && !JsonUtils.startsWith(cleaned, "[", false)) {
+            if (!StringsKt.startsWith(cleaned, "{", false) && !StringsKt.startsWith(cleaned, "[", false)) {
                 builder.append("{");
                 stack.add('{');
             }
@@ -91,37 +91,37 @@ public abstract class JsonRepairer {
                             if (c != ',') {
                                 if (c == ':') {
                                     builder.append(c);
-                                    lastToken = JsonRepair$TokenType.COLON;
+                                    lastToken = TokenType.COLON;
                                 } else if (c == '{' || c == '[') {
                                     // A new object or array right after a closing one gets a
                                     // separating comma. For example, "{}{}" becomes "{},{}".
-                                    if (lastToken == JsonRepair$TokenType.CLOSE_BRACE || lastToken == JsonRepair$TokenType.CLOSE_BRACKET) {
+                                    if (lastToken == TokenType.CLOSE_BRACE || lastToken == TokenType.CLOSE_BRACKET) {
                                         builder.append(',');
                                     }
                                     stack.add(Character.valueOf(c));
                                     builder.append(c);
-                                    lastToken = c == '{' ? JsonRepair$TokenType.OPEN_BRACE : JsonRepair$TokenType.OPEN_BRACKET;
+                                    lastToken = c == '{' ? TokenType.OPEN_BRACE : TokenType.OPEN_BRACKET;
                                 } else if (c == ']') {
                                     // A closer that does not match the top of the stack is
                                     // dropped. For example, a stray ] inside an object is removed.
                                     if (!stack.isEmpty() && ((Character) CollectionsKt.last(stack)).charValue() == '[') {
-                                        stack.remove(CollectionUtil.lastIndex(stack));
+                                        stack.remove(CollectionsKt.getLastIndex(stack));
                                         builder.append(c);
-                                        lastToken = JsonRepair$TokenType.CLOSE_BRACKET;
+                                        lastToken = TokenType.CLOSE_BRACKET;
                                     }
                                 } else if (c != '}') {
                                     // Bare value characters right after a closer also get a comma.
                                     // Other token types, such as a string after a string, get no
                                     // comma.
-                                    if (lastToken == JsonRepair$TokenType.CLOSE_BRACE || lastToken == JsonRepair$TokenType.CLOSE_BRACKET) {
+                                    if (lastToken == TokenType.CLOSE_BRACE || lastToken == TokenType.CLOSE_BRACKET) {
                                         builder.append(',');
                                     }
                                     builder.append(c);
-                                    lastToken = JsonRepair$TokenType.VALUE;
+                                    lastToken = TokenType.VALUE;
                                 } else if (!stack.isEmpty() && ((Character) CollectionsKt.last(stack)).charValue() == '{') {
-                                    stack.remove(CollectionUtil.lastIndex(stack));
+                                    stack.remove(CollectionsKt.getLastIndex(stack));
                                     builder.append(c);
-                                    lastToken = JsonRepair$TokenType.CLOSE_BRACE;
+                                    lastToken = TokenType.CLOSE_BRACE;
                                 }
                             } else {
                                 // Look past whitespace to drop a trailing comma before a closing bracket
@@ -133,7 +133,7 @@ public abstract class JsonRepairer {
                                         nextChar = null;
                                         break;
                                     }
-                                    if (!CharUtils.isWhitespace(cleaned.charAt(lookahead))) {
+                                    if (!CharsKt.isWhitespace(cleaned.charAt(lookahead))) {
                                         nextChar = Character.valueOf(cleaned.charAt(lookahead));
                                         break;
                                     }
@@ -146,7 +146,7 @@ public abstract class JsonRepairer {
                                     continue;
                                 } else {
                                     builder.append(c);
-                                    lastToken = JsonRepair$TokenType.COMMA;
+                                    lastToken = TokenType.COMMA;
                                 }
                             }
                         } else {
@@ -169,7 +169,7 @@ public abstract class JsonRepairer {
                     boolean toggled = !inString;
                     builder.append(c);
                     if (inString) {
-                        lastToken = JsonRepair$TokenType.STRING;
+                        lastToken = TokenType.STRING;
                     }
                     escaped = false;
                     inString = toggled;
@@ -179,7 +179,7 @@ public abstract class JsonRepairer {
             // Closes every still-open bracket, innermost first. For example, "{\"a\":[1" becomes
             // "{\"a\":[1]}".
             while (!stack.isEmpty()) {
-                builder.append(((Character) stack.remove(CollectionUtil.lastIndex(stack))).charValue() == '{' ? '}' : ']');
+                builder.append(((Character) stack.remove(CollectionsKt.getLastIndex(stack))).charValue() == '{' ? '}' : ']');
             }
             String result = builder.toString();
             Intrinsics.checkNotNullExpressionValue(result, "toString(...)");

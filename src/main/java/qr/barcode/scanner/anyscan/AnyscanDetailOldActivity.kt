@@ -14,6 +14,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.activity.addCallback
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.view.children
 import androidx.core.view.forEach
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
@@ -22,74 +23,55 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.chip.Chip
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import qr.barcode.scanner.anyscan.ActionCallback
-import app.core.ActionData
 import app.core.ActivityScannerBinding
-import app.core.AdOptionsFactory
-import qr.barcode.scanner.anyscan.AiCallback
+import app.core.AdHolder
+import app.core.AnyScanResultAdConf
 import app.core.Analytics3
 import app.core.BackAdManager
 import app.core.ComponentJson
 import app.core.ItemParser
-import app.core.DeepLearnStats
-import qr.barcode.scanner.anyscan.DelayedSaveTask
-import app.core.DetailLazyInit
-import app.core.ImageRequestBuilder
-import app.core.ImageSaver
-import app.core.NativeAdLoader
-import qr.barcode.scanner.anyscan.OffsetListener
-import qr.barcode.scanner.anyscan.PostAction
-import app.core.QueryBinder
 import app.core.RateDialog
 import app.core.RemoteConfig
-import app.core.ResultAdLayouts
-import app.core.ResultLogger
+import app.core.ScanRecord
 import app.core.ScannerPrefs
-import app.core.ScreenTouchListener
-import app.core.SearchComponent
 import app.core.StatusBarUtils
-import app.core.SubjectResolver
-import app.core.SummaryComponent
 import app.core.ToastPool
 import app.core.ViewCaptureUtils
 import app.core.ViewUtils
 import app.core.Billing
+import app.core.ImageSaver
 import app.core.VipLauncher
-import app.core.launchSafely
 import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.activity.BaseActivity
-import qr.barcode.scanner.activity.VipActivity
+import qr.barcode.scanner.anyscan.autolayout.JsonRepairer
 import qr.barcode.scanner.anyscan.autolayout.component.DividerComponent
-import qr.barcode.scanner.anyscan.autolayout.component.MarkdownComponent
-import qr.barcode.scanner.anyscan.autolayout.data.MarkdownData
 import qr.barcode.scanner.anyscan.autolayout.data.SearchData
-import qr.barcode.scanner.anyscan.autolayout.repairJson
+import qr.barcode.scanner.anyscan.autolayout.data.TextData
 import qr.barcode.scanner.anyscan.autolayout.widget.AutoLayout
 import qr.barcode.scanner.anyscan.data.RecognizeResult
 import qr.barcode.scanner.extension.externalImageFile
-import qr.barcode.scanner.extension.md5
-import qr.barcode.scanner.extension.toDisplayName
+import qr.barcode.scanner.extension.normalizeSpaces
 import qr.barcode.scanner.widgets.ExpandableTextView
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource
 
 class AnyscanDetailOldActivity : BaseActivity() {
-    private lateinit var binding: ActivityScannerBinding
+    lateinit var binding: ActivityScannerBinding
     lateinit var recognizeResult: RecognizeResult
     private var resultId: Long = 0
     private val viewModel = AnyscanViewModel()
 
     val handler = Handler()
     lateinit var backAdManager: BackAdManager
-    private val nativeAdLoader: NativeAdLoader by lazy(DetailLazyInit(this, 0))
-    private val adResultLayouts = ResultAdLayouts()
-    private val expandableViews: List<View> by lazy(DetailLazyInit(this, 1))
+    private val adResultLayouts = AdHolder()
+    private val expandableViews: List<View> by lazy { autoLayout.getClickableViews() }
 
     private var source: String = ""
     private var loadedAtMillis = 0L
@@ -105,10 +87,11 @@ class AnyscanDetailOldActivity : BaseActivity() {
         Analytics3.logEvent("result_page_view_start", mapOf("from" to source))
         binding = ActivityScannerBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        backAdManager = BackAdManager(this, "slot_anyscan_result", AdOptionsFactory(6))
-        onBackPressedDispatcher.addCallback(this, onBackPressed = ActionCallback(this, 1))
+        backAdManager = BackAdManager(this, "slot_anyscan_result") { finishAfterTransition() }
+        // Back and the toolbar's arrow leave through the ad manager, whose callback ends the page.
+        onBackPressedDispatcher.addCallback(this) { backAdManager.show() }
         setupFullscreen()
-        setupToolbar(ActionCallback(this@AnyscanDetailOldActivity, 2))
+        setupToolbar { backAdManager.show() }
         initViews()
     }
 
@@ -150,9 +133,14 @@ class AnyscanDetailOldActivity : BaseActivity() {
             autoLayout.run {
                 isFocusable = true
                 isFocusableInTouchMode = true
-                setOnTouchListener(ScreenTouchListener(this@AnyscanDetailOldActivity, 1))
+                // Touching the content clears focus from any focused field; the touch still
+                // reaches the child views.
+                setOnTouchListener { _, _ ->
+                    currentFocus?.clearFocus()
+                    false
+                }
             }
-            nestedScrollView.setOnScrollChangeListener(QueryBinder(2, this@AnyscanDetailOldActivity, this))
+            nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> showFirstVisibleComponent() })
         }
     }
 
@@ -181,12 +169,11 @@ class AnyscanDetailOldActivity : BaseActivity() {
                 "entity" to result?.entity,
             )
         )
-        ImageRequestBuilder.release(this)
         Glide.with(applicationContext).clear(binding.image)
 
-        adResultLayouts.top.release()
-        adResultLayouts.middle.release()
-        adResultLayouts.bottom.release()
+        adResultLayouts.topAdComponent.destroy()
+        adResultLayouts.middleAdComponent.destroy()
+        adResultLayouts.bottomAdComponent.destroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
@@ -254,9 +241,10 @@ class AnyscanDetailOldActivity : BaseActivity() {
     private fun setupBasicInfo() {
         val result = recognizeResult
         binding.contentScanner.run {
-            name.text = result.entity.toDisplayName()
-            lifecycleScope.launchSafely {
-                val imageFile = result.timestamp.externalImageFile()
+            name.text = result.entity.normalizeSpaces()
+            // A failure here is recorded; the rest of the page goes on.
+            lifecycleScope.launch(CoroutineExceptionHandler { _, e -> FirebaseCrashlytics.getInstance().recordException(e) }) {
+                val imageFile = externalImageFile(result.timestamp)
                 // The captured image may still be written by the scanner
                 while (!imageFile.exists()) {
                     delay(50)
@@ -270,17 +258,29 @@ class AnyscanDetailOldActivity : BaseActivity() {
 
                 // first() takes the current row once. Later changes to the row do not refresh this
                 // entity, and each tap copies from it.
-                val entity = ScannerApp.repository.database.resultDao().observeResult(result.timestamp).first()
+                val entity = ScannerApp.repository().getResult(result.timestamp).first()!!
 
-                like.isSelected = entity.liked == 1
-                like.setOnClickListener { view ->
-                    view.isSelected = !view.isSelected
+                like.isSelected = entity.likeStatus == 1
+                like.setOnClickListener(OldLikeClickListener(result, this@AnyscanDetailOldActivity, entity))
+            }
+            for (category in result.tags as List<String>) {
+                val chip = Chip::class.java.getConstructor(Context::class.java)
+                    .newInstance(ContextThemeWrapper(categoryGroup.context, R.style.CategoryChip))
+                chip.text = category
+                chip.setTextAppearance(R.style.CategoryChipTextAppearance)
+                categoryGroup.addView(chip)
+            }
+        }
+    }
+
+    /** Stores the like (1) or its removal (0) that the like button now shows on the record. */
+    fun storeLike(view: View, result: RecognizeResult, entity: ScanRecord) {
                     lifecycleScope.launch {
-                        // The like state is stored as 1 or 0, matching the check on entity.liked
-                        // above.
+                        // The like state is stored as 1 or 0, matching the check on
+                        // entity.likeStatus above.
                         val selected = if (view.isSelected) 1 else 0
-                        val updated = ScannerApp.repository.updateResult(entity.copy(liked = selected))
-                        if (view.isSelected && updated > 0) {
+                        ScannerApp.repository().updateResult(ScanRecord.withLikeStatus(entity, selected))
+                        if (view.isSelected) {
                             ToastPool.showToastResource(R.string.liked)
                         }
                         // The rate dialog is offered fewer than three times in total and never for
@@ -295,16 +295,6 @@ class AnyscanDetailOldActivity : BaseActivity() {
                             }
                         }
                     }
-                }
-            }
-            for (category in result.tags) {
-                val chip = Chip::class.java.getConstructor(Context::class.java)
-                    .newInstance(ContextThemeWrapper(categoryGroup.context, R.style.CategoryChip))
-                chip.text = category
-                chip.setTextAppearance(R.style.CategoryChipTextAppearance)
-                categoryGroup.addView(chip)
-            }
-        }
     }
 
     internal fun setErrorVisible(visible: Boolean) {
@@ -335,7 +325,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
         // example, 2400 px gives a 480 px band at each edge.
         val yIntervalScreen = screenHeight / 5
 
-        for (componentView in SubjectResolver.findAllOfType(autoLayout, DividerComponent::class)) {
+        for (componentView in autoLayout.children.filter { it.tag == DividerComponent::class.simpleName }) {
             // This is the component's vertical distance from the top of the scroll view on screen,
             // converted to content coordinates on the next line.
             val offset = ViewUtils.getScreenLocation(componentView).second - ViewUtils.getScreenLocation(scrollView).second
@@ -402,7 +392,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
             // repairJson runs before parsing so that a slightly malformed response can still be
             // read. A response it cannot repair makes JSONObject throw.
             @Suppress("UNCHECKED_CAST")
-            val systemNodes = ItemParser.parseComponents(JSONObject(repairJson(autoLayoutJson))) as List<ComponentJson>
+            val systemNodes = ItemParser.parseComponents(JSONObject(JsonRepairer.repairJson(autoLayoutJson))) as List<ComponentJson>
             Analytics3.logEvent(
                 "result_page_components", mapOf(
                     "size" to systemNodes.size
@@ -414,18 +404,18 @@ class AnyscanDetailOldActivity : BaseActivity() {
                 FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Component size too small"))
             }
 
-            SummaryComponent(result.description).attachTo(appLayout)
+            TextData(4, null, null, result.description).render(appLayout, true, null)
 
-            adResultLayouts.top.render(appLayout)
+            adResultLayouts.topAdComponent.inflateAdLayout(appLayout)
             // The middle ad goes after the node at half the count, capped by config. For example,
             // 10 nodes put it after index 5, or after index 3 when the cap is 3. With no nodes, no
             // index matches and the middle ad is not shown.
-            val adResultPosition = (systemNodes.size / 2).coerceAtMost(NativeAdLoader.placementConfig.maxMiddleIndex)
+            val adResultPosition = (systemNodes.size / 2).coerceAtMost(AnyScanResultAdConf().nativePos)
 
             systemNodes.forEachIndexed { index, node ->
-                node.toComponentData()?.render(appLayout, false, ::onComponentAction)
+                node.toComponentData()?.render(appLayout, false, null)
                 if (index == adResultPosition) {
-                    adResultLayouts.middle.render(appLayout)
+                    adResultLayouts.middleAdComponent.inflateAdLayout(appLayout)
                 }
             }
 
@@ -433,11 +423,11 @@ class AnyscanDetailOldActivity : BaseActivity() {
                 // The search block is shown when the remote list contains the category as a
                 // substring or is exactly "*".
                 if (it.contains(result.category, false) || it == "*") {
-                    SearchComponent(SearchData(result.entity)).addTo(appLayout)
+                    SearchData(result.entity).render(appLayout, false, null)
                 }
             }
 
-            adResultLayouts.bottom.render(appLayout)
+            adResultLayouts.bottomAdComponent.inflateAdLayout(appLayout)
 
             // The error view is shown after the summary, ads and search are already added, so it
             // appears alongside them.
@@ -447,73 +437,8 @@ class AnyscanDetailOldActivity : BaseActivity() {
 
             ViewUtils.disableClipping(autoLayout)
 
-            ResultLogger.logResult()
-            nativeAdLoader.load(
-                "slot_anyscan_result_native",
-                arrayOf("adm"),
-                nativeAdOptions,
-                ActionCallback(this@AnyscanDetailOldActivity, 0)
-            )
             // Posting waits until the new views are laid out before work runs on the scroll view.
-            nestedScrollView.post(PostAction(this@AnyscanDetailOldActivity, 0))
-        }
-    }
-
-    private fun onComponentAction(
-        action: ActionData,
-        component: DividerComponent
-    ) {
-        lifecycleScope.launch {
-            val actionName = "learn_more"
-            component.binding.actionButton.setLoading(true)
-            runCatching {
-                if (Billing.isVip()) {
-                    val markdown =
-                        viewModel.learnMore("Entity is " + recognizeResult.entity + "; Aspects are" + action.aspects)
-                    val index = action.containerIndex
-                    // With no container index the result is appended to the root layout. Otherwise
-                    // it goes into that child, which must be a ViewGroup.
-                    val parent = if (index == null) autoLayout else autoLayout.getChildAt(index) as ViewGroup
-                    MarkdownComponent(
-                        false,
-                        MarkdownData(markdown),
-                        action.scene,
-                        (recognizeResult.entity + action.aspects).md5()
-                    ).render(parent)
-                    component.setCollapsed(true)
-
-                    // DeepLearnStats receives the count from before this increment.
-                    val cnt = ScannerPrefs.getIntPref(ScannerApp.instance, "deep_learn_cnt", 0)
-                    ScannerPrefs.putIntPref(ScannerApp.instance, "deep_learn_cnt", cnt + 1, true)
-                    DeepLearnStats.track(cnt)
-                } else {
-                    VipLauncher.open(this@AnyscanDetailOldActivity, "deep_learn", false)
-                }
-
-                // This event is logged for VIP and non-VIP taps alike, as long as nothing above
-                // threw.
-                Analytics3.logEvent(
-                    "result_page_ai_action_shown", mapOf(
-                        "name" to actionName,
-                        "from" to source,
-                        "version" to 0
-                    )
-                )
-            }.onFailure { t ->
-                FirebaseCrashlytics.getInstance().recordException(t)
-                Analytics3.logEvent(
-                    "result_page_ai_action_failed", mapOf(
-                        "name" to actionName,
-                        "from" to source,
-                        "message" to t.message
-                    )
-                )
-
-                component.setCollapsed(false)
-            }
-
-            // The loading state is cleared after both the success path and the failure path.
-            component.binding.actionButton.setLoading(false)
+            nestedScrollView.post { showFirstVisibleComponent() }
         }
     }
 
@@ -527,7 +452,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
                     binding.appBarLayout.setExpanded(true)
                 }
                 // Collapsed texts are expanded so their full content appears in the capture.
-                expandableViews.forEach { (it as? LinearLayout)?.forEach { (it as? ExpandableTextView)?.expand() } }
+                expandableViews.forEach { (it as? LinearLayout)?.forEach { (it as? ExpandableTextView)?.let { view -> ExpandableTextView.expand(view) } } }
                 autoLayout.postDelayed(
                     DelayedSaveTask(this@AnyscanDetailOldActivity, isShare, 1),
                     if (expanded) 0L else 600L
@@ -547,21 +472,14 @@ class AnyscanDetailOldActivity : BaseActivity() {
                         AppBarLayout::class.java,
                         NestedScrollView::class.java
                     )
-                    ImageSaver.save(
+                    ImageSaver.saveImage(
                         this@AnyscanDetailOldActivity,
                         bitmap,
                         resultId.toString(),
                         isSharing
                     )
                 }
-                // The follow-up is posted back to the view, so it runs on the main thread after
-                // the save finishes.
-                contentLayout.post(PostAction(this@AnyscanDetailOldActivity, 1))
             }
         }
-    }
-
-    companion object {
-        val nativeAdOptions by lazy(AdOptionsFactory(7))
     }
 }

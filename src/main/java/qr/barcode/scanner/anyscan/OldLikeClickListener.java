@@ -2,13 +2,10 @@ package qr.barcode.scanner.anyscan;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import app.core.Analytics3;
-import app.core.CoroutineLauncher;
-import app.core.MapUtil;
 import app.core.ScanRecord;
 
 import qr.barcode.scanner.anyscan.data.RecognizeResult;
@@ -29,11 +26,10 @@ public final class OldLikeClickListener implements View.OnClickListener {
         // The toggle happens before logging. The same "result_like" event is logged for both like
         // and unlike.
         view.setSelected(!view.isSelected());
-        Analytics3.logEvent("result_like", MapUtil.mapOf(
+        Analytics3.logEvent("result_like", MapsKt.mapOf(
                 new Pair("category", result.category),
                 new Pair("entity", result.entity)));
-        AnyscanDetailOldActivity activity = this.activity;
-        // The view is handed to the coroutine, which reads its new selected state.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), new AnyscanDetailOldActivity$setupBasicInfo$1$1$1$1(view, result, activity, scanRecord, null));
+        // The view is handed on, and its new selected state is what gets stored.
+        this.activity.storeLike(view, result, scanRecord);
     }
 }

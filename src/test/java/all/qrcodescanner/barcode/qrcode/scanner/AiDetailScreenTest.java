@@ -1,0 +1,90 @@
+package all.qrcodescanner.barcode.qrcode.scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.widget.TextView;
+import java.io.ByteArrayOutputStream;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+import qr.barcode.scanner.anyscan.AnyscanDetailActivity;
+import qr.barcode.scanner.anyscan.PhotoDetailActivity;
+import qr.barcode.scanner.network.BackendStandIn;
+
+/** AI detail screen: its header, the components the backend names, save/share of the whole screen, rescan. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AiDetailScreenTest {
+    @After
+    public void tearDown() {
+        BackendStandIn.stop();
+    }
+
+    private static AnyscanDetailActivity open(Intent detail) throws Exception {
+        assertNotNull(detail);
+        AnyscanDetailActivity screen = Robolectric.buildActivity(AnyscanDetailActivity.class, detail).setup().get();
+        CameraHost.settle(1000);
+        return screen;
+    }
+
+    @Test
+    public void headerShowsThePhotoAndTitleAndSaveAndShareWriteTheScreen() throws Exception {
+        AnyscanDetailActivity screen = open(CameraHost.capturePlant());
+        assertEquals("Green plant", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
+        // The photo, not the placeholder, is in the header.
+        assertTrue(((ImageView) screen.findViewById(R.id.image)).getDrawable() instanceof BitmapDrawable);
+        assertNotNull(AiRecognitionTest.findText(screen.getWindow().getDecorView(), "Care"));
+        screen.findViewById(R.id.image).performClick();
+        Intent photo = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PhotoDetailActivity.class.getName(), photo.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(PhotoDetailActivity.class, photo).setup().get().file.length() > 0);
+
+        // The device's media store keeps what is written to the image it inserts.
+        ShadowContentResolver media = shadowOf(screen.getContentResolver());
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        media.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
+        shadowOf(screen).clickMenuItem(R.id.action_download);
+        CameraHost.settle(1500);
+        assertEquals(screen.recognizeObject.timestamp + ".png",
+                media.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+        assertTrue(BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).getHeight() > 0);
+        assertEquals(screen.getString(R.string.save_image_done), ShadowToast.getTextOfLatestToast());
+
+        media.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2), new ByteArrayOutputStream());
+        shadowOf(screen).clickMenuItem(R.id.action_share);
+        CameraHost.settle(1500);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertEquals(2, media.getInsertStatements().size());
+    }
+
+    @Test
+    public void aStoneShowsItsPhysicalPropertiesAndScanReturnsToTheCamera() throws Exception {
+        AnyscanDetailActivity screen = open(CameraHost.capture("stone", "Stone", 0xFF808080));
+        assertEquals("Grey stone", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
+        assertNotNull(AiRecognitionTest.findText(screen.getWindow().getDecorView(), "Mohs hardness"));
+
+        // The bottom bar's Scan button (each component's divider has an action button of that id too).
+        screen.binding.bottomBar.actionButton.performClick();
+        CameraHost.settle(500);
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("navigateToScan", shadowOf(screen).getResultIntent().getStringExtra("data"));
+    }
+}
