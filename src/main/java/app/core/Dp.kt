@@ -32,12 +32,13 @@ object Dp {
 }
 
 /**
- * Builds a view of the given class with this group's context, inserts it at index and lets init
- * fill it.
+ * Builds a view of the given class with this group's context (themed by style when it is not 0),
+ * appends it and lets init fill it.
  */
-fun <T : View> ViewGroup.addInflatedView(viewClass: Class<T>, index: Int, init: (T) -> Unit): T {
-    val view = viewClass.getConstructor(android.content.Context::class.java).newInstance(context)
-    addView(view, index)
+fun <T : View> ViewGroup.addInflatedView(viewClass: Class<T>, style: Int, init: (T) -> Unit): T {
+    val themed = if (style != 0) androidx.appcompat.view.ContextThemeWrapper(context, style) else context
+    val view = viewClass.getConstructor(android.content.Context::class.java).newInstance(themed)
+    addView(view)
     init(view)
     return view
 }

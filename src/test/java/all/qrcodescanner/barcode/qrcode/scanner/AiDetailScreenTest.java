@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import java.io.ByteArrayOutputStream;
@@ -78,7 +80,9 @@ public class AiDetailScreenTest {
     public void aStoneShowsItsPhysicalPropertiesAndScanReturnsToTheCamera() throws Exception {
         AnyscanDetailActivity screen = open(CameraHost.capture("stone", "Stone", 0xFF808080));
         assertEquals("Grey stone", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
-        assertNotNull(AiRecognitionTest.findText(screen.getWindow().getDecorView(), "Mohs hardness"));
+        // The table's header row comes first, then its rows in order.
+        View mohs = AiRecognitionTest.findText(screen.getWindow().getDecorView(), "Mohs hardness");
+        assertEquals(1, ((ViewGroup) mohs.getParent().getParent()).indexOfChild((View) mohs.getParent()));
 
         // The bottom bar's Scan button (each component's divider has an action button of that id too).
         screen.binding.bottomBar.actionButton.performClick();

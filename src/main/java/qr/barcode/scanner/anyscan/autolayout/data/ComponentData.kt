@@ -195,8 +195,7 @@ sealed interface ComponentData : java.io.Serializable {
                         }
                     }
 
-                    // Both the header and each data row are inserted at position 0, each ahead of
-                    // whatever is already there.
+                    // The header row comes first, then the data rows in order.
                     tableLayout.addInflatedView(TableRow::class.java, 0, HeaderRowInvokable(data.headers))
 
                     data.rows.forEachIndexed { index, item ->
