@@ -61,22 +61,22 @@ class AnyscanDetailActivity : BaseActivity() {
         }
     }
 
-    private val disposables = AdHolder()
+    internal val disposables = AdHolder()
     lateinit var recognizeResultPro: AutoLayoutPlan
     lateinit var recognizeObject: RecognizeObject
     lateinit var binding: ActivityScannerNewBinding
     private var startTime: Long = 0
     private val compositionState = mutableIntStateOf(-1)
     private var scrollDepth = 0f
-    private var appBarOffset = 0
-    private val clickableViews: List<View> by lazy { autoLayout.getClickableViews() }
+    internal var appBarOffset = 0
+    internal val clickableViews: List<View> by lazy { autoLayout.getClickableViews() }
 
     val resultViewModel: AnyscanViewModel by viewModels()
     val sharedViewModel: AnyscanSharedViewModel by viewModels()
 
     private lateinit var adManager: BackAdManager
     private var isDemo = false
-    private var noCollapseBar = false
+    internal var noCollapseBar = false
     private var fromSource = ""
     private val lazyPreview = lazy { binding.image }
 

@@ -52,14 +52,10 @@ class AnyscanViewModel : ViewModel() {
     suspend fun learnMore(query: String): String = AnyscanRepository.learnMoreInfo(query)
 
     /**
-     * Saves (or shares) the whole result page as one image: the content is scrolled to the top,
-     * then captured and written off the main thread.
+     * Saves (or shares) the whole result page as one image: the page is expanded to its top and its
+     * texts opened, then captured and written off the main thread (SaveScreenJob).
      */
     suspend fun saveScreen(activity: AnyscanDetailActivity, scrollView: View, share: Boolean) {
-        scrollView.scrollTo(0, 0)
-        val bitmap = activity.captureScreenBitmap()
-        withContext(Dispatchers.IO) {
-            activity.saveEntireScreenImage(bitmap, share)
-        }
+        SaveScreenJob(activity, share).run()
     }
 }

@@ -20,7 +20,7 @@ class DelayedSaveTask(
             else -> {
                 val detail = activity as AnyscanDetailActivity
                 detail.lifecycleScope.launch {
-                    detail.saveEntireScreenImage(detail.captureScreenBitmap(), isShare)
+                    SaveEntireScreenJob(detail, isShare)()
                 }
             }
         }

@@ -61,7 +61,11 @@ public class AiDetailScreenTest {
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         media.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
         shadowOf(screen).clickMenuItem(R.id.action_download);
-        CameraHost.settle(1500);
+        // The page is expanded, then captured, then written off the main thread.
+        for (int i = 0; i < 50 && media.getInsertStatements().isEmpty(); i++) {
+            CameraHost.settle(100);
+        }
+        CameraHost.settle(200);
         assertEquals(screen.recognizeObject.timestamp + ".png",
                 media.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
         assertTrue(BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).getHeight() > 0);
@@ -69,8 +73,11 @@ public class AiDetailScreenTest {
 
         media.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2), new ByteArrayOutputStream());
         shadowOf(screen).clickMenuItem(R.id.action_share);
-        CameraHost.settle(1500);
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent chooser = null;
+        for (int i = 0; i < 50 && chooser == null; i++) {
+            CameraHost.settle(100);
+            chooser = shadowOf(screen).getNextStartedActivity();
+        }
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertEquals(2, media.getInsertStatements().size());

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.LinearLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.core.TaggedHolder
+import app.core.BindingHolder
 
-private class SaveEntireScreenJob(
+internal class SaveEntireScreenJob(
     private val activity: AnyscanDetailActivity,
     private val share: Boolean,
 ) {
@@ -17,28 +17,25 @@ private class SaveEntireScreenJob(
         // then written out on the IO dispatcher, so saving never blocks the UI.
         val entireScreenBitmap: Bitmap =
             withContext(Dispatchers.Main) {
-                captureEntireScreenBitmap(
-                    activity
-                )
+                activity.captureScreenBitmap()
             }
         // Visibility is restored only after the save returns; if saving throws, the containers
         // stay hidden.
         withContext(Dispatchers.IO) {
-            saveEntireScreenBitmap(
-                activity,
+            activity.saveEntireScreenImage(
                 entireScreenBitmap,
                 share
             )
         }
 
         // Show the containers again once the capture is done
-        (activity.disposables.topAdComponent.value as TaggedHolder?)?.let {
+        (activity.disposables.topAdComponent.primary as BindingHolder?)?.let {
             (it.view as LinearLayout).visibility = View.VISIBLE
         }
-        (activity.disposables.middleAdComponent.value as TaggedHolder?)?.let {
+        (activity.disposables.middleAdComponent.primary as BindingHolder?)?.let {
             (it.view as LinearLayout).visibility = View.VISIBLE
         }
-        (activity.disposables.bottomAdComponent.value as TaggedHolder?)?.let {
+        (activity.disposables.bottomAdComponent.primary as BindingHolder?)?.let {
             (it.view as LinearLayout).visibility = View.VISIBLE
         }
     }
