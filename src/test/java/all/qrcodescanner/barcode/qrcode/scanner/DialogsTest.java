@@ -71,6 +71,8 @@ public class DialogsTest {
     public void captureWithoutTheCameraExplainsHowToAllowItInSettings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        // utilcode's PermissionUtils asks the Application it first saw, which outlives a test within one run.
+        com.blankj.utilcode.util.Utils.init(app);
         CameraLauncher.start(app, new CategoryData("plant", "", "Plant"));
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         deny(app);
