@@ -33,6 +33,8 @@ public final class WelcomePageViewHolder extends RecyclerView.ViewHolder {
         this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.videoState = this.state;
         this.iconState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        // The privacy block of the last page: its terms and privacy links.
+        RecommendCards.linkifyPrivacyText((View) binding.root);
     }
 
     public final int getPageIndex() {
