@@ -105,3 +105,38 @@ fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint
 /** PaddingValues(horizontal, vertical) in dp. */
 fun paddingValues(horizontalDp: Float, verticalDp: Float): androidx.compose.foundation.layout.PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(horizontalDp.dp, verticalDp.dp)
+
+// ---- explore chat ----
+
+/** AnimatedVisibility(visible, modifier, enter, exit); a null exit is the default fade and shrink out. */
+@Composable
+fun animatedVisibility(
+    visible: Boolean,
+    modifier: Modifier,
+    enter: androidx.compose.animation.EnterTransition,
+    exit: androidx.compose.animation.ExitTransition?,
+    content: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit,
+) {
+    androidx.compose.animation.AnimatedVisibility(
+        visible, modifier, enter, exit ?: (androidx.compose.animation.fadeOut() + androidx.compose.animation.shrinkOut()), "AnimatedVisibility", content,
+    )
+}
+
+/** The slide offset that brings content in from below its own height. */
+fun slideFromBottom(): (androidx.compose.ui.unit.IntSize) -> IntOffset = { IntOffset(0, it.height) }
+
+/** material3 Scaffold with a top bar, a bottom bar and the content. */
+@Composable
+fun scaffold(
+    topBar: @Composable () -> Unit,
+    bottomBar: @Composable () -> Unit,
+    content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit,
+) {
+    androidx.compose.material3.Scaffold(topBar = topBar, bottomBar = bottomBar, content = content)
+}
+
+/** Flow.collectAsState(initial). */
+@Composable
+fun <T> collectAsState(flow: kotlinx.coroutines.flow.Flow<T>, initial: T): androidx.compose.runtime.State<T> {
+    return androidx.compose.runtime.produceState(initial, flow) { flow.collect { value = it } }
+}

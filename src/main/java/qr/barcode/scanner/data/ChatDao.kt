@@ -20,27 +20,34 @@ class ChatDao(private val database: ChatDatabase) {
 
     /** Stores a message; an id of 0 gets a fresh row id, another id replaces that row. */
     suspend fun insert(message: ChatMessage): Long = withContext(Dispatchers.IO) {
-        db().insert("chat_message", SQLiteDatabase.CONFLICT_REPLACE, values(message))
+        db().insert("chat_message", SQLiteDatabase.CONFLICT_REPLACE, values(message)).also { changed() }
     }
 
     suspend fun saveMessages(messages: List<ChatMessage>) = withContext(Dispatchers.IO) {
         messages.forEach { db().insert("chat_message", SQLiteDatabase.CONFLICT_REPLACE, values(it)) }
+        changed()
     }
 
     suspend fun deleteMessagesByType(types: List<MessageType>) = withContext(Dispatchers.IO) {
         if (types.isNotEmpty()) {
             val marks = types.joinToString(",") { "?" }
             db().execSQL("DELETE FROM `chat_message` WHERE `type` IN ($marks)", types.map { it.name }.toTypedArray())
+            changed()
         }
     }
 
     suspend fun deleteBySessionId(sessionId: Long) = withContext(Dispatchers.IO) {
         db().execSQL("DELETE FROM chat_message WHERE sessionId = ?", arrayOf<Any>(sessionId))
+        changed()
     }
 
     suspend fun deleteById(id: Int) = withContext(Dispatchers.IO) {
         db().execSQL("DELETE FROM `chat_message` WHERE `id` = ?", arrayOf<Any>(id))
+        changed()
     }
+
+    /** Writes go around Room's transactions, so its observers (getMessages) are told of each. */
+    private fun changed() = database.invalidationTracker.refreshAsync()
 
     /** The messages of one session (a recognised object's timestamp) in the order they were written, again on each change of the table. */
     fun getMessages(sessionId: Long): Flow<List<ChatMessage>> =

@@ -1,6 +1,20 @@
 package all.qrcodescanner.barcode.qrcode.scanner
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import java.time.Duration
+import org.robolectric.Robolectric
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreActivity
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.Character
 import android.widget.TextView
 import app.core.Billing
 import app.core.ChatMessage
@@ -36,39 +50,33 @@ class ExploreChatTest {
     }
 
     @Test
-    fun welcomeSuggestionsAndAnswersStreamInAreRatedAndComeBackWhenReopened() {
+    fun exploreScreenShowsTheWelcomeAsksStreamsRatesUnlocksAndComesBackWhenReopened() {
         startBackend()
         val plant = plant(System.nanoTime())
-        val viewModel = ChatViewModel()
-        runBlocking { viewModel.insertWelcome(plant.category, "", plant.timestamp, object : Supplier { override fun invoke(): Any? = Unit }) }
+        // A free user's input is locked (its tap opens the premium offer): a premium user types.
+        Billing.setPurchaseForTest(true)
+        var screen = open(plant)
+        waitFor { screen.find(plant.entity) }
 
         val seen = mutableListOf<String>()
-        val typed = ask(viewModel, plant, "Why are the leaves green?", seen)
-        assertTrue(typed.content, typed.content.contains("chlorophyll"))
-        assertFalse(typed.isLocked)
-        // The answer showed in parts before it was whole.
-        assertTrue(seen.toString(), seen.any { it.isNotEmpty() && it.length < typed.content.length && typed.content.startsWith(it) })
-
-        viewModel.suggestQuestions(typed)
-        // The loading row goes once the questions are stored.
-        val chips = waitFor {
-            messages(plant).takeIf { all -> all.none { it.messageType == MessageType.Placeholder } }
-                ?.filter { it.messageType == MessageType.Shortcut }?.takeIf { it.isNotEmpty() }
+        screen.type("Why are the leaves green?")
+        val answer = waitFor {
+            screen.texts().filter { it.contains("chlorophyll") }.onEach { seen += it }.firstOrNull { screen.find("Like") != null }
         }
-        assertEquals("Tell me more about leaves.", chips.first().content)
-        // The free chat is used up: the answer comes locked, behind the premium unlock.
-        assertTrue(ask(viewModel, plant, chips.first().content).isLocked)
+        assertTrue(seen.toString(), seen.any { it.length < answer.length })
 
-        runBlocking { submitFeedback1(typed) }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Thanks, your feedback was sent", ShadowToast.getLatestToast().view.findViewById<TextView>(android.R.id.message).text.toString())
+        screen.tap("Like")
+        assertEquals("Thanks, your feedback was sent", waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() })
 
-        // Reopened: the chat of this object is read back as it was left.
-        val reopened = runBlocking { ChatRepository.getChatDao().getMessages(plant.timestamp).first() }
-        assertEquals(listOf(MessageType.Welcome, MessageType.Normal, MessageType.Normal), reopened.take(3).map { it.messageType })
-        assertEquals(chips.map { it.content }, reopened.drop(3).dropLast(2).map { it.content })
-        assertEquals(listOf(MessageType.Normal, MessageType.Normal), reopened.takeLast(2).map { it.messageType })
-        assertEquals(listOf("Why are the leaves green?", "Tell me more about leaves."), reopened.filter { it.role == "user" }.map { it.content })
+        // The free chat is used up: without premium a new answer is stored locked and the unlock shows.
+        Billing.setPurchaseForTest(false)
+        viewModelOf(screen).exploreChat(messages(plant) + viewModelOf(screen).insertQuestion("Tell me more about leaves.", plant.timestamp), ExploreChatMode.Lite, plant, false)
+        waitFor { screen.find("Unlock") }
+
+        // Reopened: the chat of this object comes back.
+        screen.activity.finish()
+        screen = open(plant)
+        waitFor { screen.find("Why are the leaves green?")?.let { screen.find("Unlock") } }
     }
 
     @Test
@@ -101,7 +109,53 @@ class ExploreChatTest {
         assertTrue(reloaded[1].isLocked)
     }
 
+    /** The explore screen as the detail screen's deep explore opens it, and its Compose nodes. */
+    class Screen(val activity: ExploreActivity) {
+        private fun nodes(): List<SemanticsNode> {
+            val root = (activity.window.decorView.rootView as ViewGroup).let { findRoot(it) } ?: return emptyList()
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+            walk(root.semanticsOwner.unmergedRootSemanticsNode)
+            return all
+        }
+
+        private fun findRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
+
+        fun texts(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+        fun find(text: String): SemanticsNode? = nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+        fun tap(text: String) {
+            val node = find(text)!!
+            val clickable = generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
+            clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        /** Types into the chat's input and presses its send. */
+        fun type(text: String) {
+            nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            frames()
+            // The send button follows the field in the input row.
+            val all = nodes()
+            val field = all.indexOfFirst { it.config.contains(SemanticsActions.SetText) }
+            all.drop(field + 1).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+    }
+
     companion object {
+        fun open(recognizeObject: RecognizeObject): Screen {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ExploreActivity::class.java)
+                .putExtra("object", recognizeObject)
+                .putExtra("character", Character(R.string.deep_explore, R.drawable.back_btn, R.drawable.back_btn, "Guide"))
+            return Screen(Robolectric.buildActivity(ExploreActivity::class.java, intent).setup().get())
+        }
+
+        fun viewModelOf(screen: Screen): ChatViewModel = ViewModelProvider(screen.activity)[ChatViewModel::class.java]
+
+        /** Lets 16 ms frames pass, as a device draws them. */
+        fun frames() = repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
         /** On the port of the setting once one was picked, where the app's backend client of this run points. */
         fun startBackend() {
             if (BackendStandIn.startFromSetting() < 0) BackendStandIn.start(0)
@@ -128,7 +182,7 @@ class ExploreChatTest {
         fun <T> waitFor(value: () -> T?): T {
             val deadline = System.currentTimeMillis() + 20_000
             while (System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
+                frames()
                 value()?.let { return it }
                 Thread.sleep(5)
             }

@@ -146,6 +146,7 @@ class ChatViewModel : ViewModel() {
      * is received.
      */
     internal val events = Channel<Int>(1)
+    @JvmField val tapScrollState = java.util.concurrent.atomic.AtomicInteger(-1)
     val eventFlow = events.receiveAsFlow()
 
     private val repository: ScanResultRepository = ScannerApp.repository()

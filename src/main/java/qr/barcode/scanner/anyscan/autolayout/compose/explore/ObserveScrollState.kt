@@ -3,8 +3,6 @@ package qr.barcode.scanner.anyscan.autolayout.compose.explore
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import app.core.ScrollBottomCollector
-import app.core.TaskDispatcher
 
 suspend fun observeScrollState(
     listState: LazyListState,
@@ -12,5 +10,5 @@ suspend fun observeScrollState(
 ) {
     // snapshotFlow re-emits whenever snapshot state read in its block changes, so this collect
     // keeps running until its coroutine is cancelled.
-    snapshotFlow(TaskDispatcher(listState,8)).collect(ScrollBottomCollector(0,listState,showScrollBottom))
+    snapshotFlow { listState.layoutInfo }.collect { showScrollBottom.value = true }
 }

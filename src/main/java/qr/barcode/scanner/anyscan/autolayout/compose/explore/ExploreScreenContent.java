@@ -7,13 +7,15 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.core.Billing;
 import app.core.ChatInputBar;
 import androidx.compose.runtime.Composer;
-import app.core.ContextSupplier;
+import app.core.VipLauncher;
 import androidx.compose.runtime.EffectsKt;
 import app.core.Invokable;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.core.SwitchLambda;
+import java.util.List;
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ExploreChatMode;
 import kotlin.Unit;
 
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
@@ -21,11 +23,11 @@ import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 public final class ExploreScreenContent implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final RecognizeObject recognizeObject;
-    public final MutableState onSuggest;
-    public final MutableState expandedState;
+    public final State onSuggest;
+    public final State expandedState;
     public final MutableState onDismiss;
 
-    public ExploreScreenContent(ChatViewModel viewModel, RecognizeObject recognizeObject, MutableState onSuggest, MutableState expandedState, MutableState onDismiss) {
+    public ExploreScreenContent(ChatViewModel viewModel, RecognizeObject recognizeObject, State onSuggest, State expandedState, MutableState onDismiss) {
         this.viewModel = viewModel;
         this.recognizeObject = recognizeObject;
         this.onSuggest = onSuggest;
@@ -48,14 +50,18 @@ public final class ExploreScreenContent implements Function2<Object, Object, Obj
             boolean showAds = !Billing.isPremium();
             ChatViewModel chatViewModel = this.viewModel;
             RecognizeObject recognizeObject2 = this.recognizeObject;
-            MutableState stateHolder = this.onSuggest;
+            State stateHolder = this.onSuggest;
             boolean changed = composerImpl.changedInstance(chatViewModel) | composerImpl.changed(recognizeObject2) | composerImpl.changed(stateHolder);
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Rebuilt only when the view model instance, the recognized object or onSuggest
             // changes, so ChatInput sees a stable send callback across recompositions.
             if (changed || rememberedValue == empty) {
-                SwitchLambda switchLambda = new SwitchLambda(chatViewModel, recognizeObject2, stateHolder, this.onDismiss, 3);
+                MutableState chatMode = this.onDismiss;
+                Invokable switchLambda = content -> {
+                    ExploreActivityKt.handleSendMessage(chatViewModel, recognizeObject2, (List) stateHolder.getValue(), (String) content, (ExploreChatMode) chatMode.getValue());
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(switchLambda);
                 rememberedValue = switchLambda;
             }
@@ -65,11 +71,14 @@ public final class ExploreScreenContent implements Function2<Object, Object, Obj
             // The context supplier is cached per Context instance and recreated only when that
             // instance changes.
             if (contextChanged || contextValue == empty) {
-                contextValue = new ContextSupplier(context, 0);
+                contextValue = (app.core.Supplier) () -> {
+                    VipLauncher.open(context, "deep_explore", false);
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(contextValue);
             }
-            ChatInputBar.ChatInput(null, onSend, showAds, (Function0) contextValue, composerImpl, 0);
-            MutableState mutableState = this.expandedState;
+            ChatInputBar.ChatInput(null, onSend, showAds, (app.core.Supplier) contextValue, composerImpl, 0);
+            State mutableState = this.expandedState;
             Boolean expanded = (Boolean) mutableState.getValue();
             // Reading the state value here subscribes this composition to expandedState, so
             // toggling it recomposes and restarts the effect.
@@ -77,7 +86,7 @@ public final class ExploreScreenContent implements Function2<Object, Object, Obj
             boolean changed2 = composerImpl.changed(mutableState) | composerImpl.changedInstance(chatViewModel);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
-                rememberedValue2 = new ExploreActivityKt$DeepExploreScreen$4$3$1(chatViewModel, mutableState, null);
+                rememberedValue2 = ExploreEffects.hideKeyboardEffect(chatViewModel, mutableState);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             // The effect is keyed on the expanded value; each change cancels the running block and

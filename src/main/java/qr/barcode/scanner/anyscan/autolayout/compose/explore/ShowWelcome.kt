@@ -3,7 +3,7 @@ package qr.barcode.scanner.anyscan.autolayout.compose.explore
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.core.ChatMessage
-import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
+import qr.barcode.scanner.anyscan.autolayout.data.InformationCard
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ExploreChatMode
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.MessageType
 import qr.barcode.scanner.anyscan.autolayout.data.ComponentData
@@ -15,7 +15,7 @@ suspend fun showWelcome(
     messages: State<List<ChatMessage>>,
     mode: MutableState<ExploreChatMode>,
     card: InformationCard?,
-    attachData: ComponentData,
+    attachData: ComponentData?,
     viewModel: ChatViewModel,
     recognizeObject: RecognizeObject
 ) {
@@ -26,31 +26,31 @@ suspend fun showWelcome(
         val currentMode = mode.value
         // Card name wins; without a card, an empty question gives an empty title and any other
         // gives "question".
-        val title = card?.name() ?: if (question.isEmpty()) "" else "question"
-        viewModel.insertWelcome(recognizeObject.category, title, recognizeObject.timestamp) {
-            suggestQuestionsAction(
-                hasShowWelcome = {
+        val title = card?.name ?: if (question.isEmpty()) "" else "question"
+        viewModel.insertWelcome(recognizeObject.category, title, recognizeObject.timestamp, object : app.core.Supplier { override fun invoke(): Any? =
+            SuggestQuestionsAction(
+                {
                     hasShowWelcome.value = true
                 },
-                viewModel = viewModel,
-                question = question,
-                messages = currentList,
-                recognizeObject = recognizeObject,
-                attachData = attachData,
-                mode = currentMode
-            )
-        }
+                viewModel,
+                question,
+                currentList,
+                recognizeObject,
+                attachData,
+                currentMode
+            ).invoke()
+        })
     } else {
         val currentList = messages.value
         // An empty list or one ending in a shortcut or placeholder posts -2.
-        if (currentList.isEmpty() || currentList.last().type == MessageType.Shortcut
-            || currentList.last().type == MessageType.Placeholder) {
-            viewModel.events.post(-2)
+        if (currentList.isEmpty() || currentList.last().messageType == MessageType.Shortcut
+            || currentList.last().messageType == MessageType.Placeholder) {
+            viewModel.events.trySend(-2)
         }
 
         // Checked separately from the block above, so a list ending in a welcome posts -1 only.
-        if (currentList.lastOrNull()?.type == MessageType.Welcome) {
-            viewModel.events.post(-1)
+        if (currentList.lastOrNull()?.messageType == MessageType.Welcome) {
+            viewModel.events.trySend(-1)
         }
     }
 }

@@ -12,10 +12,12 @@ import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.BackAdManager;
-import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreScreenContent;
+import app.core.Billing;
+import app.core.RemoteConfig;
+import app.core.ScannerPrefs;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.SwitchInvoker;
-import app.core.ValueSupplier2;
+import qr.barcode.scanner.ScannerApp;
 
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.Character;
 import qr.barcode.scanner.anyscan.autolayout.data.ComponentData;
@@ -31,11 +33,18 @@ public final class ExploreActivity extends FragmentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ValueSupplier2 map = new ValueSupplier2(11);
         // The back-ad manager is built before any content is set, so it already exists when the
         // first composition or a back press reaches it.
-        this.backAd = new BackAdManager(this, "slot_explore_back_ad", map);
-        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new SwitchInvoker(this, 19));
+        this.backAd = new BackAdManager(this, "slot_explore_back_ad", () -> Unit.INSTANCE);
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, callback -> {
+            finishAfterTransition();
+            // The ad shows only for non-premium users whose stored chat count reaches the
+            // remote threshold.
+            if (!Billing.isPremium() && ScannerPrefs.getIntPref(ScannerApp.instance, "deep_explore_chat_cnt", 0) >= RemoteConfig.getLong("conf_explore_ad_th")) {
+                backAd.show();
+            }
+            return Unit.INSTANCE;
+        });
         EdgeToEdge.enable(this);
         // Intrinsics.c throws when an extra is null, so a missing "object" or "character" stops
         // onCreate before any UI is composed.
@@ -61,7 +70,7 @@ public final class ExploreActivity extends FragmentActivity {
         if (string2 == null) {
             string2 = "";
         }
-        ExploreScreenContent w = new ExploreScreenContent(c,object,string,componentData,string2,0);
-        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(-1295088098, true, w));
+        ExploreActivityContent w = new ExploreActivityContent(c,object,string,componentData,string2);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1295088098, true, w));
     }
 }

@@ -11,8 +11,8 @@ suspend fun unlockMessages(hasUnlocked: MutableState<Boolean>, messages: State<L
     if (!hasUnlocked.value && Billing.isPremium()) {
         // With nothing selected this returns early, so the flag stays false and a later call can
         // still unlock.
-        if (messages.value.all { !it.selected }) return
-        val toUpdate = messages.value.filter { it.selected }.map { it.copy(unlock = true) }
+        if (messages.value.all { !it.isLocked }) return
+        val toUpdate = messages.value.filter { it.isLocked }.map { ChatMessage.copy(it, 0L, 4) }
         withContext(Dispatchers.IO) {
             saveUpdatedMessages(toUpdate)
         }

@@ -66,7 +66,7 @@ public final class AnimatedChatContent implements Function3<Object, Object, Obje
         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
         Modifier modifier = Modifier.Companion;
         // The button gets 56 of bottom padding and 5 of horizontal padding.
-        Modifier h = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.n(modifier, 0.0f, 0.0f, 0.0f, 56, 7), 5, 0.0f, 2);
+        Modifier h = app.core.ComposeBridge.padding(app.core.ComposeBridge.padding(modifier, 0.0f, 0.0f, 0.0f, 56), 5, 0.0f);
         boolean scopeChanged = composerImpl.changedInstance(coroutineScope);
         LazyListState lazyListState = this.listState;
         boolean stateChanged = scopeChanged | composerImpl.changed(lazyListState);

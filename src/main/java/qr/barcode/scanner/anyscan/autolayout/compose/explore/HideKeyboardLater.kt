@@ -7,6 +7,6 @@ suspend fun hideKeyboardLater(viewModel: ChatViewModel, isKeyboardVisible: State
     // Checked before the delay, so a keyboard that opens during the wait is not hidden.
     if (isKeyboardVisible.value) {
         delay(100)
-        viewModel.events.post(-3)
+        viewModel.events.trySend(-3)
     }
 }

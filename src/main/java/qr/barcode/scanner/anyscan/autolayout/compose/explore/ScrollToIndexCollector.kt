@@ -2,7 +2,7 @@ package qr.barcode.scanner.anyscan.autolayout.compose.explore
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.withFrameNanos
-import app.core.Emitter
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.delay
 
 /**
@@ -11,8 +11,8 @@ import kotlinx.coroutines.delay
  */
 class ScrollToIndexCollector(
     private val listState: LazyListState,
-    private val items: List<String>
-) : Emitter<Int> {
+    private val items: List<*>
+) : FlowCollector<Int> {
 
     override suspend fun emit(value: Int) {
         // Every branch targets items.size - 1, so an empty items list gives index -1.
