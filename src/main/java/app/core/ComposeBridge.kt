@@ -140,3 +140,35 @@ fun scaffold(
 fun <T> collectAsState(flow: kotlinx.coroutines.flow.Flow<T>, initial: T): androidx.compose.runtime.State<T> {
     return androidx.compose.runtime.produceState(initial, flow) { flow.collect { value = it } }
 }
+
+/** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) in dp. */
+fun roundedCorners(topStartDp: Float, topEndDp: Float, bottomEndDp: Float, bottomStartDp: Float): RoundedCornerShape =
+    RoundedCornerShape(topStartDp.dp, topEndDp.dp, bottomEndDp.dp, bottomStartDp.dp)
+
+/** Arrangement.spacedBy(space) in dp. */
+fun spacedBy(spaceDp: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(spaceDp.dp)
+
+/** TextStyle.copy with the colour and the font size (sp) changed. */
+fun textStyle(style: TextStyle, packed: Long, sizeSp: Float): TextStyle =
+    style.copy(color = Color(packed.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(sizeSp, androidx.compose.ui.unit.TextUnitType.Sp))
+
+/** material3 Text(text, modifier, style). */
+@Composable
+fun text(text: String, modifier: Modifier, style: TextStyle) {
+    androidx.compose.material3.Text(text, modifier, style = style)
+}
+
+/** Lottie's composition of a raw resource. */
+@Composable
+fun rememberLottieComposition(rawRes: Int): com.airbnb.lottie.compose.LottieCompositionResult =
+    com.airbnb.lottie.compose.rememberLottieComposition(com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(rawRes))
+
+/** A Lottie animation played in a loop at the given speed, its progress read by the frame. */
+@Composable
+fun loopingLottie(composition: com.airbnb.lottie.LottieComposition?, speed: Float, modifier: Modifier, alignment: androidx.compose.ui.Alignment) {
+    val progress = com.airbnb.lottie.compose.animateLottieCompositionAsState(
+        composition, iterations = com.airbnb.lottie.compose.LottieConstants.IterateForever, speed = speed,
+    )
+    com.airbnb.lottie.compose.LottieAnimation(composition, { progress.value }, modifier, alignment = alignment)
+}

@@ -119,3 +119,6 @@ suspend fun uploadToUrl(file: File): String = withContext(Dispatchers.IO) {
     )
     url
 }
+
+/** A remote list setting ("a, b, c") as its trimmed, non-empty items. */
+fun splitToList(value: String): List<String> = value.split(",").map { it.trim() }.filter { it.isNotEmpty() }

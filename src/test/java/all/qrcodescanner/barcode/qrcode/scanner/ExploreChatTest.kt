@@ -53,30 +53,33 @@ class ExploreChatTest {
     fun exploreScreenShowsTheWelcomeAsksStreamsRatesUnlocksAndComesBackWhenReopened() {
         startBackend()
         val plant = plant(System.nanoTime())
-        // A free user's input is locked (its tap opens the premium offer): a premium user types.
-        Billing.setPurchaseForTest(true)
         var screen = open(plant)
+        // The welcome offers the object's own questions; a free user's input is locked, so a chip asks.
         waitFor { screen.find(plant.entity) }
-
+        screen.tap("\u2022 Why are the leaves green?")
         val seen = mutableListOf<String>()
-        screen.type("Why are the leaves green?")
         val answer = waitFor {
-            screen.texts().filter { it.contains("chlorophyll") }.onEach { seen += it }.firstOrNull { screen.find("Like") != null }
+            screen.texts().filter { it.contains("chlorophyll") }.onEach { seen += it }
+                .firstOrNull { text -> messages(plant).any { it.content == text } }
         }
-        assertTrue(seen.toString(), seen.any { it.length < answer.length })
+        // The answer showed in parts before it was whole.
+        assertTrue(seen.toString(), seen.any { it.length < answer.length && answer.startsWith(it) })
 
-        screen.tap("Like")
+        // Rated: the first button under the answer is its like.
+        screen.tapAfter(answer)
         assertEquals("Thanks, your feedback was sent", waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() })
 
-        // The free chat is used up: without premium a new answer is stored locked and the unlock shows.
-        Billing.setPurchaseForTest(false)
-        viewModelOf(screen).exploreChat(messages(plant) + viewModelOf(screen).insertQuestion("Tell me more about leaves.", plant.timestamp), ExploreChatMode.Lite, plant, false)
+        // The free chat is used up: the next question's answer is kept behind the premium unlock.
+        screen.tap("\u2022 What does it need?")
         waitFor { screen.find("Unlock") }
 
-        // Reopened: the chat of this object comes back.
+        // Bought and reopened: the chat comes back, its answer unlocked, and a typed question is answered.
         screen.activity.finish()
+        Billing.setPurchaseForTest(true)
         screen = open(plant)
-        waitFor { screen.find("Why are the leaves green?")?.let { screen.find("Unlock") } }
+        waitFor { screen.find("Why are the leaves green?")?.let { screen.find("What does it need?") }?.takeIf { screen.find("Unlock") == null } }
+        screen.type("Why are the leaves green?")
+        waitFor { messages(plant).count { it.content.contains("chlorophyll") && !it.isLocked }.takeIf { it >= 2 } }
     }
 
     @Test
@@ -132,6 +135,13 @@ class ExploreChatTest {
             clickable.config[SemanticsActions.OnClick].action!!.invoke()
         }
 
+        /** Taps the first button after the text. */
+        fun tapAfter(text: String) {
+            val all = nodes()
+            val at = all.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            all.drop(at + 1).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
         /** Types into the chat's input and presses its send. */
         fun type(text: String) {
             nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -164,7 +174,7 @@ class ExploreChatTest {
         fun plant(timestamp: Long) = RecognizeObject(
             "plant", "Green plant", "640 x 480 px, mostly green", "", "camera",
             "A green plant photo. Its leaves hold chlorophyll, which makes them green.",
-            emptyList<Any>(), emptyList<Any>(), timestamp, "plan",
+            emptyList<Any>(), listOf("Why are the leaves green?", "What does it need?"), timestamp, "plan",
         )
 
         /** Asks through the view model as the chat's send does; answers the stored answer once the chat is counted. */

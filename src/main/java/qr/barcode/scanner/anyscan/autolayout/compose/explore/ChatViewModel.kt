@@ -147,6 +147,16 @@ class ChatViewModel : ViewModel() {
      */
     internal val events = Channel<Int>(1)
     @JvmField val tapScrollState = java.util.concurrent.atomic.AtomicInteger(-1)
+    /** The answer an item last showed while streaming (until the user taps one). */
+    @JvmField val readIndex = androidx.compose.runtime.mutableIntStateOf(-1)
+
+    /** The live text of one answer while it streams in. */
+    fun observeMessage(id: Int): kotlinx.coroutines.flow.StateFlow<ChatAnswerState> = getAnswerState(id)
+
+    /** Asks again for the answer at index, in the view model's scope. */
+    fun regenerateChat(message: ChatMessage, index: Int, recognizeObject: RecognizeObject, mode: ExploreChatMode) {
+        viewModelScope.launch { regenerateChatBody(message, index, recognizeObject, mode) }
+    }
     val eventFlow = events.receiveAsFlow()
 
     private val repository: ScanResultRepository = ScannerApp.repository()

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.Character;
 import qr.barcode.scanner.anyscan.autolayout.data.ComponentData;
-import qr.barcode.scanner.anyscan.autolayout.data.InformationCard;
+import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard;
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 
 /**

@@ -64,7 +64,7 @@ import app.core.ExploreLocals;
 import app.core.RemoteConfig;
 import app.core.StateUtils;
 
-import qr.barcode.scanner.anyscan.autolayout.data.InformationCard;
+import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatRepository;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ExploreChatMode;
 import qr.barcode.scanner.anyscan.autolayout.data.ComponentData;

@@ -12,7 +12,7 @@ import app.core.ChatMessage
 import kotlinx.coroutines.CoroutineScope
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ExploreChatMode
 import qr.barcode.scanner.anyscan.autolayout.data.ComponentData
-import qr.barcode.scanner.anyscan.autolayout.data.InformationCard
+import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 
 /*
@@ -71,3 +71,7 @@ fun sendMessageBlock(
 /** The keyboard is shown while the IME inset has a height. */
 fun imeVisibleState(imeInsets: WindowInsets, density: Density): State<Boolean> =
     derivedStateOf { imeInsets.getBottom(density) > 0 }
+
+/** The answer's tap: marks it tapped, so its streaming no longer moves the read index. */
+fun markTapped(tapped: MutableState<Boolean>): suspend androidx.compose.foundation.gestures.PressGestureScope.(androidx.compose.ui.geometry.Offset) -> Unit =
+    { tapped.value = true }

@@ -7,7 +7,7 @@ import app.core.ChatMessage
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
-import qr.barcode.scanner.anyscan.autolayout.data.InformationCard
+import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ExploreChatMode
 import qr.barcode.scanner.anyscan.autolayout.data.ComponentData
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject

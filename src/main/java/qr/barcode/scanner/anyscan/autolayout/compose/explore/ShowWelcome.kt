@@ -3,7 +3,7 @@ package qr.barcode.scanner.anyscan.autolayout.compose.explore
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.core.ChatMessage
-import qr.barcode.scanner.anyscan.autolayout.data.InformationCard
+import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ExploreChatMode
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.MessageType
 import qr.barcode.scanner.anyscan.autolayout.data.ComponentData

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -18,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.RegenerateChatAction
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.ChatViewModel
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreClickHandler
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.TopicClickHandler
@@ -40,8 +42,8 @@ class ChatItemRenderer(
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val message = messages[index]
-        if (message.sender == "user") {
-            MessageTitle(message, null)
+        if (message.role == "user") {
+            ChatMessageViews.MessageTitle(message, null, currentComposer, 0)
         } else {
             // Rebuilt only when scanResult changes. A new viewModel, history or chatMode alone
             // keeps the old handler.
@@ -56,14 +58,16 @@ class ChatItemRenderer(
             }
             // Branches on the enum ordinal, not the constant. Reordering MessageType changes which
             // branch each message takes. Ordinal 1 falls into the answer branch.
-            when (message.type.ordinal) {
+            when (message.messageType.ordinal) {
                 0 -> {
-                    TopicChip(
+                    ChatMessageViews.TopicChip(
                         message,
                         null,
                         remember(handlerMap, viewModel, onMoreClick, message) {
                             TopicClickHandler(handlerMap, viewModel, onMoreClick, message)
-                        }
+                        },
+                        currentComposer,
+                        0,
                     )
                 }
 
@@ -71,7 +75,7 @@ class ChatItemRenderer(
                     // Remembered without keys, so the value is fixed the first time this row
                     // composes. Only the first row (index 0) starts collapsed.
                     val isExpanded = remember { index > 0 }
-                    val currentMessage = message.kind
+                    val currentMessage = message.attachData
                     val shouldShowSuggestions = remember {
                         var lastWelcomeIndex = -1
                         // Scans backwards from the end of history, so the last Welcome message
@@ -80,7 +84,7 @@ class ChatItemRenderer(
                         val listIterator = history.listIterator(history.size)
                         while (true) {
                             if (!listIterator.hasPrevious()) break
-                            if (listIterator.previous().type == MessageType.Welcome) {
+                            if (listIterator.previous().messageType == MessageType.Welcome) {
                                 lastWelcomeIndex = listIterator.nextIndex()
                                 break
                             }
@@ -108,7 +112,7 @@ class ChatItemRenderer(
                         val suggestions = if (isCaptured) {
                             emptyList()
                         } else {
-                            val faqCategories = splitToList(remoteConfigString("faq_topics_category"))
+                            val faqCategories = splitToList(RemoteConfig.getString("faq_topics_category"))
                             val recognized = scanResult.category
                             val categoryTopics = when (recognized) {
                                 "landmark" -> SuggestionData.landmarkTopics
@@ -146,14 +150,14 @@ class ChatItemRenderer(
                             }
                             // FAQ categories with their own questions use those instead of the fixed topics
                             val topicIds =
-                                if (!faqCategories.contains(recognized) || scanResult.questions.isEmpty()) categoryTopics else emptyList()
+                                if (!faqCategories.contains(recognized) || scanResult.qaItems.isEmpty()) categoryTopics else emptyList()
                             if (topicIds.isEmpty()) {
-                                scanResult.questions.map { question ->
+                                scanResult.qaItems.map { question ->
                                     val prefixes = SuggestionData.questionPrefixes
                                     ChatTopic(
                                         8,
                                         "${prefixes.random(Random(question.hashCode()))} $question",
-                                        question,
+                                        question as String,
                                         null
                                     )
                                 }
@@ -195,7 +199,7 @@ class ChatItemRenderer(
                 else -> {
                     // Collects this message's answer stream, so this row recomposes whenever the
                     // answer updates.
-                    val answerState = viewModel.answerFlow(message.id).collectAsState()
+                    val answerState = viewModel.observeMessage(message.id).collectAsState()
                     val isExpanded = ExpandableTopic.isExpanded(message, answerState.value)
                     ExpandableTopic.Container(
                         modifier = Modifier
@@ -205,8 +209,8 @@ class ChatItemRenderer(
                             .background(
                                 brush = Brush.verticalGradient(
                                     0f to Color.Transparent,
-                                    0.2f to parseColor("#D4FFFFFF"),
-                                    0.36f to parseColor("#FFFFFF")
+                                    0.2f to ColorParser.parse("#D4FFFFFF"),
+                                    0.36f to ColorParser.parse("#FFFFFF")
                                 )
                             )
                             .padding(top = 74.dp),

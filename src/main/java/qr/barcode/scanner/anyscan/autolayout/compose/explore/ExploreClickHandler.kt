@@ -3,8 +3,8 @@ package qr.barcode.scanner.anyscan.autolayout.compose.explore
 import androidx.lifecycle.viewModelScope
 import app.core.Analytics3
 import app.core.ChatMessage
-import app.core.CoroutineLauncher
-import app.core.MapUtil
+import kotlinx.coroutines.launch
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatRepository
 import kotlin.jvm.internal.Ref
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ExploreChatMode
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
@@ -29,7 +29,7 @@ class ExploreClickHandler(
         // 1) 打点
         Analytics3.logEvent(
             "result_page_deep_explore_click",
-            MapUtil.mapOf(
+            mapOf(
                 "name" to "topic",
                 "content" to content
             )
@@ -39,20 +39,16 @@ class ExploreClickHandler(
         if (msg != null) {
             // The delete runs in its own coroutine and is not awaited, so it may finish after the
             // new request has started.
-            CoroutineLauncher.launch(viewModel.viewModelScope, deleteMessageBlock(message = msg))
+            viewModel.viewModelScope.launch { ChatRepository.getChatDao().deleteById(msg.id) }
         }
         // 3) 追加本轮问题，得到新的消息列表
         val conversion = messages + viewModel.insertQuestion(content, recognizeObject.timestamp)
         // 4) 发起流式请求
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            exploreChatBlock(
-                messages = conversion,
-                mode = mode,
-                viewModel = viewModel,
-                recognizeObject = recognizeObject,
-                keepHistory = keepHistory.element
-            )
+        viewModel.exploreChat(
+            messages = conversion,
+            mode = mode,
+            recognizeObject = recognizeObject,
+            forceRefresh = keepHistory.element
         )
     }
 }

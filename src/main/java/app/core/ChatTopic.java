@@ -45,8 +45,8 @@ public final class ChatTopic {
      * topic and eventParam must not be null here, though equals allows null.
      */
     public int hashCode() {
-        int hash = HashUtils.mixString(this.topic.hashCode() * 31, 31, this.question);
-        hash = SharedHelpers.mixHash(this.style, hash, 31);
+        int hash = HashUtils.combineHash(this.topic.hashCode() * 31, 31, this.question);
+        hash = (hash + this.style) * 31;
         return this.eventParam.hashCode() + hash;
     }
 

@@ -1,15 +1,12 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore;
 
-import kotlin.Pair;
-
 import app.core.Analytics3;
 import app.core.ChatMessage;
-import app.core.CoroutineLauncher;
-import app.core.Intrinsics;
-import app.core.MapUtil;
 import app.core.Supplier;
-import app.core.Unit;
-import app.core.ViewModelScopes;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ExploreChatMode;
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
@@ -37,14 +34,14 @@ public final class RegenerateChatAction implements Supplier {
     public final Object invoke() {
         // The event is logged before the coroutine is launched, so it is recorded even if the
         // regeneration fails.
-        Analytics3.logEvent("result_page_deep_explore_click", MapUtil.a(new Pair("name", "regenerate")));
+        Analytics3.logEvent("result_page_deep_explore_click", MapsKt.mapOf(new Pair("name", "regenerate")));
         ChatViewModel chatViewModel = this.viewModel;
         chatViewModel.getClass();
         ExploreChatMode exploreChatMode = this.mode;
-        Intrinsics.f(exploreChatMode, "mode");
+        Intrinsics.checkNotNullParameter(exploreChatMode, "mode");
         // The work runs in the view model's scope, so it is not cancelled when this composable
         // leaves the screen.
-        CoroutineLauncher.launch(ViewModelScopes.b(chatViewModel), new ChatViewModel$regenerateChat$1(this.message, chatViewModel, this.recognizeObject, this.index, exploreChatMode, null));
-        return Unit.a;
+        chatViewModel.regenerateChat(this.message, this.index, this.recognizeObject, exploreChatMode);
+        return Unit.INSTANCE;
     }
 }
