@@ -172,3 +172,7 @@ fun loopingLottie(composition: com.airbnb.lottie.LottieComposition?, speed: Floa
     )
     com.airbnb.lottie.compose.LottieAnimation(composition, { progress.value }, modifier, alignment = alignment)
 }
+
+/** TextStyle.copy with the colour, the font size (sp) and the weight changed. */
+fun textStyle(style: TextStyle, packed: Long, sizeSp: Float, weight: androidx.compose.ui.text.font.FontWeight): TextStyle =
+    style.copy(color = Color(packed.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(sizeSp, androidx.compose.ui.unit.TextUnitType.Sp), fontWeight = weight)

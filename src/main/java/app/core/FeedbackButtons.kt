@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 
 /** The answer's like and dislike buttons (written from ChatMessageViews.MessageItem, its caller). */
@@ -19,7 +20,8 @@ object FeedbackButtons {
         var selected by remember { mutableStateOf(false) }
         Image(
             painterResource(if (selected) selectedIcon else icon),
-            if (selected) "selected" else null,
+            // Named after its icon (chat_message_like, ...), so a screen reader can tell the buttons apart.
+            LocalContext.current.resources.getResourceEntryName(if (selected) selectedIcon else icon),
             modifier.clickable(enabled = !selected) {
                 selected = true
                 onClick()

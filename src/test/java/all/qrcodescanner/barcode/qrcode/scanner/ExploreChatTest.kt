@@ -65,8 +65,9 @@ class ExploreChatTest {
         // The answer showed in parts before it was whole.
         assertTrue(seen.toString(), seen.any { it.length < answer.length && answer.startsWith(it) })
 
-        // Rated: the first button under the answer is its like.
-        screen.tapAfter(answer)
+        // Rated: the answer's like.
+        waitFor { screen.find(answer)?.let { screen.nodesDescribed("chat_message_like") } }
+        screen.tapButton("chat_message_like")
         assertEquals("Thanks, your feedback was sent", waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() })
 
         // The free chat is used up: the next question's answer is kept behind the premium unlock.
@@ -125,6 +126,8 @@ class ExploreChatTest {
         private fun findRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
 
+        fun nodesDescribed(description: String) = nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }.takeIf { it.isNotEmpty() }
+
         fun texts(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
         fun find(text: String): SemanticsNode? = nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
@@ -135,11 +138,10 @@ class ExploreChatTest {
             clickable.config[SemanticsActions.OnClick].action!!.invoke()
         }
 
-        /** Taps the first button after the text. */
-        fun tapAfter(text: String) {
-            val all = nodes()
-            val at = all.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            all.drop(at + 1).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        /** Taps the button described so. */
+        fun tapButton(description: String) {
+            val node = nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+            generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
         }
 
         /** Types into the chat's input and presses its send. */

@@ -31,7 +31,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import all.qrcodescanner.barcode.qrcode.scanner.R
+import app.core.Billing
 import app.core.ChatListItems
+import app.core.ExploreModeComposableKt
+import app.core.Invokable
+import androidx.compose.runtime.currentComposer
 import app.core.ChatMessage
 import app.core.VipLauncher
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ExploreChatMode
@@ -40,15 +44,26 @@ import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 
 /*
  * The explore scaffold's missing slots, written from DeepExploreScreen and ChatContainer: the top bar
- * (back and title), the body (ChatContainer in the scaffold's padding) and the chat list, one row a
+ * (ExploreModeSection: back, title, Lite/Pro), the body (ChatContainer in the scaffold's padding) and the chat list, one row a
  * message (ChatListItems).
  */
 
 fun exploreTopBar(context: Context, mode: MutableState<ExploreChatMode>): @Composable () -> Unit = {
-    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text("<", Modifier.clickable { (context as? Activity)?.onBackPressed() }.padding(end = 16.dp))
-        Text(stringResource(R.string.deep_explore))
+    // Pro answers are for premium users: choosing it otherwise opens the premium offer.
+    val onModeChange = remember(context, mode) {
+        object : Invokable {
+            override fun invoke(index: Any?): Any? {
+                val chosen = ExploreChatMode.entries[index as Int]
+                if (chosen == ExploreChatMode.Pro && !Billing.isPremium()) {
+                    VipLauncher.open(context, "deep_explore_pro", false)
+                } else {
+                    mode.value = chosen
+                }
+                return Unit
+            }
+        }
     }
+    ExploreModeComposableKt.ExploreModeSection(Modifier, mode.value, onModeChange, currentComposer, 0, 0)
 }
 
 fun exploreScaffoldBody(
