@@ -32,23 +32,11 @@ import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 /** The welcome's suggested questions for one object (and the card it was opened from). */
 class SuggestionList(val topics: List<ChatTopic>, val entity: String, val card: InformationCard?)
 
-/** The welcome row: its greeting and, on the newest welcome, the suggested questions as chips. */
+/** The welcome row: the welcome card with the object's suggested questions (asking more on the newest welcome). */
 @Composable
 fun SuggestionItem(isExpanded: Boolean, showSuggestions: Boolean, list: SuggestionList, onClick: (ChatTopic) -> Unit) {
-    Column(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 16.dp)) {
-        Text(list.entity, Modifier.padding(bottom = 4.dp))
-        Text(stringResource(R.string.chat_welcome_desc), Modifier.padding(bottom = 12.dp))
-        if (showSuggestions) {
-            list.topics.forEach { topic ->
-                Text(
-                    topic.topic,
-                    Modifier.padding(bottom = 8.dp).background(Color.White, RoundedCornerShape(8.dp))
-                        .clickable { onClick(topic) }.padding(horizontal = 18.dp, vertical = 12.dp),
-                    color = Color(0xFF2196F3),
-                )
-            }
-        }
-    }
+    val data = remember(list) { ChatWelcomeData(list.entity, list.topics, list.topics.firstOrNull()?.question) }
+    ChatWelcomeScreen.ChatWelcomeContent(isExpanded, showSuggestions, data, onClick, currentComposer, 0)
 }
 
 /** A suggested question's tap: its question is asked (kind 0). */

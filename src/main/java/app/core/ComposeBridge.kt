@@ -2,6 +2,7 @@
 
 package app.core
 
+import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -176,3 +177,17 @@ fun loopingLottie(composition: com.airbnb.lottie.LottieComposition?, speed: Floa
 /** TextStyle.copy with the colour, the font size (sp) and the weight changed. */
 fun textStyle(style: TextStyle, packed: Long, sizeSp: Float, weight: androidx.compose.ui.text.font.FontWeight): TextStyle =
     style.copy(color = Color(packed.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(sizeSp, androidx.compose.ui.unit.TextUnitType.Sp), fontWeight = weight)
+
+/** material3 HorizontalDivider with its defaults. */
+@Composable
+fun divider() {
+    androidx.compose.material3.HorizontalDivider()
+}
+
+/** Modifier.animateContentSize() with its default spring. */
+fun animateContentSize(modifier: Modifier): Modifier = modifier.animateContentSize()
+
+/** CardDefaults.cardColors(containerColor). */
+@Composable
+fun cardColors(containerColor: Long): androidx.compose.material3.CardColors =
+    androidx.compose.material3.CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
