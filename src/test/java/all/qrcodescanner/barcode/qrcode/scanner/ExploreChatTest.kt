@@ -81,6 +81,12 @@ class ExploreChatTest {
         waitFor { screen.find("Why are the leaves green?")?.let { screen.find("What does it need?") }?.takeIf { screen.find("Unlock") == null } }
         screen.type("Why are the leaves green?")
         waitFor { messages(plant).count { it.content.contains("chlorophyll") && !it.isLocked }.takeIf { it >= 2 } }
+
+        // A question the detail screen opens the chat with is asked at once.
+        screen.activity.finish()
+        val other = plant(System.nanoTime())
+        open(other, "Why are the leaves green?")
+        waitFor { messages(other).firstOrNull { it.role != "user" && it.content.contains("chlorophyll") } }
     }
 
     @Test
@@ -156,9 +162,10 @@ class ExploreChatTest {
     }
 
     companion object {
-        fun open(recognizeObject: RecognizeObject): Screen {
+        fun open(recognizeObject: RecognizeObject, question: String? = null): Screen {
             val intent = Intent(RuntimeEnvironment.getApplication(), ExploreActivity::class.java)
                 .putExtra("object", recognizeObject)
+                .putExtra("question", question)
                 .putExtra("character", Character(R.string.deep_explore, R.drawable.back_btn, R.drawable.back_btn, "Guide"))
             return Screen(Robolectric.buildActivity(ExploreActivity::class.java, intent).setup().get())
         }
