@@ -1,5 +1,13 @@
 package all.qrcodescanner.barcode.qrcode.scanner;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function0;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -295,6 +303,15 @@ public class AppShell {
 
     private void tap(String what) throws ClassNotFoundException {
         View v = find(root(), what);
+        SemanticsNode node = v == null ? findNode(root(), what) : null;
+        if (node != null) {
+            // A Compose node that takes no clicks passes the tap to its nearest clickable parent, as a touch would.
+            while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && node.getParent() != null) node = node.getParent();
+            AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            System.out.println("click " + what + ": " + (click != null && click.getAction() != null && click.getAction().invoke()));
+            settle();
+            return;
+        }
         if (v == null) {
             chooseMenuItem(what);
             settle();
@@ -397,6 +414,49 @@ public class AppShell {
         return null;
     }
 
+    /** The Compose node (in a Compose view of the window) whose text or description is what. */
+    private SemanticsNode findNode(View v, String what) {
+        if (!v.isShown()) return null;
+        if (v instanceof ViewRootForTest) return findNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), what);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                SemanticsNode f = findNode(((ViewGroup) v).getChildAt(i), what);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private SemanticsNode findNode(SemanticsNode node, String what) {
+        if (nodeLabel(node).contains("\"" + what + "\"")) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode f = findNode(child, what);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** A Compose node's texts and descriptions, quoted. */
+    private static String nodeLabel(SemanticsNode node) {
+        StringBuilder s = new StringBuilder();
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null) for (AnnotatedString t : texts) s.append(" \"").append(t.getText()).append('"');
+        List<String> descriptions = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (descriptions != null) for (String d : descriptions) s.append(" \"").append(d).append('"');
+        return s.toString();
+    }
+
+    /** A Compose view's nodes: those with a text or description, or that take clicks or text. */
+    private void dumpNodes(SemanticsNode node, int depth) {
+        String label = nodeLabel(node);
+        boolean clickable = node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
+        boolean editable = node.getConfig().contains(SemanticsActions.INSTANCE.getSetText());
+        if (!label.isEmpty() || clickable || editable) {
+            System.out.println("  ".repeat(depth) + "Compose" + label + (editable ? " editable" : "") + (clickable ? " clickable" : ""));
+        }
+        for (SemanticsNode child : node.getChildren()) dumpNodes(child, depth + 1);
+    }
+
     private void dump(View v, int depth) {
         if (!v.isShown()) return;
         StringBuilder s = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());
@@ -407,6 +467,7 @@ public class AppShell {
         if (v instanceof Checkable) s.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
         if (v.isClickable()) s.append(" clickable");
         System.out.println(s);
+        if (v instanceof ViewRootForTest) dumpNodes(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), depth + 1);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
