@@ -2,6 +2,7 @@
 
 package app.core
 
+import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -105,3 +106,88 @@ fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint
 /** PaddingValues(horizontal, vertical) in dp. */
 fun paddingValues(horizontalDp: Float, verticalDp: Float): androidx.compose.foundation.layout.PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(horizontalDp.dp, verticalDp.dp)
+
+// ---- explore chat ----
+
+/** AnimatedVisibility(visible, modifier, enter, exit); a null exit is the default fade and shrink out. */
+@Composable
+fun animatedVisibility(
+    visible: Boolean,
+    modifier: Modifier,
+    enter: androidx.compose.animation.EnterTransition,
+    exit: androidx.compose.animation.ExitTransition?,
+    content: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit,
+) {
+    androidx.compose.animation.AnimatedVisibility(
+        visible, modifier, enter, exit ?: (androidx.compose.animation.fadeOut() + androidx.compose.animation.shrinkOut()), "AnimatedVisibility", content,
+    )
+}
+
+/** The slide offset that brings content in from below its own height. */
+fun slideFromBottom(): (androidx.compose.ui.unit.IntSize) -> IntOffset = { IntOffset(0, it.height) }
+
+/** material3 Scaffold with a top bar, a bottom bar and the content. */
+@Composable
+fun scaffold(
+    topBar: @Composable () -> Unit,
+    bottomBar: @Composable () -> Unit,
+    content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit,
+) {
+    androidx.compose.material3.Scaffold(topBar = topBar, bottomBar = bottomBar, content = content)
+}
+
+/** Flow.collectAsState(initial). */
+@Composable
+fun <T> collectAsState(flow: kotlinx.coroutines.flow.Flow<T>, initial: T): androidx.compose.runtime.State<T> {
+    return androidx.compose.runtime.produceState(initial, flow) { flow.collect { value = it } }
+}
+
+/** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) in dp. */
+fun roundedCorners(topStartDp: Float, topEndDp: Float, bottomEndDp: Float, bottomStartDp: Float): RoundedCornerShape =
+    RoundedCornerShape(topStartDp.dp, topEndDp.dp, bottomEndDp.dp, bottomStartDp.dp)
+
+/** Arrangement.spacedBy(space) in dp. */
+fun spacedBy(spaceDp: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(spaceDp.dp)
+
+/** TextStyle.copy with the colour and the font size (sp) changed. */
+fun textStyle(style: TextStyle, packed: Long, sizeSp: Float): TextStyle =
+    style.copy(color = Color(packed.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(sizeSp, androidx.compose.ui.unit.TextUnitType.Sp))
+
+/** material3 Text(text, modifier, style). */
+@Composable
+fun text(text: String, modifier: Modifier, style: TextStyle) {
+    androidx.compose.material3.Text(text, modifier, style = style)
+}
+
+/** Lottie's composition of a raw resource. */
+@Composable
+fun rememberLottieComposition(rawRes: Int): com.airbnb.lottie.compose.LottieCompositionResult =
+    com.airbnb.lottie.compose.rememberLottieComposition(com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(rawRes))
+
+/** A Lottie animation played in a loop at the given speed, its progress read by the frame. */
+@Composable
+fun loopingLottie(composition: com.airbnb.lottie.LottieComposition?, speed: Float, modifier: Modifier, alignment: androidx.compose.ui.Alignment) {
+    val progress = com.airbnb.lottie.compose.animateLottieCompositionAsState(
+        composition, iterations = com.airbnb.lottie.compose.LottieConstants.IterateForever, speed = speed,
+    )
+    com.airbnb.lottie.compose.LottieAnimation(composition, { progress.value }, modifier, alignment = alignment)
+}
+
+/** TextStyle.copy with the colour, the font size (sp) and the weight changed. */
+fun textStyle(style: TextStyle, packed: Long, sizeSp: Float, weight: androidx.compose.ui.text.font.FontWeight): TextStyle =
+    style.copy(color = Color(packed.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(sizeSp, androidx.compose.ui.unit.TextUnitType.Sp), fontWeight = weight)
+
+/** material3 HorizontalDivider with its defaults. */
+@Composable
+fun divider() {
+    androidx.compose.material3.HorizontalDivider()
+}
+
+/** Modifier.animateContentSize() with its default spring. */
+fun animateContentSize(modifier: Modifier): Modifier = modifier.animateContentSize()
+
+/** CardDefaults.cardColors(containerColor). */
+@Composable
+fun cardColors(containerColor: Long): androidx.compose.material3.CardColors =
+    androidx.compose.material3.CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))

@@ -1,5 +1,13 @@
 package all.qrcodescanner.barcode.qrcode.scanner;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function0;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -452,36 +460,41 @@ public class AppShell {
         return null;
     }
 
-    /** A compose node's text (its parts joined by spaces), or null. */
-    private static String nodeText(SemanticsNode n) {
-        java.util.List<?> text = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
-        return text == null ? null : text.stream().map(String::valueOf).collect(java.util.stream.Collectors.joining(" "));
-    }
-
-    /** The compose node whose text is WHAT. */
-    private SemanticsNode findNode(SemanticsNode n, String what) {
-        if (what.equals(nodeText(n))) return n;
-        for (SemanticsNode c : n.getChildren()) {
-            SemanticsNode f = findNode(c, what);
+    private SemanticsNode findNode(SemanticsNode node, String what) {
+        if (nodeLabel(node).contains("\"" + what + "\"")) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode f = findNode(child, what);
             if (f != null) return f;
         }
         return null;
     }
 
-    /** Compose content, as its semantics tree tells it: texts, and clickable where a node takes clicks. */
-    private void dumpNode(SemanticsNode n, int depth) {
-        StringBuilder s = new StringBuilder("  ".repeat(depth)).append("Compose");
-        if (nodeText(n) != null) s.append(" \"").append(nodeText(n)).append('"');
-        if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) s.append(" clickable");
-        System.out.println(s);
-        for (SemanticsNode c : n.getChildren()) dumpNode(c, depth + 1);
+    /** A Compose node's texts and descriptions, quoted. */
+    private static String nodeLabel(SemanticsNode node) {
+        StringBuilder s = new StringBuilder();
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null) for (AnnotatedString t : texts) s.append(" \"").append(t.getText()).append('"');
+        List<String> descriptions = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (descriptions != null) for (String d : descriptions) s.append(" \"").append(d).append('"');
+        return s.toString();
+    }
+
+    /** A Compose view's nodes: those with a text or description, or that take clicks or text. */
+    private void dumpNodes(SemanticsNode node, int depth) {
+        String label = nodeLabel(node);
+        boolean clickable = node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
+        boolean editable = node.getConfig().contains(SemanticsActions.INSTANCE.getSetText());
+        if (!label.isEmpty() || clickable || editable) {
+            System.out.println("  ".repeat(depth) + "Compose" + label + (editable ? " editable" : "") + (clickable ? " clickable" : ""));
+        }
+        for (SemanticsNode child : node.getChildren()) dumpNodes(child, depth + 1);
     }
 
     private void dump(View v, int depth) {
         if (!v.isShown()) return;
         if (v instanceof ViewRootForTest) {
             ((ViewRootForTest) v).measureAndLayoutForTest();
-            dumpNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), depth);
+            dumpNodes(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), depth);
             return;
         }
         StringBuilder s = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName());

@@ -19,7 +19,7 @@ suspend fun observeWelcome(
     messages: State<List<ChatMessage>>,
     mode: MutableState<ExploreChatMode>,
     card: InformationCard?,
-    attachData: ComponentData,
+    attachData: ComponentData?,
     viewModel: ChatViewModel,
     recognizeObject: RecognizeObject
 ) {
