@@ -235,8 +235,19 @@ public class AppShell {
     private void printToasts() {
         List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsShown < shown.size(); toastsShown++) {
-            System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(shown.get(toastsShown)), "text"));
+            Toast toast = shown.get(toastsShown);
+            Object text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+            // A toast with a view of its own shows the text of that view.
+            if (text == null && toast.getView() != null) text = texts(toast.getView());
+            System.out.println("toast: " + text);
         }
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder s = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
     }
 
     /** Runs main-looper tasks due by looper time until, one at a time in their order, then moves the clock there. */
