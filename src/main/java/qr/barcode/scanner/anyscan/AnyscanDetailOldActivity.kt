@@ -30,12 +30,19 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import app.core.ActionData
 import app.core.ActivityScannerBinding
+import app.core.ActivityTracker
+import app.core.AdAnalytics
+import app.core.AdLoadOptions
+import app.core.AdManager
 import app.core.AdHolder
 import app.core.AnyScanResultAdConf
 import app.core.Analytics3
 import app.core.BackAdManager
+import app.core.BindingHolder
 import app.core.ComponentJson
+import app.core.DeepLearnStats
 import app.core.ItemParser
 import app.core.RateDialog
 import app.core.RemoteConfig
@@ -51,12 +58,15 @@ import app.core.VipLauncher
 import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.activity.BaseActivity
 import qr.barcode.scanner.anyscan.autolayout.JsonRepairer
+import qr.barcode.scanner.anyscan.autolayout.component.CollapsableMarkdownComponent
 import qr.barcode.scanner.anyscan.autolayout.component.DividerComponent
+import qr.barcode.scanner.anyscan.autolayout.data.MarkdownData
 import qr.barcode.scanner.anyscan.autolayout.data.SearchData
 import qr.barcode.scanner.anyscan.autolayout.data.TextData
 import qr.barcode.scanner.anyscan.autolayout.widget.AutoLayout
 import qr.barcode.scanner.anyscan.data.RecognizeResult
 import qr.barcode.scanner.extension.externalImageFile
+import qr.barcode.scanner.extension.md5
 import qr.barcode.scanner.extension.normalizeSpaces
 import qr.barcode.scanner.widgets.ExpandableTextView
 import kotlin.time.DurationUnit
@@ -70,6 +80,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
 
     val handler = Handler()
     lateinit var backAdManager: BackAdManager
+    private val nativeAdLoader: AdManager by lazy { AdManager.forSlot(this, "slot_anyscan_result_native") }
     private val adResultLayouts = AdHolder()
     private val expandableViews: List<View> by lazy { autoLayout.getClickableViews() }
 
@@ -169,6 +180,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
                 "entity" to result?.entity,
             )
         )
+        ActivityTracker.unregister(this)
         Glide.with(applicationContext).clear(binding.image)
 
         adResultLayouts.topAdComponent.destroy()
@@ -413,7 +425,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
             val adResultPosition = (systemNodes.size / 2).coerceAtMost(AnyScanResultAdConf().nativePos)
 
             systemNodes.forEachIndexed { index, node ->
-                node.toComponentData()?.render(appLayout, false, null)
+                node.toComponentData()?.render(appLayout, false, ::onComponentAction)
                 if (index == adResultPosition) {
                     adResultLayouts.middleAdComponent.inflateAdLayout(appLayout)
                 }
@@ -437,8 +449,79 @@ class AnyscanDetailOldActivity : BaseActivity() {
 
             ViewUtils.disableClipping(autoLayout)
 
+            AdAnalytics.logAnyscanResult()
+            // The stand-in ads SDK never fills, so the slots stay hidden.
+            nativeAdLoader.load(
+                this@AnyscanDetailOldActivity,
+                nativeAdOptions
+            ) { ad -> adResultLayouts.updateAd(ad, 0) }
             // Posting waits until the new views are laid out before work runs on the scroll view.
             nestedScrollView.post { showFirstVisibleComponent() }
+        }
+    }
+
+    /** The divider's action as the divider hands it on: its label, and where it stands in the page. */
+    private fun onComponentAction(component: DividerComponent, view: View) {
+        val container = view.parent as ViewGroup
+        val containerIndex = if (container == autoLayout) null else autoLayout.indexOfChild(container)
+        onComponentAction(ActionData(component.data.key, containerIndex, container.indexOfChild(view)), component)
+    }
+
+    private fun onComponentAction(
+        action: ActionData,
+        component: DividerComponent
+    ) {
+        lifecycleScope.launch {
+            val actionName = "learn_more"
+            component.binding.actionButton.setLoading(true)
+            runCatching {
+                if (Billing.isPremium()) {
+                    val markdown =
+                        viewModel.learnMore("Entity is " + recognizeResult.entity + "; Aspects are" + action.aspects)
+                    val index = action.containerIndex
+                    // With no container index the result is appended to the root layout. Otherwise
+                    // it goes into that child, which must be a ViewGroup.
+                    val parent = if (index == null) autoLayout else autoLayout.getChildAt(index) as ViewGroup
+                    CollapsableMarkdownComponent(
+                        false,
+                        MarkdownData(markdown),
+                        action.scene,
+                        (recognizeResult.entity + action.aspects).md5()
+                    ).render(parent)
+                    component.setCollapsed(true)
+
+                    // DeepLearnStats receives the count from before this increment.
+                    val cnt = ScannerPrefs.getIntPref(ScannerApp.instance, "deep_learn_cnt", 0)
+                    ScannerPrefs.putIntPref(ScannerApp.instance, "deep_learn_cnt", cnt + 1, true)
+                    DeepLearnStats.track(cnt)
+                } else {
+                    VipLauncher.open(this@AnyscanDetailOldActivity, "deep_learn", false)
+                }
+
+                // This event is logged for VIP and non-VIP taps alike, as long as nothing above
+                // threw.
+                Analytics3.logEvent(
+                    "result_page_ai_action_shown", mapOf(
+                        "name" to actionName,
+                        "from" to source,
+                        "version" to 0
+                    )
+                )
+            }.onFailure { t ->
+                FirebaseCrashlytics.getInstance().recordException(t)
+                Analytics3.logEvent(
+                    "result_page_ai_action_failed", mapOf(
+                        "name" to actionName,
+                        "from" to source,
+                        "message" to t.message
+                    )
+                )
+
+                component.setCollapsed(false)
+            }
+
+            // The loading state is cleared after both the success path and the failure path.
+            component.binding.actionButton.setLoading(false)
         }
     }
 
@@ -479,7 +562,18 @@ class AnyscanDetailOldActivity : BaseActivity() {
                         isSharing
                     )
                 }
+                // The follow-up is posted back to the view, so it runs on the main thread after
+                // the save finishes.
+                contentLayout.post {
+                    // The ad slots are shown again once the capture is done, as on the new detail page.
+                    adResultLayouts.run { listOf(topAdComponent, middleAdComponent, bottomAdComponent) }
+                        .forEach { ((it.primary as BindingHolder?)?.view as View?)?.visibility = View.VISIBLE }
+                }
             }
         }
+    }
+
+    companion object {
+        val nativeAdOptions by lazy { AdLoadOptions().apply { adTypes = hashSetOf("adm") } }
     }
 }

@@ -1,6 +1,7 @@
 package all.qrcodescanner.barcode.qrcode.scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
+import app.core.Billing;
 import app.core.ScanRecord;
 import app.core.ScanTypes;
 import java.io.FileOutputStream;
@@ -20,8 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import qr.barcode.scanner.ScannerApp;
+import qr.barcode.scanner.activity.VipActivity;
 import qr.barcode.scanner.activity.MainActivity;
 import qr.barcode.scanner.anyscan.AnyscanDetailOldActivity;
+import qr.barcode.scanner.anyscan.autolayout.component.DividerComponent;
 import qr.barcode.scanner.anyscan.data.RecognizeResult;
 import qr.barcode.scanner.extension.AppExtensionsKt;
 import qr.barcode.scanner.network.BackendStandIn;
@@ -107,5 +111,24 @@ public class AiDetailOldTest {
         settle(screen);
         assertEquals(View.GONE, error.getVisibility());
         assertNotNull(AiRecognitionTest.findText(screen.getWindow().getDecorView(), "What is Old fern?"));
+    }
+
+    @Test
+    public void learnMoreUnderADividerOpensTheVipScreenForAnUnpaidUser() throws Exception {
+        CameraHost.startBackend();
+        storeOldRecord(7_000L);
+        AnyscanDetailOldActivity screen = openFromHistory();
+        View learnMore = null;
+        for (DividerComponent divider : DividerComponent.Companion.getInstances()) {
+            View button = divider.binding.actionButton;
+            if (button.isShown() && button.getRootView() == screen.getWindow().getDecorView()) learnMore = button;
+        }
+        assertNotNull(learnMore);
+        learnMore.performClick();
+        CameraHost.settle(100);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("deep_learn", opened.getStringExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from"));
+        assertFalse(Billing.isPremium());
     }
 }

@@ -24,7 +24,7 @@ import qr.barcode.scanner.extension.md5
 
 class DividerComponent @JvmOverloads constructor(
   val action: ((DividerComponent, View) -> Unit)? = null,
-  private val data: DividerStyle = DividerStyle()
+  val data: DividerStyle = DividerStyle()
 ) {
 
   companion object {

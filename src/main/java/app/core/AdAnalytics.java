@@ -15,7 +15,8 @@ import kotlin.text.StringsKt;
 import qr.barcode.scanner.ScannerApp;
 
 public abstract class AdAnalytics {
-    public static Analytics tracker;
+    // The ads SDK's event hook; nothing here sets it (the ads SDK is a stand-in), so no event is sent.
+    public static Object tracker;
 
     public static void logSlotEvent(String str, String str2) {
         if (tracker != null) {
@@ -82,7 +83,7 @@ public abstract class AdAnalytics {
 
     public static void logAnyscanResult() {
         if (tracker != null) {
-            Analytics3.logEvent(StringsKt.replace(StringsKt.replace("slot_anyscan_result_native".concat("_chance"), "interstitial", "full", false), "banner", "", false), null);
+            Analytics3.logEvent(StringsKt.replace(StringsKt.replace("slot_anyscan_result_native".concat("_chance"), "interstitial", "full", false), "banner", "", false), (Bundle) null);
         }
     }
 }
