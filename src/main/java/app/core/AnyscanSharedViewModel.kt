@@ -9,4 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AnyscanSharedViewModel : ViewModel() {
     /** Set to true when the result is liked from the bottom bar. */
     val likeFlow = MutableStateFlow<Boolean?>(null)
+    /** The page's scroll position, set as it scrolls (ScrollChangeListener). */
+    val scrollState = MutableStateFlow<ScrollStateInfo?>(null)
 }

@@ -27,12 +27,16 @@ import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 public final class AutoLayoutPlan {
     public static RecognizeObject cachedObject;
     public static final AutoLayoutPlanCompanion Companion = new AutoLayoutPlanCompanion();
-    public static final Lazy[] childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentListSupplier(6)), null, null, null};
+    public static final Lazy[] childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentListSupplier(6)), null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ComponentListSupplier(7))};
     public final RecognizeObject recognizeObject;
     public final List components;
     public final int version;
     public final String planId;
     public final String originCategory;
+    /** How the detail page draws the plan: above 0 through AutoLayoutRenderer, else by hand. */
+    public int displayMode;
+    /** A component drawn above the others on the hand-built page, when the plan has one. */
+    public ComponentData header;
 
     public AutoLayoutPlan(int n, RecognizeObject recognizeObject, List list, int i, String str, String str2) {
         if (3 != (n & 3)) {
@@ -90,7 +94,10 @@ public final class AutoLayoutPlan {
         Intrinsics.checkNotNullParameter(values, "components");
         Intrinsics.checkNotNullParameter(planId, "planId");
         Intrinsics.checkNotNullParameter(originCategory, "originCategory");
-        return new AutoLayoutPlan(recognizeObject, values, version, planId, originCategory);
+        AutoLayoutPlan copied = new AutoLayoutPlan(recognizeObject, values, version, planId, originCategory);
+        copied.displayMode = autoLayoutPlan.displayMode;
+        copied.header = autoLayoutPlan.header;
+        return copied;
     }
 
     /** Reads a plan from its JSON form (the backend's answer or a stored scan). */

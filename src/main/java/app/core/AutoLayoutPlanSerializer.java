@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -16,11 +17,13 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
+import qr.barcode.scanner.anyscan.autolayout.data.ComponentData;
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 
 /**
  * Serializer of AutoLayoutPlan: recognizeObject and components are required; version (1), planId
- * ("") and originCategory ("") may be absent. It hands the bits of the fields seen to
+ * ("") and originCategory ("") may be absent, and displayMode (0: the page is built by hand; above 0
+ * AutoLayoutRenderer draws it) and header (none). It hands the bits of the fields seen to
  * AutoLayoutPlan's deserialization constructor.
  */
 public final class AutoLayoutPlanSerializer implements GeneratedSerializer<AutoLayoutPlan> {
@@ -29,7 +32,7 @@ public final class AutoLayoutPlanSerializer implements GeneratedSerializer<AutoL
 
     @Override
     public KSerializer<?>[] childSerializers() {
-        return new KSerializer[]{RecognizeObjectSerializer.INSTANCE, (KSerializer) AutoLayoutPlan.childSerializers[1].getValue(), IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+        return new KSerializer[]{RecognizeObjectSerializer.INSTANCE, (KSerializer) AutoLayoutPlan.childSerializers[1].getValue(), IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) AutoLayoutPlan.childSerializers[6].getValue())};
     }
 
     @Override
@@ -42,6 +45,8 @@ public final class AutoLayoutPlanSerializer implements GeneratedSerializer<AutoL
         int version = 0;
         String planId = null;
         String originCategory = null;
+        int displayMode = 0;
+        ComponentData header = null;
         int seen = 0;
         while (true) {
             int index = input.decodeElementIndex(desc);
@@ -69,12 +74,21 @@ public final class AutoLayoutPlanSerializer implements GeneratedSerializer<AutoL
                     originCategory = input.decodeStringElement(desc, 4);
                     seen |= 16;
                     break;
+                case 5:
+                    displayMode = input.decodeIntElement(desc, 5);
+                    break;
+                case 6:
+                    header = (ComponentData) input.decodeNullableSerializableElement(desc, 6, (KSerializer) AutoLayoutPlan.childSerializers[6].getValue(), header);
+                    break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
         input.endStructure(desc);
-        return new AutoLayoutPlan(seen, recognizeObject, components, version, planId, originCategory);
+        AutoLayoutPlan plan = new AutoLayoutPlan(seen, recognizeObject, components, version, planId, originCategory);
+        plan.displayMode = displayMode;
+        plan.header = header;
+        return plan;
     }
 
     @Override
@@ -99,18 +113,26 @@ public final class AutoLayoutPlanSerializer implements GeneratedSerializer<AutoL
         if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(value.originCategory, "")) {
             output.encodeStringElement(desc, 4, value.originCategory);
         }
+        if (output.shouldEncodeElementDefault(desc, 5) || value.displayMode != 0) {
+            output.encodeIntElement(desc, 5, value.displayMode);
+        }
+        if (output.shouldEncodeElementDefault(desc, 6) || value.header != null) {
+            output.encodeNullableSerializableElement(desc, 6, (KSerializer) AutoLayoutPlan.childSerializers[6].getValue(), value.header);
+        }
         output.endStructure(desc);
     }
 
     static {
         AutoLayoutPlanSerializer serializer = new AutoLayoutPlanSerializer();
         INSTANCE = serializer;
-        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("qr.barcode.scanner.anyscan.autolayout.data.AutoLayoutPlan", serializer, 5);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("qr.barcode.scanner.anyscan.autolayout.data.AutoLayoutPlan", serializer, 7);
         builder.addElement("recognizeObject", false);
         builder.addElement("components", false);
         builder.addElement("version", true);
         builder.addElement("planId", true);
         builder.addElement("originCategory", true);
+        builder.addElement("displayMode", true);
+        builder.addElement("header", true);
         descriptor = builder;
     }
 }

@@ -67,8 +67,10 @@ public final class ComponentListSupplier implements Function0<Object> {
                 TableData.Companion.serializer(),
                 TextData.Companion.serializer(),
                 TextListData.Companion.serializer()};
-        return BuiltinSerializersKt.ListSerializer(new SealedClassSerializer<ComponentData>(
+        SealedClassSerializer<ComponentData> item = new SealedClassSerializer<ComponentData>(
                 "qr.barcode.scanner.anyscan.autolayout.data.ComponentData",
-                Reflection.getOrCreateKotlinClass(ComponentData.class), subclasses, serializers));
+                Reflection.getOrCreateKotlinClass(ComponentData.class), subclasses, serializers);
+        // Kind 7: one component (a plan's header); the other kinds: a list of them.
+        return kind == 7 ? item : BuiltinSerializersKt.ListSerializer(item);
     }
 }

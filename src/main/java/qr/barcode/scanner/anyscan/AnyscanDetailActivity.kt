@@ -42,13 +42,18 @@ import app.core.RemoteConfig
 import androidx.core.os.bundleOf
 import app.core.PrefsCache
 import app.core.AutoLayoutPlan
+import app.core.AutoLayoutRenderer
 import app.core.LazyHolder
 import app.core.StatusBarUtils
 import app.core.ScannerPrefs
 import app.core.ShareFlags
 import app.core.ToastPool
 import qr.barcode.scanner.activity.BaseActivity
+import qr.barcode.scanner.anyscan.autolayout.component.CollapsableMarkdownComponent
+import qr.barcode.scanner.anyscan.autolayout.component.DividerComponent
+import qr.barcode.scanner.anyscan.autolayout.data.MarkdownData
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
+import qr.barcode.scanner.extension.md5
 import qr.barcode.scanner.anyscan.autolayout.widget.AutoLayout
 import qr.barcode.scanner.camerax.anyscan.CreditManager
 import qr.barcode.scanner.extension.normalizeSpaces
@@ -73,6 +78,12 @@ class AnyscanDetailActivity : BaseActivity() {
 
     val resultViewModel: AnyscanViewModel by viewModels()
     val sharedViewModel: AnyscanSharedViewModel by viewModels()
+    val loadingViewModel: LoadingViewModel by viewModels()
+
+    /** When the page began to lay out its result (initViewsBody). */
+    internal var renderStartTime = 0L
+    /** Draws the plan when its display mode is positive. */
+    internal var autoLayoutRenderer: AutoLayoutRenderer? = null
 
     private lateinit var adManager: BackAdManager
     private var isDemo = false
@@ -304,6 +315,38 @@ class AnyscanDetailActivity : BaseActivity() {
                 false
             }
         }
+    }
+
+    /**
+     * A component's AI action (the button of the divider under it, view being the divider's root):
+     * without Pro the VIP page opens; with it the backend's text about the entity is shown as a
+     * markdown section after the divider. The bottom bar shows its loading animation meanwhile.
+     */
+    fun onComponentAction(divider: DividerComponent, view: View) {
+        lifecycleScope.launch {
+            loadingViewModel.isLoading.value = true
+            try {
+                if (!Billing.isPro()) {
+                    VipLauncher.open(this@AnyscanDetailActivity, "deep_learn", false)
+                } else {
+                    val text = resultViewModel.learnMore(recognizeObject.entity)
+                    val parent = view.parent as ViewGroup
+                    CollapsableMarkdownComponent(true, MarkdownData(text), parent.indexOfChild(view), recognizeObject.entity.md5())
+                        .render(parent)
+                    divider.setCollapsed(true)
+                }
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            } finally {
+                loadingViewModel.isLoading.value = false
+            }
+        }
+    }
+
+    /** The page's exit: it fades out. */
+    internal fun applyExitAnimation() {
+        @Suppress("DEPRECATION")
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 import qr.barcode.scanner.ScannerApp;
 
 public abstract class AdAnalytics {
-    public static Analytics tracker;
+    public static Object tracker;
 
     public static void logSlotEvent(String str, String str2) {
         if (tracker != null) {
@@ -82,7 +82,7 @@ public abstract class AdAnalytics {
 
     public static void logAnyscanResult() {
         if (tracker != null) {
-            Analytics3.logEvent(StringsKt.replace(StringsKt.replace("slot_anyscan_result_native".concat("_chance"), "interstitial", "full", false), "banner", "", false), null);
+            Analytics3.logEvent(StringsKt.replace(StringsKt.replace("slot_anyscan_result_native".concat("_chance"), "interstitial", "full", false), "banner", "", false), (Bundle) null);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
 
     @Override
     public void onScrollChanged() {
-        ((ObservableState) ((ScrollViewModel) this.activity.sharedViewModel$delegate.getValue()).state).setValue(new ScrollStateInfo(this.scrollView.getScrollY(), this.scrollView.getHeight()));
+        this.activity.getSharedViewModel().getScrollState().setValue(new ScrollStateInfo(this.scrollView.getScrollY(), this.scrollView.getHeight()));
     }
 }

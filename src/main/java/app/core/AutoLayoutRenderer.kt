@@ -1,0 +1,27 @@
+package app.core
+
+import qr.barcode.scanner.anyscan.AnyscanDetailActivity
+import qr.barcode.scanner.anyscan.autolayout.data.ComponentData
+import qr.barcode.scanner.anyscan.autolayout.widget.AutoLayout
+import kotlin.properties.Delegates
+
+/**
+ * Draws a plan into the page's auto layout when its display mode is positive: each value set on
+ * state replaces the layout's views with the plan's components, drawn by their view renderers (the
+ * Compose renderer, AutoLayoutContent, stays out of the build).
+ */
+class AutoLayoutRenderer(private val layout: AutoLayout) {
+    val state = State()
+
+    inner class State {
+        var value: AutoLayoutPlan? by Delegates.observable(null) { _, _, plan -> if (plan != null) render(plan) }
+    }
+
+    private fun render(plan: AutoLayoutPlan) {
+        val activity = layout.context as? AnyscanDetailActivity
+        layout.removeAllViews()
+        plan.components.forEachIndexed { index, component ->
+            (component as ComponentData).render(layout, index == 0, activity?.let { it::onComponentAction })
+        }
+    }
+}
