@@ -5,9 +5,12 @@ import android.content.Context
 import android.view.View
 import android.view.View.GONE
 import androidx.appcompat.view.ContextThemeWrapper
+import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
+import kotlinx.coroutines.delay
 import app.core.AnyscanContentBinding
 import app.core.Billing
+import app.core.ImageFileClickListener
 import app.core.VipLauncher
 import qr.barcode.scanner.extension.externalImageFile
 import qr.barcode.scanner.anyscan.autolayout.data.PropertyData
@@ -63,9 +66,21 @@ internal class SetupBasicInfoJob(
         val result = activity.recognizeObject
         val originalScanInputImageFile = externalImageFile(result.timestamp)
 
-        // Waits for the photo file and loads it into the header (Glide shows the placeholder until
-        // then).
-        UpdateImageJob(originalScanInputImageFile, activity, activity.recognizeResultPro)()
+        // Wait until the image file exists
+        while (!originalScanInputImageFile.exists()) {
+            delay(50L)
+        }
+
+        activity.binding.image.setOnClickListener(
+            ImageFileClickListener(activity, originalScanInputImageFile, 0)
+        )
+        // Glide shows the placeholder until the file has been decoded into the image view.
+        Glide
+            .with(activity)
+            .asDrawable()
+            .load(originalScanInputImageFile) // for files
+            .placeholder(R.drawable.placeholder)
+            .into(activity.binding.image)
 
     }
 }

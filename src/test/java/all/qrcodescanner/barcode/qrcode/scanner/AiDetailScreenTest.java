@@ -2,6 +2,7 @@ package all.qrcodescanner.barcode.qrcode.scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import java.io.ByteArrayOutputStream;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 import qr.barcode.scanner.anyscan.AnyscanDetailActivity;
+import qr.barcode.scanner.activity.VipActivity;
 import qr.barcode.scanner.anyscan.PhotoDetailActivity;
 import qr.barcode.scanner.network.BackendStandIn;
 
@@ -97,5 +100,28 @@ public class AiDetailScreenTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("navigateToScan", shadowOf(screen).getResultIntent().getStringExtra("data"));
+    }
+
+    @Test
+    public void aHeaderLeadsTheHandBuiltPageAndADisplayModeDrawsThePlanThroughTheRenderer() throws Exception {
+        Intent capture = CameraHost.capturePlant();
+        JSONObject plan = new JSONObject(capture.getStringExtra("recognize_result"));
+        plan.put("header", new JSONObject().put("type", "text").put("title", "Header note").put("content", "On top"));
+        AnyscanDetailActivity built = open(new Intent(capture).putExtra("recognize_result", plan.toString()));
+        ViewGroup layout = built.getAutoLayout();
+        assertNotNull(AiRecognitionTest.findText(layout.getChildAt(0), "Header note"));
+        assertNotNull(layout.findViewWithTag("RecommendComponent"));
+        // A component's AI action (its divider's button) without Pro opens the VIP page.
+        layout.findViewById(R.id.action_button).performClick();
+        CameraHost.settle(300);
+        assertEquals(VipActivity.class.getName(), shadowOf(built).getNextStartedActivity().getComponent().getClassName());
+
+        plan.put("displayMode", 1);
+        AnyscanDetailActivity drawn = open(new Intent(capture).putExtra("recognize_result", plan.toString()));
+        assertNotNull(AiRecognitionTest.findText(drawn.getAutoLayout(), "Care"));
+        // The renderer draws the components alone: no basic info, header, ad slot or recommend block.
+        assertEquals("", ((TextView) drawn.findViewById(R.id.title_text)).getText().toString());
+        assertNull(AiRecognitionTest.findText(drawn.getAutoLayout(), "Header note"));
+        assertNull(drawn.getAutoLayout().findViewWithTag("RecommendComponent"));
     }
 }
