@@ -20,8 +20,8 @@ class AutoLayoutRenderer(private val layout: AutoLayout) {
     private fun render(plan: AutoLayoutPlan) {
         val activity = layout.context as? AnyscanDetailActivity
         layout.removeAllViews()
-        plan.components.forEachIndexed { index, component ->
-            (component as ComponentData).render(layout, index == 0, activity?.let { it::onComponentAction })
+        plan.components.forEach { component ->
+            (component as ComponentData).render(layout, false, activity?.let { it::onComponentAction })
         }
     }
 }
