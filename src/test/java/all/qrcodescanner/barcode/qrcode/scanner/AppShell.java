@@ -356,9 +356,19 @@ public class AppShell {
             return;
         }
         if (v instanceof ViewRootForTest) {
-            // A compose node: laid out as a frame would lay it out, then touched (down, then up) at its centre, as a finger would.
             ((ViewRootForTest) v).measureAndLayoutForTest();
-            androidx.compose.ui.geometry.Rect r = findNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), what).getBoundsInRoot();
+            SemanticsNode node = findNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), what);
+            // A compose node that takes no clicks passes the tap to its nearest clickable parent (scrolled into reach, as a user would).
+            SemanticsNode clickable = node;
+            while (clickable != null && !clickable.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) clickable = clickable.getParent();
+            if (clickable != null) {
+                AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(clickable.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                System.out.println("click " + what + ": " + (click.getAction() != null && click.getAction().invoke()));
+                settle();
+                return;
+            }
+            // A node that reads touches itself (no click action): touched (down, then up) at its centre, as a finger would.
+            androidx.compose.ui.geometry.Rect r = node.getBoundsInRoot();
             long t = SystemClock.uptimeMillis();
             for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
                 MotionEvent e = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, (r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2, 0);
