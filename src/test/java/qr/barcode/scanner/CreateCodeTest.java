@@ -1,5 +1,7 @@
 package qr.barcode.scanner;
 
+import static all.qrcodescanner.barcode.qrcode.scanner.TestViews.find;
+import static all.qrcodescanner.barcode.qrcode.scanner.TestViews.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,8 +42,8 @@ public class CreateCodeTest {
     @Test
     public void textBecomesAStoredQrCodeOnTheResultScreen() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        clickText(main, "Create");
-        clickText(main, "Text");
+        tap(main.getWindow().getDecorView(), "Create");
+        tap(main.getWindow().getDecorView(), "Text");
         Activity create = Robolectric.buildActivity(CreateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View button = create.findViewById(R.id.create_btn);
         assertFalse(button.isEnabled());
@@ -82,27 +84,6 @@ public class CreateCodeTest {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
-    }
-
-    /** Clicks the view showing text, as a touch would: the nearest clickable view around it takes the click. */
-    private static void clickText(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T first(View v, Class<T> type) {

@@ -1,5 +1,7 @@
 package qr.barcode.scanner;
 
+import static all.qrcodescanner.barcode.qrcode.scanner.TestViews.find;
+import static all.qrcodescanner.barcode.qrcode.scanner.TestViews.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,8 +42,8 @@ public class CreateFormsTest {
     public void calendarEventTakesThePickedDateAndTime() throws Exception {
         // Create tab -> Calendar, as a user would.
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tapText(main, "Create");
-        tapText(main, "Calendar");
+        tap(main.getWindow().getDecorView(), "Create");
+        tap(main.getWindow().getDecorView(), "Calendar");
         Activity create = Robolectric.buildActivity(CreateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         List<EditText> fields = fields(create);
         fields.get(0).setText("Dentist");
@@ -93,22 +95,6 @@ public class CreateFormsTest {
         Activity create = Robolectric.buildActivity(CreateActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return create;
-    }
-
-    private static void tapText(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     private static void press(android.app.AlertDialog dialog) {

@@ -1,5 +1,7 @@
 package all.qrcodescanner.barcode.qrcode.scanner;
 
+import static all.qrcodescanner.barcode.qrcode.scanner.TestViews.find;
+import static all.qrcodescanner.barcode.qrcode.scanner.TestViews.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -47,16 +49,16 @@ public class DialogsTest {
     @Test
     public void stoneShowsTheRockPromotionWhenDueElseOpensTheCamera() throws InterruptedException {
         MainActivity main = main();
-        tap(main, "Discover");
-        tap(main, "Stone");
+        tap(main.getWindow().getDecorView(), "Discover");
+        tap(main.getWindow().getDecorView(), "Stone");
         assertTrue(shown(main, RockPromotionDialog.class));
         assertNull(shadowOf(main).getNextStartedActivity());
 
         // Due only after three AI scans: none yet, so the camera opens on the stone.
         System.setProperty("scanner.remote.rockpromotion_recognition_times", "3");
         main = main();
-        tap(main, "Discover");
-        tap(main, "Stone");
+        tap(main.getWindow().getDecorView(), "Discover");
+        tap(main.getWindow().getDecorView(), "Stone");
         assertEquals(CameraActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -99,31 +101,5 @@ public class DialogsTest {
     private static boolean shown(FragmentActivity a, Class<? extends Fragment> dialog) {
         shadowOf(Looper.getMainLooper()).idle();
         return a.getSupportFragmentManager().getFragments().stream().anyMatch(dialog::isInstance);
-    }
-
-    /** Clicks the visible view showing text (its nearest clickable parent), waiting up to two seconds for it. */
-    private static void tap(Activity a, String text) throws InterruptedException {
-        View v = null;
-        for (int i = 0; v == null && i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            v = find(a.getWindow().getDecorView(), text);
-            if (v == null) Thread.sleep(100);
-        }
-        assertNotNull("no visible " + text, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

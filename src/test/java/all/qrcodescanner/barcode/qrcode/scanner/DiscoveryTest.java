@@ -1,5 +1,7 @@
 package all.qrcodescanner.barcode.qrcode.scanner;
 
+import static all.qrcodescanner.barcode.qrcode.scanner.TestViews.find;
+import static all.qrcodescanner.barcode.qrcode.scanner.TestViews.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,33 +38,5 @@ public class DiscoveryTest {
 
         tap(main.getWindow().getDecorView(), "Generate");
         assertEquals(2, main.getNavigationBar().getCurrentIndex());
-    }
-
-    /** Clicks the visible view showing text, as a touch on it would (its nearest clickable parent takes it). */
-    private static void tap(View root, String text) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        View v = find(root, text);
-        // The page reads its config from the assets off the main thread: give it up to two seconds.
-        for (int i = 0; v == null && i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            v = find(root, text);
-        }
-        assertNotNull("no visible " + text, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }
