@@ -4,6 +4,7 @@ import all.qrcodescanner.barcode.qrcode.scanner.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -21,7 +22,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Ref
-import qr.barcode.scanner.anyscan.autolayout.compose.component.QaComposables
 
 object AiContentInfoUi {
 
@@ -67,7 +67,13 @@ object AiContentInfoUi {
                 style = MaterialTheme.typography.labelSmall
             )
         }
-        // The divider is drawn below the row with its label cleared.
-        QaComposables.DividerComponent(ComponentSpec.DEFAULT.copy(label = null))
+        // The divider is drawn below the row with its label cleared (QaComposables, whose divider can
+        // also show cached deep-learn text, stays out of the build: material3's line in its place).
+        val divider = DividerStyle(label = "")
+        HorizontalDivider(
+            Modifier.padding(start = divider.left.dp, top = divider.top.dp, end = divider.right.dp, bottom = divider.bottom.dp),
+            0.5.dp,
+            ColorParser.parse(divider.color)
+        )
     }
 }
