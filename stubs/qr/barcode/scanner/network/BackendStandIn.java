@@ -136,7 +136,7 @@ public final class BackendStandIn {
                 out.write(part.toString().getBytes(StandardCharsets.UTF_8));
                 out.flush();
                 try {
-                    Thread.sleep(15);
+                    Thread.sleep(40);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                     return;
