@@ -19,6 +19,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
@@ -191,3 +193,64 @@ fun animateContentSize(modifier: Modifier): Modifier = modifier.animateContentSi
 @Composable
 fun cardColors(containerColor: Long): androidx.compose.material3.CardColors =
     androidx.compose.material3.CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
+
+// ---- welcome pages ----
+
+/** Modifier.graphicsLayer with the scales, the alpha and the vertical translation (px) set. */
+fun graphicsLayer(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationY: Float): Modifier =
+    modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha, translationY = translationY)
+
+/** Brush.horizontalGradient over boxed Colors. */
+fun horizontalGradient(colors: List<Any>): Brush = Brush.horizontalGradient(colors.map { it as Color })
+
+/** Density.toPx of a dp value. */
+fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+/** A boxed TextUnit in sp, and the sp value of a boxed TextUnit. */
+fun sp(value: Float): Any = androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Sp)
+
+fun spValue(unit: Any): Float = (unit as androidx.compose.ui.unit.TextUnit).value
+
+/** TextStyle(color, fontSize sp, fontWeight, fontFamily), centred when asked. */
+fun textStyleOf(packed: Long, sizeSp: Float, weight: androidx.compose.ui.text.font.FontWeight?, family: androidx.compose.ui.text.font.FontFamily, centered: Boolean): TextStyle =
+    TextStyle(
+        color = Color(packed.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(sizeSp, androidx.compose.ui.unit.TextUnitType.Sp),
+        fontWeight = weight, fontFamily = family,
+        textAlign = if (centered) androidx.compose.ui.text.style.TextAlign.Center else androidx.compose.ui.text.style.TextAlign.Unspecified,
+    )
+
+/** SpanStyle(color, fontSize sp, fontWeight, fontFamily). */
+fun spanStyle(packed: Long, sizeSp: Float, weight: androidx.compose.ui.text.font.FontWeight?, family: androidx.compose.ui.text.font.FontFamily): androidx.compose.ui.text.SpanStyle =
+    androidx.compose.ui.text.SpanStyle(
+        color = Color(packed.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(sizeSp, androidx.compose.ui.unit.TextUnitType.Sp),
+        fontWeight = weight, fontFamily = family,
+    )
+
+/** material3 Text(text, modifier, maxLines, overflow ellipsis or clip, onTextLayout, style); maxLines 0 means no limit. */
+@Composable
+fun text(text: String, modifier: Modifier, maxLines: Int, ellipsis: Boolean, onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?, style: TextStyle) {
+    androidx.compose.material3.Text(
+        text, modifier, maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+        overflow = if (ellipsis) androidx.compose.ui.text.style.TextOverflow.Ellipsis else androidx.compose.ui.text.style.TextOverflow.Clip,
+        onTextLayout = onTextLayout, style = style,
+    )
+}
+
+/** material3 Text of an AnnotatedString with maxLines and ellipsis overflow. */
+@Composable
+fun annotatedText(text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier, maxLines: Int) {
+    androidx.compose.material3.Text(text, modifier, maxLines = maxLines, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
+}
+
+/** Modifier.onSizeChanged handing on the width in px. */
+fun onWidthChanged(modifier: Modifier, onWidth: (Int) -> Unit): Modifier = modifier.onSizeChanged { onWidth(it.width) }
+
+/** fitNumberFont with its spacings in dp and the emoji size in sp. */
+fun fitNumberFont(
+    density: androidx.compose.ui.unit.Density, details: List<DetailItem>, maxNumberSp: Int, minNumberSp: Int,
+    parentWidthPx: androidx.compose.runtime.MutableIntState, itemSpacingDp: Float, measurer: androidx.compose.ui.text.TextMeasurer,
+    emojiSp: Float, innerSpacerDp: Float, chosenNumberFont: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.TextUnit>,
+) = qr.barcode.scanner.anyscan.welcome.widget.fitNumberFont(
+    density, details, maxNumberSp, minNumberSp, parentWidthPx, itemSpacingDp.dp, measurer,
+    androidx.compose.ui.unit.TextUnit(emojiSp, androidx.compose.ui.unit.TextUnitType.Sp), innerSpacerDp.dp, chosenNumberFont,
+)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import qr.barcode.scanner.anyscan.welcome.widget.WelcomeBottomLayoutKt;
+import qr.barcode.scanner.anyscan.welcome.widget.WelcomeInfoCards;
 
 /**
  * Compose content of one welcome page (OnboardingAdapter): the page's bottom layout with its text,
@@ -33,7 +33,7 @@ public final class WelcomePageContent implements Function2 {
             OnboardingAdapter adapter = this.adapter;
             int position = this.position;
             Supplier onConfirm = () -> adapter.callback.invoke(position);
-            WelcomeBottomLayoutKt.WelcomeBottomLayout(page.text, (Integer) holder.iconState.getValue(), position, onConfirm, composer, 0);
+            WelcomeInfoCards.welcomeBottomLayout(page.text, (Integer) holder.iconState.getValue(), position, onConfirm, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -104,7 +104,7 @@ import qr.barcode.scanner.network.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A circular reveal runs as a plain animator (the render thread that runs it on a device draws nothing here).
-@Config(shadows = ShadowViewAnimationUtils.class)
+@Config(shadows = ShadowViewAnimationUtils.class, qualifiers = "w360dp-h740dp")
 public class AppShell {
     public static void main(String[] args) {
         Result r = new JUnitCore().run(AppShell.class);

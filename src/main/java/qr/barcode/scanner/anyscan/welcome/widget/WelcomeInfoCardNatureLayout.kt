@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * Card 1 shows at once and card 2 follows 500 ms later; cancelling the caller during the delay
  * leaves card 2 hidden.
  */
-private suspend fun animateWelcomeCards(
+suspend fun animateWelcomeCards(
     card1Visible: MutableState<Boolean>,
     card2Visible: MutableState<Boolean>,
 ) {

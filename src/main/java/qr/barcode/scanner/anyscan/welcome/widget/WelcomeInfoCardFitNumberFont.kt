@@ -26,8 +26,8 @@ fun fitNumberFont(density: Density, details: List<DetailItem>, maxNumberSp: Int,
       val columnInnerWidthPx = (width - totalSpacingPx) / details.size
       val innerSpacingPx = with(density) { innerSpacer.toPx() }
       val labelWidths = details.associate { item ->
-        val layout = measurer.measure(item.label, style = TextStyle(fontSize = emojiSize, fontFamily = FontFamily.Default))
-        item.label to layout.size.width
+        val layout = measurer.measure(item.icon, style = TextStyle(fontSize = emojiSize, fontFamily = FontFamily.Default))
+        item.icon to layout.size.width
       }
       fun fitsAtSize(size: Int): Boolean {
         val numberSpSize = size.sp
@@ -35,7 +35,7 @@ fun fitNumberFont(density: Density, details: List<DetailItem>, maxNumberSp: Int,
           val styled = buildAnnotatedString {
             // Splits at every digit/non-digit boundary; all tokens get the same style, so the
             // measured width matches the unsplit text.
-            item.number.split(Regex("(?<=\\d)(?=\\D)|(?<=\\D)(?=\\d)")).forEach { tok ->
+            item.value.split(Regex("(?<=\\d)(?=\\D)|(?<=\\D)(?=\\d)")).forEach { tok ->
               withStyle(SpanStyle(fontSize = numberSpSize, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Default)) {
                 append(tok)
               }
@@ -46,7 +46,7 @@ fun fitNumberFont(density: Density, details: List<DetailItem>, maxNumberSp: Int,
             maxLines = 1,
           )
           // Labels missing from the map count as zero width; equal labels share one entry.
-          val labelColumnWidth = (labelWidths[item.label] ?: 0)
+          val labelColumnWidth = (labelWidths[item.icon] ?: 0)
           val numberOnlyWidth = columnInnerWidthPx - labelColumnWidth - innerSpacingPx
           if (measured.size.width > numberOnlyWidth) return false
         }
