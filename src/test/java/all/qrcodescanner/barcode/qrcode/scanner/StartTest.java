@@ -10,7 +10,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +33,7 @@ import qr.barcode.scanner.activity.MainActivity;
 import qr.barcode.scanner.activity.SplashActivity;
 import qr.barcode.scanner.anyscan.welcome.WelcomeActivity;
 import app.core.ScannerPrefs;
+import app.core.WelcomePageViewHolder;
 
 /** The app's start: the splash opens the main screen on a later run; the first run goes through the welcome animation and pages to main. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +75,19 @@ public class StartTest {
         // Each page's button hands its position to the click action: the next page, and after the last one main.
         for (int page = 0; page < 5; page++) {
             assertEquals(page, welcome.binding.viewPager.getCurrentItem());
+            if (page == 1) {
+                // Once the page's video has played through, its info cards (here the nature pair) show above the title.
+                WelcomePageViewHolder holder = (WelcomePageViewHolder)
+                        ((RecyclerView) welcome.binding.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(1);
+                shadowOf((VideoView) holder.binding.videoView).getOnCompletionListener().onCompletion(null);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                // After an earlier test in this JVM, Compose's frame clock may no longer tick: the page is composed anew with the state.
+                ((ComposeView) holder.binding.first).disposeComposition();
+                ((ComposeView) holder.binding.first).createComposition();
+                ViewRootForTest compose = (ViewRootForTest) ((ViewGroup) holder.binding.first).getChildAt(0);
+                compose.measureAndLayoutForTest();
+                assertTrue(hasText(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), "Bumblebee"));
+            }
             welcome.adapter.callback.invoke(page);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
@@ -72,5 +96,11 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("welcome", next.getStringExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from"));
         Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    private static boolean hasText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null && texts.stream().anyMatch(t -> t.getText().equals(text))) return true;
+        return node.getChildren().stream().anyMatch(child -> hasText(child, text));
     }
 }
