@@ -1,4 +1,7 @@
 package app.core;
 
+/**
+ * Marker type with no state.
+ */
 public interface EmptyMarker {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class EmptyHolder {
+public final class EmptyHolder {
     /**
      * This is a shared instance; callers can compare by reference instead of creating new empty
      * values.
