@@ -34,7 +34,8 @@ import javax.imageio.ImageIO;
  * the app's own request formats (LoggingClient: POST /name with a JSON body) from what each request
  * carries; nothing is canned. No model runs here: "identify" describes the image it is sent (size,
  * mean colour, content hash) under the category the request names, as an AutoLayoutPlan in the
- * envelope {"planId", "data"}; "plan" answers the text asked from the content it is given (for
+ * envelope {"planId", "data"}, with the displayMode that the setting "scanner.server.displayMode"
+ * gives (default 0); "plan" answers the text asked from the content it is given (for
  * image_info also the page's components, built from the recognition it carries; and follow-up
  * questions made from an answer it is sent); "like" and "opAction" echo what they were
  * sent; "explore" streams, in parts, an answer made from the question and the recognised object it
@@ -43,6 +44,8 @@ import javax.imageio.ImageIO;
  */
 public final class BackendStandIn {
     public static final String SETTING = "scanner.server.port";
+    /** How the plans it answers are to be drawn (the server's choice): 0 by hand, above 0 by the renderer. */
+    public static final String DISPLAY_MODE = "scanner.server.displayMode";
 
     private static HttpServer server;
 
@@ -272,7 +275,8 @@ public final class BackendStandIn {
                 .put("components", components)
                 .put("version", 1)
                 .put("planId", planId)
-                .put("originCategory", category);
+                .put("originCategory", category)
+                .put("displayMode", Integer.getInteger(DISPLAY_MODE, 0));
     }
 
     /**
