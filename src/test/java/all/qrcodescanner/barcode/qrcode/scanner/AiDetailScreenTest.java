@@ -133,7 +133,7 @@ public class AiDetailScreenTest {
     }
 
     @Test
-    public void theRenderersAiContentRowOpensTheFeedbackPopup() throws Exception {
+    public void theRenderersAiContentRowSendsTheChosenReasons() throws Exception {
         Intent capture = CameraHost.capturePlant();
         JSONObject plan = new JSONObject(capture.getStringExtra("recognize_result")).put("displayMode", 1);
         AnyscanDetailActivity drawn = open(new Intent(capture).putExtra("recognize_result", plan.toString()));
@@ -144,6 +144,10 @@ public class AiDetailScreenTest {
         SemanticsConfigurationKt.getOrNull(row.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        assertNotNull(TestViews.find(popup.getContentView(), "Wrong details"));
+        TestViews.tap(popup.getContentView(), "Wrong details");
+        popup.dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(drawn.getString(R.string.feedback_submitted_toast),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
     }
 }
