@@ -34,6 +34,8 @@ public final class CropImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
+        // A dark frame around the photo, so the white OK reads.
+        root.setBackgroundColor(0xFF000000);
         this.cropImageView = new CropImageView(this);
         root.addView(this.cropImageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView done = new TextView(this);

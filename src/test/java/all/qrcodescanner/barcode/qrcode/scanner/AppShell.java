@@ -114,6 +114,8 @@ public class AppShell {
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The activities started for a result, with the intent that started each. */
+    private final java.util.Map<Activity, Intent> startedForResult = new java.util.HashMap<>();
     private static final long FRAME_MS = 16;
     private File pickFile;
     private Intent launch;
@@ -131,6 +133,7 @@ public class AppShell {
             Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraHost.noGpu();
         // The AI backend stand-in: on the port of the setting scanner.server.port, else on a free port that it
         // writes into the setting (before BuildConfig is read).
         if (BackendStandIn.startFromSetting() < 0) BackendStandIn.start(0);
@@ -304,7 +307,8 @@ public class AppShell {
         for (int guard = 0; guard < 20 && !stack.isEmpty(); guard++) {
             runUntil(SystemClock.uptimeMillis());
             printToasts();
-            Intent next = shadowOf(current()).getNextStartedActivity();
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(current()).getNextStartedActivityForResult();
+            Intent next = started == null ? null : started.intent;
             if (next != null && answerPick(next)) {
                 continue;
             } else if (next != null && next.getComponent() == null) {
@@ -313,11 +317,11 @@ public class AppShell {
                 if (next.getExtras() != null) for (String k : next.getExtras().keySet()) extras.append(' ').append(k).append('=').append(next.getExtras().get(k));
                 System.out.println("intent: " + next + extras);
             } else if (next != null) {
-                boolean finishing = current().isFinishing();
-                if (finishing) stack.pop().pause().stop().destroy(); else stack.peek().pause().stop();
+                if (current().isFinishing()) finishTop(); else stack.peek().pause().stop();
                 start(next);
+                if (started.requestCode >= 0) startedForResult.put(current(), next);
             } else if (current().isFinishing() && stack.size() > 1) {
-                stack.pop().pause().stop().destroy();
+                finishTop();
                 stack.peek().restart().resume();
                 System.out.println("activity: " + current().getClass().getName());
             } else if (current().isFinishing()) {
@@ -326,6 +330,15 @@ public class AppShell {
             } else if (!applyAppLocale()) {
                 return;
             }
+        }
+    }
+
+    /** Ends the topmost activity; one started for a result hands its result code and data to the activity below, as Android does. */
+    private void finishTop() {
+        Activity done = stack.pop().pause().stop().destroy().get();
+        Intent request = startedForResult.remove(done);
+        if (request != null && !stack.isEmpty()) {
+            shadowOf(current()).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         }
     }
 
@@ -454,7 +467,8 @@ public class AppShell {
     }
 
     private String idName(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        // Ids made in code (View.generateViewId, below 0x01000000) name no resource.
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (Resources.NotFoundException e) {

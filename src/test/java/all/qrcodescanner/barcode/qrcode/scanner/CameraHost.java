@@ -22,6 +22,7 @@ import javax.imageio.ImageIO;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import app.core.CameraLauncher;
 import qr.barcode.scanner.activity.CameraActivity;
 import qr.barcode.scanner.data.category.CategoryData;
@@ -41,6 +42,14 @@ final class CameraHost {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         MlKitContext.initializeIfNeeded(app, Arrays.asList(new CommonComponentRegistrar(), new VisionCommonRegistrar()));
         return app;
+    }
+
+    /**
+     * The host has no GPU: the crop view's probe of the largest texture (EGL, native code the host lacks) can't run, so
+     * it gets the size that the library itself falls back to when it can't ask one.
+     */
+    static void noGpu() {
+        ReflectionHelpers.setStaticField(com.canhub.cropper.BitmapUtils.class, "mMaxTextureSize", 2048);
     }
 
     /** A PNG file holding a QR code of text. */
@@ -65,6 +74,17 @@ final class CameraHost {
 
     /** As capturePlant, on another category with a photo of one colour. */
     static Intent capture(String category, String title, int colour) throws Exception {
+        ActivityController<CameraActivity> controller = openCamera(category, title, colour);
+        Intent detail = takePicture(controller.get());
+        if (detail != null) {
+            // The detail screen covers the camera, which stops as it would on a device.
+            controller.pause().stop();
+        }
+        return detail;
+    }
+
+    /** The AI camera on a category with 3 credits, a photo of one colour in front of it and the backend stand-in listening. */
+    static ActivityController<CameraActivity> openCamera(String category, String title, int colour) throws Exception {
         Application app = allowCamera();
         startBackend();
         Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
@@ -78,19 +98,19 @@ final class CameraHost {
 
         CameraLauncher.start(app, new CategoryData(category, "", title));
         ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        CameraActivity camera = controller.get();
         settle(2000);
+        return controller;
+    }
+
+    /** The user takes the picture. Answers the screen that the camera starts, or null when none starts. */
+    static Intent takePicture(CameraActivity camera) throws Exception {
         camera.findViewById(R.id.capture).performClick();
-        Intent detail = null;
-        for (int i = 0; i < 40 && detail == null; i++) {
+        Intent started = null;
+        for (int i = 0; i < 40 && started == null; i++) {
             settle(250);
-            detail = shadowOf(camera).getNextStartedActivity();
+            started = shadowOf(camera).getNextStartedActivity();
         }
-        if (detail != null) {
-            // The detail screen covers the camera, which stops as it would on a device.
-            controller.pause().stop();
-        }
-        return detail;
+        return started;
     }
 
     /**
