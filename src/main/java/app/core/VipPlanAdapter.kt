@@ -43,7 +43,7 @@ class VipPlanAdapter(val activity : VipActivity, val kind : Int) : RecyclerView.
 		card.layoutParams = params
 		fun text(sizeSp : Float, bold : Boolean) : TextView = TextView(context).also {
 			it.textSize = sizeSp
-			it.setTextColor(Color.WHITE)
+			it.setTextColor(Color.parseColor("#212121"))
 			if (bold) it.setTypeface(it.typeface, Typeface.BOLD)
 			card.addView(it)
 		}
@@ -62,11 +62,13 @@ class VipPlanAdapter(val activity : VipActivity, val kind : Int) : RecyclerView.
 		holder.card.isSelected = selected
 		holder.card.background = GradientDrawable().also {
 			it.cornerRadius = SizeUtils.dp2px(12f).toFloat()
-			it.setColor(0x33FFFFFF)
-			it.setStroke(SizeUtils.dp2px(if (selected) 2f else 1f), if (selected) Color.parseColor("#FFC940") else 0x66FFFFFF)
+			// The page is light: a white card with a grey outline, the selected one amber.
+			it.setColor(if (selected) Color.parseColor("#FFF4D6") else Color.WHITE)
+			it.setStroke(SizeUtils.dp2px(if (selected) 2f else 1f), if (selected) Color.parseColor("#F5A300") else Color.parseColor("#D0D0D0"))
 		}
 		val recommendation = activity.payWallConfig.planRecommendation?.get(plan.planId) as String?
 		holder.badge.text = recommendation.orEmpty()
+		holder.badge.setTextColor(Color.parseColor("#D84315"))
 		holder.badge.visibility = if (recommendation.isNullOrEmpty()) View.GONE else View.VISIBLE
 		holder.period.text = plan.periodLabel() ?: plan.productId
 		holder.price.text = plan.formattedPrice2
