@@ -47,7 +47,7 @@ class VipPlanAdapter(val activity : VipActivity, val kind : Int) : RecyclerView.
 			if (bold) it.setTypeface(it.typeface, Typeface.BOLD)
 			card.addView(it)
 		}
-		val badge = text(12f, true)
+		val badge = text(12f, true).also { it.setTextColor(Color.parseColor("#D84315")) }
 		val period = text(16f, true)
 		val price = text(18f, true)
 		val trial = text(12f, false)
@@ -68,7 +68,6 @@ class VipPlanAdapter(val activity : VipActivity, val kind : Int) : RecyclerView.
 		}
 		val recommendation = activity.payWallConfig.planRecommendation?.get(plan.planId) as String?
 		holder.badge.text = recommendation.orEmpty()
-		holder.badge.setTextColor(Color.parseColor("#D84315"))
 		holder.badge.visibility = if (recommendation.isNullOrEmpty()) View.GONE else View.VISIBLE
 		holder.period.text = plan.periodLabel() ?: plan.productId
 		holder.price.text = plan.formattedPrice2

@@ -76,11 +76,7 @@ public class AiRecognitionTest {
         // The crop screen's result goes back to the camera, which recognises the cropped image.
         shadowOf(camera.get()).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
         camera.restart().resume();
-        Intent detail = null;
-        for (int i = 0; i < 40 && detail == null; i++) {
-            CameraHost.settle(250);
-            detail = shadowOf(camera.get()).getNextStartedActivity();
-        }
+        Intent detail = CameraHost.nextStarted(camera.get());
         camera.pause().stop();
         assertEquals(AnyscanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("pref_scanner", 0).getInt("remaining_credit", -1));

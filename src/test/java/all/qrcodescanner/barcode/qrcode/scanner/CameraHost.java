@@ -3,6 +3,7 @@ package all.qrcodescanner.barcode.qrcode.scanner;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -105,10 +106,15 @@ final class CameraHost {
     /** The user takes the picture. Answers the screen that the camera starts, or null when none starts. */
     static Intent takePicture(CameraActivity camera) throws Exception {
         camera.findViewById(R.id.capture).performClick();
+        return nextStarted(camera);
+    }
+
+    /** The screen that the activity starts within ten seconds, or null when none starts. */
+    static Intent nextStarted(Activity activity) throws Exception {
         Intent started = null;
         for (int i = 0; i < 40 && started == null; i++) {
             settle(250);
-            started = shadowOf(camera).getNextStartedActivity();
+            started = shadowOf(activity).getNextStartedActivity();
         }
         return started;
     }
