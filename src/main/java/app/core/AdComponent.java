@@ -85,6 +85,7 @@ public class AdComponent {
                 // old ad shown.
                 AdAdapter adAdapter = (AdAdapter) this.secondary;
                 if (adAdapter != null) {
+                    root.removeAllViews();
                     adAdapter.destroy();
                 }
                 root.setVisibility(0);
