@@ -31,5 +31,6 @@ public final class CacheRegistry {
     }
 
     public CacheRegistry() {
+        this.cache = new HashMap();
     }
 }
