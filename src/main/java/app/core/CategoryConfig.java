@@ -96,10 +96,13 @@ public final class CategoryConfig {
       // Only an empty response falls back to the built-in texts. A non-empty response is parsed
       // as-is, so a blank-but-not-empty string such as " " still goes to the JSON decoder.
       if (languageResponse.length() == 0) {
-         // The lookup key is the bare language code from the default locale, so region variants
-         // such as "zh-TW" in the built-in table are never matched here. A device set to
-         // Traditional Chinese reports "zh" and gets the "zh" texts.
-         languageResponse = Locale.getDefault().getLanguage();
+         // The lookup key is the language code from the default locale. Traditional Chinese
+         // (Taiwan region or Hant script) uses the "zh-TW" entry of the built-in table.
+         Locale locale = Locale.getDefault();
+         languageResponse = locale.getLanguage();
+         if ("zh".equals(languageResponse) && ("TW".equals(locale.getCountry()) || "Hant".equals(locale.getScript()))) {
+            languageResponse = "zh-TW";
+         }
          String translation = (String)((Map)translationsByLanguage).get(languageResponse);
          // This literal repeats the "en" entry of the built-in table. A language with no entry
          // falls back to English, so any change to the "en" texts has to be made in both places or
