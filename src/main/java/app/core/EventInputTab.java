@@ -65,8 +65,8 @@ public final class EventInputTab extends FieldsInputTab {
         sb.append("SUMMARY:").append(text(0)).append('\n');
         sb.append("DTSTART:").append(utc.format(start.getCalendar().getTime())).append('\n');
         sb.append("DTEND:").append(utc.format(end.getCalendar().getTime())).append('\n');
-        if (!text(3).isEmpty()) sb.append("LOCATION:").append(text(3)).append('\n');
-        if (!text(4).isEmpty()) sb.append("DESCRIPTION:").append(text(4)).append('\n');
+        if (!text(3).isEmpty()) sb.append("LOCATION:").append(text(3).replaceAll("\r\n|\r|\n", "\\\\n")).append('\n');
+        if (!text(4).isEmpty()) sb.append("DESCRIPTION:").append(text(4).replaceAll("\r\n|\r|\n", "\\\\n")).append('\n');
         return sb.append("END:VEVENT").toString();
     }
 }

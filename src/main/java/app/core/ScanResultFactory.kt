@@ -147,7 +147,7 @@ object ScanResultFactory {
     private fun calendar(from: Int, raw: String, text: String): ScanResult {
         val lines = text.lines().map { it.trim() }
         fun value(key: String): String? = lines.firstOrNull { it.startsWith(key, ignoreCase = true) && it.length > key.length && (it[key.length] == ':' || it[key.length] == ';') }
-            ?.substringAfter(':')
+            ?.substringAfter(':')?.replace("\\n", "\n")
         val result = CalendarEventAction(ScanTypes.CALENDAR, from, raw)
         result.title = value("SUMMARY")
         result.description = value("DESCRIPTION")

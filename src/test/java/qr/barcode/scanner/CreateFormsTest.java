@@ -47,6 +47,7 @@ public class CreateFormsTest {
         Activity create = Robolectric.buildActivity(CreateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         List<EditText> fields = fields(create);
         fields.get(0).setText("Dentist");
+        fields.get(4).setText("Bring the card\nand the form");
         fields.get(1).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2027, Calendar.MARCH, 15);
@@ -69,6 +70,8 @@ public class CreateFormsTest {
         Calendar start = Calendar.getInstance();
         start.setTime(event.beginDate);
         assertEquals("Dentist", event.title);
+        // A line break in the description stays within the event's one DESCRIPTION line.
+        assertEquals("Bring the card\nand the form", event.description);
         assertEquals(List.of(2027, Calendar.MARCH, 15, 9, 30), List.of(start.get(Calendar.YEAR), start.get(Calendar.MONTH),
                 start.get(Calendar.DAY_OF_MONTH), start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE)));
     }
