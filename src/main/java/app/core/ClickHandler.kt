@@ -40,7 +40,7 @@ class ClickHandler(
                 if (selectionMode) {
                     // In selection mode a click toggles the item's selected state at the holder's
                     // position and opens nothing.
-                    adapter.setItemSelected(holder.bindingAdapterPosition, !adapter.selectedFlags[holder.bindingAdapterPosition])
+                    adapter.setItemSelected(holder.bindingAdapterPosition, !adapter.selectedFlags.getOrElse(holder.bindingAdapterPosition) { false })
                 } else {
                     val from = if (adapter.multiSelect) "from_history" else "from_favorite"
                     if (item is ScanResultState) {

@@ -130,10 +130,10 @@ class HistoryAdapter(
         val selectedCover: View = itemView.findViewById(R.id.selected_cover)
         if (myAdapter.selectionMode) {
             selectCb.visibility = View.VISIBLE
-            // selectedFlags must reach past position while selection mode is on; setItemSelected
-            // grows it on demand.
-            selectCb.isChecked = myAdapter.selectedFlags[position]
-            selectedCover.visibility = if (myAdapter.selectedFlags[position]) View.VISIBLE else View.GONE
+            // selectedFlags may be shorter than position; setItemSelected grows it on demand, and
+            // slots past its end read as unselected.
+            selectCb.isChecked = myAdapter.selectedFlags.getOrElse(position) { false }
+            selectedCover.visibility = if (myAdapter.selectedFlags.getOrElse(position) { false }) View.VISIBLE else View.GONE
         } else {
             selectCb.visibility = View.GONE
             selectedCover.visibility = View.GONE
@@ -174,8 +174,8 @@ class HistoryAdapter(
         val coverView = itemView.findViewById<View>(R.id.selected_cover)
         if (this.selectionMode) {
             checkBox.visibility = View.VISIBLE
-            checkBox.isChecked = this.selectedFlags.get(position)
-            coverView.visibility = if (this.selectedFlags.get(position)) View.VISIBLE else View.GONE
+            checkBox.isChecked = this.selectedFlags.getOrElse(position) { false }
+            coverView.visibility = if (this.selectedFlags.getOrElse(position) { false }) View.VISIBLE else View.GONE
         } else {
             checkBox.visibility = View.GONE
             coverView.visibility = View.GONE

@@ -161,7 +161,7 @@ class HistoryFragment : HistoryListFragmentBase() {
                         if (isFavoriteTab()) {
                             val deletedFavoritesFromAll = ArrayList<ScanResult>()
                             favoriteItems.forEachIndexed { index, item ->
-                                if (selectedFlags[index]) {
+                                if (selectedFlags.getOrElse(index) { false }) {
                                     deletedItems.add(item)
                                     deletedFavoritesFromAll.add(item)
                                 }
@@ -177,7 +177,7 @@ class HistoryFragment : HistoryListFragmentBase() {
                         } else {
                             val deletedAll = ArrayList<ScanResult>()
                             allItems.forEachIndexed { index, result ->
-                                if (selectedFlags[index]) {
+                                if (selectedFlags.getOrElse(index) { false }) {
                                     deletedItems.add(result)
                                     deletedAll.add(result)
                                 }
