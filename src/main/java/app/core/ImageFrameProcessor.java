@@ -36,9 +36,15 @@ public final class ImageFrameProcessor implements ScaleListener, ImageAnalysis.A
             FrameAnalyzer analyzer = cameraZoomController.getFrameAnalyzer();
             byte[] bytes;
             int size;
+            int imageWidth;
+            int imageHeight;
+            int imageRotation;
             try {
                 int width = imageProxy.getWidth();
                 int height = imageProxy.getHeight();
+                imageWidth = width;
+                imageHeight = height;
+                imageRotation = imageProxy.getImageInfo().getRotationDegrees();
                 int lumaSize = width * height;
                 // Luma plus one interleaved V/U pair per 2x2 block. For 640x480 that is 307200 +
                 // 320*240*2 = 460800 bytes.
@@ -104,9 +110,9 @@ public final class ImageFrameProcessor implements ScaleListener, ImageAnalysis.A
                 // While the analyzer is busy, a primary frame is skipped rather than queued.
                 if (!analyzer.busy && runPrimary) {
                     FrameAnalyzer.BarcodeDetector primary = analyzer.primaryDetector;
-                    int frameWidth = imageProxy.getWidth();
-                    int frameHeight = imageProxy.getHeight();
-                    int rotation = imageProxy.getImageInfo().getRotationDegrees();
+                    int frameWidth = imageWidth;
+                    int frameHeight = imageHeight;
+                    int rotation = imageRotation;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     // 17 is the NV21 image format constant.
                     InputImage input = InputImage.fromByteBuffer(ByteBuffer.wrap(bytes), frameWidth, frameHeight, rotation, 17);
@@ -118,9 +124,9 @@ public final class ImageFrameProcessor implements ScaleListener, ImageAnalysis.A
                 }
                 if (runSecondary) {
                     FrameAnalyzer.ObjectDetectorHolder secondary = analyzer.secondaryDetector.getValue();
-                    int frameWidth = imageProxy.getWidth();
-                    int frameHeight = imageProxy.getHeight();
-                    int rotation = imageProxy.getImageInfo().getRotationDegrees();
+                    int frameWidth = imageWidth;
+                    int frameHeight = imageHeight;
+                    int rotation = imageRotation;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     InputImage input = InputImage.fromByteBuffer(ByteBuffer.wrap(bytes), frameWidth, frameHeight, rotation, 17);
                     ObjectDetector detector = secondary.detector;
