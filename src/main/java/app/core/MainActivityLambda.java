@@ -176,9 +176,11 @@ public final class MainActivityLambda implements Invokable {
                         throw null;
                     }
                     LinearLayout linearLayoutBanner = (LinearLayout) binding.bannerContainer;
-                    linearLayoutBanner.removeAllViews();
-                    linearLayoutBanner.addView(bannerView);
-                    linearLayoutBanner.setVisibility(0);
+                    if (bannerView != null) {
+                        linearLayoutBanner.removeAllViews();
+                        linearLayoutBanner.addView(bannerView);
+                        linearLayoutBanner.setVisibility(0);
+                    }
                 }
                 return unit;
             }

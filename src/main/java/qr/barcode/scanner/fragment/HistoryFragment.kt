@@ -360,8 +360,7 @@ class HistoryFragment : HistoryListFragmentBase() {
                         config.subtitleId = R.id.ad_subtitle_text
                         config.iconId = R.id.ad_icon_image
                         config.ctaId = R.id.ad_cta_text
-                        addView(adView.createView(context, config))
-                        visibility = View.VISIBLE
+                        adView.createView(context, config)?.let { addView(it); visibility = View.VISIBLE }
                     }
                 }
             }
