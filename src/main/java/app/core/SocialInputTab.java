@@ -361,7 +361,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                     String string = editText.getText().toString();
                     if ((i = this.mode) != 0) {
                         if (i == 1) {
-                            return HashUtils.concat("fb://profile/", string);
+                            return string;
                         }
                     } else {
                         return HashUtils.concat("fb://profile/", string);
@@ -377,11 +377,10 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                 EditText editText2 = this.contentInput;
                 if (editText2 != null) {
                     String string2 = editText2.getText().toString();
-                    // Both modes 0 and 1 use the Instagram user scheme, so the tab choice does not
-                    // change the output for known modes.
+                    // Mode 0 uses the Instagram user scheme; in mode 1 the text is the link itself.
                     if ((i = this.mode) != 0) {
                         if (i == 1) {
-                            return HashUtils.concat("instagram://user?username=", string2);
+                            return string2;
                         }
                     } else {
                         return HashUtils.concat("instagram://user?username=", string2);
@@ -415,7 +414,7 @@ public final class SocialInputTab extends InputTypeBase implements TextWatcher {
                     String string4 = editText4.getText().toString();
                     if ((i = this.mode) != 0) {
                         if (i == 1) {
-                            return HashUtils.concat("twitter://user?screen_name=", string4);
+                            return string4;
                         }
                     } else {
                         return HashUtils.concat("twitter://user?screen_name=", string4);
