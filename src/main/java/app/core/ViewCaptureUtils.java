@@ -50,7 +50,7 @@ public abstract class ViewCaptureUtils {
                 view3.draw(canvas);
                 // The shift is cumulative because translate adds to the current offset, moving
                 // each view below the one drawn before it.
-                f = view3.getHeight();
+                f = view3 instanceof NestedScrollView ? ((NestedScrollView) view3).getChildAt(0).getHeight() : view3.getHeight();
             }
             return bitmap;
         } catch (Exception unused) {
