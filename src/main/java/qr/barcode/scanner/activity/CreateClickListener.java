@@ -37,9 +37,9 @@ public final class CreateClickListener implements View.OnClickListener {
         if (content != null) {
             ScanResult result = ScanResultFactory.create(ScanTypes.CREATED, content);
             result.setTimestamp(System.currentTimeMillis());
-            // The created content is written to the Crashlytics log before the type check, so
-            // invalid content is logged too.
-            FirebaseCrashlytics.getInstance().log("create: " + content);
+            // A create event is written to the Crashlytics log before the type check, so
+            // invalid attempts are logged too.
+            FirebaseCrashlytics.getInstance().log("create");
             if (result.getType() != ScanTypes.INVALID) {
                 createActivity.launchSaveCreatedResult(result);
             }
