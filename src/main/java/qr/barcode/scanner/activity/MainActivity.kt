@@ -97,6 +97,7 @@ class MainActivity : BaseActivity() {
         // to the scan page.
         if (intent.action == ACTION_DAILY_CHECK_IN) {
             CreditManager.widgetRewardPending = true
+            intent.action = null
             binding.root.post { binding.navigationBar.onPrimaryClick() }
         }
         // A launch that did not pass through the splash screen's open ad may show one here.
