@@ -245,7 +245,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
     }
 
     fun onClickRetry() {
-        lifecycleScope.launch {
+        lifecycleScope.launch(AiCallback(this@AnyscanDetailOldActivity)) {
             fetchImageInfo()
         }
     }

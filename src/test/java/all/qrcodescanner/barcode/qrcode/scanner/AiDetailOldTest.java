@@ -105,6 +105,10 @@ public class AiDetailOldTest {
         AnyscanDetailOldActivity screen = openFromHistory();
         View error = screen.binding.contentScanner.error.containerLayout;
         assertTrue(error.isShown());
+        // A retry that fails again shows the retry view again.
+        screen.binding.contentScanner.error.retryButton.performClick();
+        settle(screen);
+        assertTrue(error.isShown());
 
         BackendStandIn.start(port);
         screen.binding.contentScanner.error.retryButton.performClick();
