@@ -54,11 +54,10 @@ public abstract class JsonRepairer {
                     end--;
                 }
             }
-            String text = input.subSequence(start, end + 1).toString();
+            String text = StringsKt.trim((CharSequence) input.subSequence(start, end + 1).toString()).toString();
             for (String marker : (List<String>) CollectionsKt.listOf(new String[]{"json", "JSON", "Json", "data", "DATA", "string", "STRING"})) {
-                // Removes each marker word wherever it appears in the text, including inside
-                // string values.
-                text = StringsKt.replace(text, marker, "", false);
+                // Removes each marker word only where it opens the text, such as a fence label.
+                text = StringsKt.removePrefix(text, (CharSequence) marker);
             }
             String cleaned = StringsKt.trim((CharSequence) text).toString();
             if (StringsKt.isBlank(cleaned)) {

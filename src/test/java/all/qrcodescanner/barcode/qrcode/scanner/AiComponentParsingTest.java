@@ -37,6 +37,8 @@ public class AiComponentParsingTest {
         assertNull(nodes.get(2).toComponentData());
         assertEquals("{\"a\":[1]}", JsonRepairer.repairJson("{\"a\":[1,]"));
         assertEquals("{}", JsonRepairer.repairJson("``` json ```"));
+        // Marker words are dropped only as a fence label, not inside keys and values.
+        assertEquals("{\"data\":\"a string\"}", JsonRepairer.repairJson("```json {\"data\":\"a string\"} ```"));
     }
 
     @Test
