@@ -104,7 +104,7 @@ class DividerComponent @JvmOverloads constructor(
           val content = withContext(Dispatchers.IO) {
             val bytes = runCatching { dataKey.cacheFile().readBytes() }.getOrNull() ?: return@withContext null
             String(bytes)
-          }
+          } ?: return@launch
 
           TransitionManager.beginDelayedTransition(parent, ChangeBounds().apply {
             duration = 300
