@@ -19,7 +19,12 @@ import android.widget.TextView
 import app.core.SettingsHolder
 import app.core.ChatMessage
 import app.core.Supplier
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlin.jvm.internal.Ref
+import app.core.ChatStreamEvent
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ExploreChatCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -119,6 +124,21 @@ class ExploreChatTest {
         assertEquals(listOf(MessageType.Normal, MessageType.Normal), reloaded.map { it.messageType })
         assertEquals(id, reloaded[1].id)
         assertTrue(reloaded[1].isLocked)
+    }
+
+    @Test
+    fun answerTextStopsCleanlyAtTheMarkerWhateverTheChunks() {
+        fun shown(vararg chunks: String): String {
+            val text = StringBuilder()
+            val collector = ExploreChatCollector(StringBuilder(), Ref.BooleanRef(), Ref.IntRef(), Ref.ObjectRef(), Ref.IntRef(),
+                FlowCollector { text.append((it as ChatStreamEvent).model.content) })
+            runBlocking { flowOf(*chunks).collect(collector) }
+            return text.toString()
+        }
+        // Leading space already shown, then the rest arrives with the marker.
+        assertEquals("  Hi there", shown("  Hi ", "there---SUGGESTED_QUESTIONS---Why?"))
+        // The marker split across two chunks.
+        assertEquals("Leaves are green", shown("Leaves ", "are green\n---SUGG", "ESTED_QUESTIONS---\nWhy?").trim())
     }
 
     /** The explore screen as the detail screen's deep explore opens it, and its Compose nodes. */

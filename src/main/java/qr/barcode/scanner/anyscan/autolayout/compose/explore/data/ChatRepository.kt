@@ -9,6 +9,8 @@ import app.core.ApiKeys
 import androidx.room.Room
 import qr.barcode.scanner.ScannerApp
 import app.core.ChatMessage
+import app.core.ChatStreamEvent
+import app.core.GptStreamModel
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 import qr.barcode.scanner.data.ChatDao
 import qr.barcode.scanner.data.ChatDatabase
@@ -59,6 +61,10 @@ object ChatRepository {
         exploreChatBlock(recognizeObject, history, mode).collect(
             ExploreChatCollector(currentText, isMarkerFound, markerIndex, filteredText, lastEmittedLength, this)
         )
+        // A tail held back as a possible start of the marker is sent when the stream ends without it.
+        if (!isMarkerFound.element && lastEmittedLength.element < currentText.length) {
+            emit(ChatStreamEvent(GptStreamModel(currentText.substring(lastEmittedLength.element), "")))
+        }
     }
 
     // ========================================

@@ -33,27 +33,36 @@ internal class ExploreChatCollector(
         if (content.contains(SUGGESTED_MARKER)) {
             isMarkerFound.element = true
             markerIndex.element = content.indexOf(SUGGESTED_MARKER)
-            // Only the text before the first marker is kept; trimming can make it shorter than
-            // what was already emitted.
+            // Only the text before the first marker is kept, trimmed; what was already emitted
+            // is counted in the untrimmed content, so the rest is cut from content.
             filteredText.element = content.substring(0, markerIndex.element).trim()
             // 发射分隔符前尚未发射的剩余主文本
-            if (lastEmittedLength.element < filteredText.element.length) {
-                val remaining = filteredText.element.substring(lastEmittedLength.element)
+            if (lastEmittedLength.element < markerIndex.element) {
+                var remaining = content.substring(lastEmittedLength.element, markerIndex.element).trimEnd()
+                if (lastEmittedLength.element == 0) remaining = remaining.trimStart()
                 val payload = ChatStreamEvent(GptStreamModel(remaining, ""))
                 flow.emit(payload)
-                lastEmittedLength.element = filteredText.element.length
+                lastEmittedLength.element = markerIndex.element
             }
             return
         }
 
         // Checked again on each chunk, so a marker split across chunks is still found once its
-        // pieces have arrived.
-        val remaining = content.substring(lastEmittedLength.element)
-        if (remaining.isNotEmpty()) {
+        // pieces have arrived; a tail that could open the marker waits for the next chunk.
+        val safeEnd = content.length - pendingMarkerPrefixLength(content)
+        if (lastEmittedLength.element < safeEnd) {
+            val remaining = content.substring(lastEmittedLength.element, safeEnd)
             val payload = ChatStreamEvent(GptStreamModel(remaining, ""))
             flow.emit(payload)
-            lastEmittedLength.element = content.length
+            lastEmittedLength.element = safeEnd
         }
+    }
+
+    private fun pendingMarkerPrefixLength(content: String): Int {
+        for (k in minOf(content.length, SUGGESTED_MARKER.length - 1) downTo 1) {
+            if (content.endsWith(SUGGESTED_MARKER.substring(0, k))) return k
+        }
+        return 0
     }
 
     override suspend fun emit(value: String) {
