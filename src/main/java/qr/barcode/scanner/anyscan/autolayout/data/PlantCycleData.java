@@ -65,9 +65,9 @@ public final class PlantCycleData implements ComponentData {
             if (date == null) {
                 date = none;
             }
-            // Title and date are joined with no separator, and each entry ends with "," before the
-            // ", " joiner, e.g. "Bloom" and "May" become "BloomMay,".
-            list.add(title + date + ",");
+            // Title and date are joined with ": ", and entries are separated by the ", " joiner,
+            // e.g. "Bloom" and "May" become "Bloom: May".
+            list.add(title + ": " + date);
         }
         return CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
     }
