@@ -28,7 +28,7 @@ class CategorySwipeListener(val target: Any) : View.OnTouchListener {
                                 if (!(m.allCategories as Collection<*>).isEmpty()) {
                                     // A rightward swipe selects the previous category, wrapping
                                     // from first to last: with 4 categories, index 0 becomes 3.
-                                    m.selectCategory(((if (m.selectedIndex > 0) m.selectedIndex else ((m.allCategories as List<*>).size)) - 1))
+                                    m.selectCategory(((if (m.selectedIndex > 0) m.selectedIndex else m.adapter!!.items.size) - 1))
                                 }
                             } else {
                                 val s0 = d.binding!!
@@ -36,7 +36,7 @@ class CategorySwipeListener(val target: Any) : View.OnTouchListener {
                                 if (!(m.allCategories as Collection<*>).isEmpty()) {
                                     // A leftward swipe selects the next category, wrapping: with 4
                                     // categories, index 3 becomes 0.
-                                    m.selectCategory(((m.selectedIndex + 1)) % ((m.allCategories as List<*>).size))
+                                    m.selectCategory(((m.selectedIndex + 1)) % m.adapter!!.items.size)
                                 }
                             }
                             // Moves the baseline, so a long swipe advances one step per 200px.

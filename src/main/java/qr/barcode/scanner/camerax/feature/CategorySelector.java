@@ -51,7 +51,7 @@ public final class CategorySelector extends FrameLayout {
     public final void selectCategory(int index) {
         // Out-of-range indices and reselecting the current index are ignored, so the listener
         // never fires twice for the same selection.
-        if (index >= 0 && index < ((Collection) this.allCategories).size() && index != this.selectedIndex) {
+        if (index >= 0 && index < (this.adapter != null ? this.adapter.items.size() : 0) && index != this.selectedIndex) {
             this.selectedIndex = index;
             this.scrollPending = true;
             CategoryAdapter categoryAdapter = this.adapter;
@@ -64,10 +64,9 @@ public final class CategorySelector extends FrameLayout {
                 this.recyclerView.post(new ScrollRunnable(this, index, 3));
                 Function2 callback = this.listener;
                 if (callback != null) {
-                    // The listener receives the item from the filtered list at this index, while
-                    // the adapter is built from the unfiltered tabs, so indices can differ once a
-                    // "vip" tab is present.
-                    callback.invoke(Integer.valueOf(index), ((List) this.allCategories).get(index));
+                    // The listener receives the item from the adapter's tabs at this index, the
+                    // same list the index refers to, including any "vip" tab.
+                    callback.invoke(Integer.valueOf(index), categoryAdapter.items.get(index));
                     return;
                 }
                 return;
