@@ -285,7 +285,7 @@ public final class AiDiagnostics {
                     String key = entry.getKey();
                     Intrinsics.checkNotNullExpressionValue(key, "component1(...)");
                     Object value = entry.getValue();
-                    Intrinsics.checkNotNullExpressionValue(value, "component2(...)");
+                    if (value == null) continue;
                     // Booleans become 1 or 0 as longs; values that are not strings or numbers,
                     // including null error_code, are skipped.
                     if (value instanceof Boolean) {
