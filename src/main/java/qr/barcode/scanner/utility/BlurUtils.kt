@@ -37,8 +37,9 @@ suspend fun blur(bitmap: Bitmap, radius: Int, repeatTimes: Int, maxTimeCost: Lon
                 output = temp
             }
             input.copyTo(bitmap)
-            // Destroys the shared RenderScript context after one use.
-            rs.destroy()
+            // Releases the allocations of this call; the shared RenderScript context is kept.
+            input.destroy()
+            output.destroy()
         }
         bitmap
     }
