@@ -158,9 +158,17 @@ internal class BoundsView(context: Context, attrs: AttributeSet?) : View(context
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The pulse that onDetachedFromWindow cancels runs again once the view is back in a focused window.
+        if (hasWindowFocus() && pulseAnimator?.isStarted == false) pulseAnimator?.start()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         boundsAnimator?.cancel()
+        pulseAnimator?.cancel()
+        boundsJob?.cancel()
         orientationListener?.disable()
     }
 
