@@ -160,7 +160,9 @@ public class AppHelper implements TreeNode, EnumNumberMap, ComponentFactory, Chi
                 return false;
             }
             if (node instanceof PointerInputNode) {
-                ((PointerInputNode) node).onInterceptOutOfBounds();
+                if (((PointerInputNode) node).onInterceptOutOfBounds()) {
+                    return true;
+                }
             } else if ((node.kindSet & 16) != 0 && (node instanceof DelegatingNode)) {
                 for (ModifierNode child = ((DelegatingNode) node).delegate; child != null; child = child.next) {
                     if ((child.kindSet & 16) != 0) {
