@@ -41,7 +41,7 @@ public final class ContentSlotHost {
      */
     public final void Content(ContentHolderInput data, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(1320309496);
+        composerImpl.startRestartGroup(1320309496);
         // Change flags: data contributes 4 when changed and 2 when unchanged, and this host
         // contributes 32 or 16. Both are merged with the caller's flags.
         int iChanged = composerImpl.changed(data) ? 4 : 2;
