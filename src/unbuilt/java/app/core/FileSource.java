@@ -40,7 +40,7 @@ public final class FileSource implements ByteSource {
                         handle.file.seek(index);
                         totalBytesTransferred = 0;
                         while (totalBytesTransferred < length) {
-                            int readCount = handle.file.read(array, limit, length - totalBytesTransferred);
+                            int readCount = handle.file.read(array, limit + totalBytesTransferred, length - totalBytesTransferred);
                             if (readCount != -1) {
                                 totalBytesTransferred += readCount;
                                 continue;
