@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.Arrays;
 import kotlin.Pair;
 
 /**
@@ -11,6 +12,9 @@ public final class FloatCurve {
     public final FloatArrayList yValues;
 
     public FloatCurve(Pair... pairArr) {
+        // Pairs are ordered by x before being added, so each x keeps its own y.
+        pairArr = pairArr.clone();
+        Arrays.sort(pairArr, (a, b) -> Float.compare(((Number) a.c()).floatValue(), ((Number) b.c()).floatValue()));
         this.xValues = new FloatArrayList(pairArr.length);
         this.yValues = new FloatArrayList(pairArr.length);
         int length = pairArr.length;
@@ -20,10 +24,6 @@ public final class FloatCurve {
             this.yValues.add(((Number) pairArr[i].d()).floatValue());
             i++;
         }
-        // Each list is sorted on its own, so a pair's x and y may not stay matched when the input
-        // is unordered.
-        FloatLists.sort(this.xValues);
-        FloatLists.sort(this.yValues);
     }
 
     static {
