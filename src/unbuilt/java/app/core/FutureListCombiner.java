@@ -45,12 +45,11 @@ public final class FutureListCombiner implements AsyncTransform {
                 for (int i = 0; i < count; i++) {
                     // Blocks until each future is done; a failed future raises ExecutionException.
                     if ((Boolean) com.google.common.util.concurrent.k.c((Future) this.futures.get(i))) {
-                        // an entry whose check passed always ends in a failed cast
-                        ((List) this.source.items).get(i).getClass();
-                        throw new ClassCastException();
+                        // collect the entry whose check passed
+                        results.add(((List) this.source.items).get(i));
                     }
                 }
-                // Reached only when no check passed, so the list passed on is always empty.
+                // Passes on the entries whose check passed.
                 return new com.google.common.util.concurrent.j(true, ImmutableList.o(results)).a(new DispatchCallable(0));
             default:
                 com.google.android.gms.internal.measurement.b_2 payload = (com.google.android.gms.internal.measurement.b_2) obj;
