@@ -53,6 +53,12 @@ public final class NetworkAwareChannel extends ChannelBase {
 
     @Override
     public final void shutdown() {
+        synchronized (lock) {
+            if (unregisterCallback != null) {
+                unregisterCallback.run();
+                unregisterCallback = null;
+            }
+        }
         delegate.shutdown();
     }
 
@@ -86,8 +92,8 @@ public final class NetworkAwareChannel extends ChannelBase {
         if (connectivityManager != null) {
             ConnectivityManager.NetworkCallback callback = new DefaultNetworkCallback(this, 0);
             connectivityManager.registerDefaultNetworkCallback(callback);
-            // Keeps the matching undo action so shutdownNow can unregister exactly what was
-            // registered.
+            // Keeps the matching undo action so shutdown and shutdownNow can unregister exactly
+            // what was registered.
             unregisterCallback = new TaskRunnable(2, this,
                     callback, false);
             return;
