@@ -25,9 +25,9 @@ public final class RetryPolicyWrapper implements RetryPolicy {
 
     @Override
     public long getTimeout() {
-        switch (this.kind) {
+        switch (this.kind == 1 ? 1 : 0) {
             case 0:
-                // Kind 0 asks the inner wrapper for its timeout.
+                // Kinds other than 1 ask the inner wrapper for its timeout.
                 return ((RetryPolicyWrapper) this.delegate).getTimeout();
             default:
                 return ((TimeoutRetryPolicy) this.delegate).timeout;
@@ -37,7 +37,7 @@ public final class RetryPolicyWrapper implements RetryPolicy {
     @Override
     public RetryDecision shouldRetry(RetryContext retryContext) {
         boolean shouldRetry;
-        switch (this.kind) {
+        switch (this.kind == 1 ? 1 : 0) {
             case 0:
                 // Goes through the inner wrapper straight to its timeout policy.
                 RetryDecision decision = ((TimeoutRetryPolicy) ((RetryPolicyWrapper) this.delegate).delegate).shouldRetry(retryContext);
