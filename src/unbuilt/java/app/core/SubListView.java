@@ -315,7 +315,9 @@ public final class SubListView implements List, MutableListMarker {
                 int previousEnd = this.end;
                 Iterator it = collection.iterator();
                 while (it.hasNext()) {
-                    remove(it.next());
+                    Object element = it.next();
+                    while (remove(element)) {
+                    }
                 }
                 // Reports a change by comparing end before and after, so it is true if any remove
                 // succeeded.
@@ -325,7 +327,9 @@ public final class SubListView implements List, MutableListMarker {
                 int previousEnd = this.end;
                 Iterator it = collection.iterator();
                 while (it.hasNext()) {
-                    remove(it.next());
+                    Object element = it.next();
+                    while (remove(element)) {
+                    }
                 }
                 return previousEnd != this.end;
             }
