@@ -28,7 +28,7 @@ public final class SuccessLinkResult implements LinkResult {
         }
         if (other instanceof SuccessLinkResult) {
             SuccessLinkResult successLinkResult = (SuccessLinkResult) other;
-            if (Intrinsics.areEqual(this.node, successLinkResult.node) && Intrinsics.areEqual(this.content, successLinkResult.content) && this.linkHandler.equals(successLinkResult.linkHandler)) {
+            if (Intrinsics.areEqual(this.node, successLinkResult.node) && Intrinsics.areEqual(this.content, successLinkResult.content) && Intrinsics.areEqual(this.linkHandler, successLinkResult.linkHandler)) {
                 return true;
             }
         }
@@ -38,7 +38,7 @@ public final class SuccessLinkResult implements LinkResult {
     @Override
     public final int hashCode() {
         // The hash mixes in a constant true, matching the linksLookedUp=true shown by toString.
-        return this.linkHandler.hashCode() + HashUtils.mixBoolean(HashUtils.mixString(this.node.hashCode() * 31, 31, this.content), 31, true);
+        return (this.linkHandler == null ? 0 : this.linkHandler.hashCode()) + HashUtils.mixBoolean(HashUtils.mixString(this.node.hashCode() * 31, 31, this.content), 31, true);
     }
 
     @Override
