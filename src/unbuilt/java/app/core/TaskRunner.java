@@ -68,8 +68,8 @@ public final class TaskRunner implements Runnable {
             case 1:
                 ReferenceCleaner referenceCleaner = (ReferenceCleaner) this.target;
                 referenceCleaner.getClass();
-                // This loop never returns: an interrupt is recorded on the thread and waiting on
-                // the queue resumes, so the thread is held for as long as it runs.
+                // This loop runs until the thread is interrupted: the interrupt is recorded on the
+                // thread and the loop then ends, releasing the thread.
                 while (true) {
                     try {
                         while (true) {
@@ -78,9 +78,9 @@ public final class TaskRunner implements Runnable {
                             referenceCleaner.cleanUp((TrackedReference) referenceCleaner.queue.remove());
                         }
                     } catch (InterruptedException interrupted) {
-                        // Restores the interrupt flag cleared by remove(); the next remove() will
-                        // throw again at once while the flag is still set.
+                        // Restores the interrupt flag cleared by remove() and stops cleaning up.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 2:
