@@ -9,8 +9,8 @@ interface TextExtractor {
 
     companion object {
         suspend fun extractMatch(extractor: TextExtractor): String? {
-            // Only fetchFallback is read; with its default null the result is null.
-            val fromText = extractor.fetchFallback() as String?
+            // Reads fetchText, and fetchFallback only when fetchText gives null.
+            val fromText = (extractor.fetchText() ?: extractor.fetchFallback()) as String?
             val match = TextPatterns.pattern.b(fromText ?: return null)
             // Returns capture group 1, or null when nothing matches.
             return match?.groupValues()?.get(1) as String?
