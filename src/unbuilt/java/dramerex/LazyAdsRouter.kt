@@ -62,7 +62,7 @@ class LazyAdsRouter(
         newTask: Boolean,
         includeComposeExtra: Boolean,
     ): Any? =
-        delegate.value.getResponse(spec, params, null, newTask, includeComposeExtra)
+        delegate.value.getResponse(spec, params, headers, newTask, includeComposeExtra)
 
     @Throws(MalformedURLException::class)
     override suspend fun fetch(
