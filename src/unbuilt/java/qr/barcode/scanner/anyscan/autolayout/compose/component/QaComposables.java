@@ -135,9 +135,9 @@ public abstract class QaComposables {
             if (styleDefaulted != 0) {
                currentStyle = DividerStyle.DEFAULT;
             }
-            // A fresh DividerState is built here whenever defaults are evaluated, so the caller's
-            // state argument is only kept on the path above.
-            currentState = new DividerState();
+            // A fresh DividerState is built here only when the state is defaulted (bit 4 of the
+            // default mask); otherwise the caller's state argument is kept.
+            currentState = (defaultMask & 4) != 0 ? new DividerState() : state;
             dirtyFinal = dirtyWithState & ~0x380;
          }
          composerImpl.endDefaults();
