@@ -12,7 +12,7 @@ private suspend fun CoroutineScope.loadRotatedBitmap(uri: Uri): Bitmap {
     val bitmap = loadBitmap(uri)
     val inputStream = ScannerApp.instance.contentResolver.openInputStream(uri)
     // With no EXIF orientation the default 1 gives 0 degrees; flipped orientations also map to 0.
-    val degree = when (inputStream?.let(::ExifInterface)
+    val degree = when (inputStream?.use { ExifInterface(it) }
         ?.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
         ExifInterface.ORIENTATION_ROTATE_90 -> 90
         ExifInterface.ORIENTATION_ROTATE_180 -> 180
