@@ -189,7 +189,7 @@ public class MLScannerView extends BarcodeScannerView {
             Rect rect = new Rect(0, 0, previewSize.width, previewSize.height);
             // Object detection runs at most once per second; frames in between still go on to
             // barcode scanning below.
-            if (this.barcodeOnly) {
+            if (!this.barcodeOnly) {
                 long now = System.currentTimeMillis();
                 if (now - this.lastDetectionTime <= 1000) {
                     DebugLog.log("drop frame for object detection");
@@ -300,8 +300,8 @@ public class MLScannerView extends BarcodeScannerView {
     public final void setResultHandler(ScanResultHandler resultHandler) {
         NullChecks.checkParameter(resultHandler, "resultHandler");
         this.resultHandler = resultHandler;
-        // A detector is only created when not in barcode-only mode, yet onPreviewFrame only runs
-        // detection when barcodeOnly is true.
+        // A detector is only created when not in barcode-only mode, matching onPreviewFrame, which
+        // only runs detection when barcodeOnly is false.
         this.detector = this.barcodeOnly ? null : new ObjectDetectorHolder(13);
     }
 
