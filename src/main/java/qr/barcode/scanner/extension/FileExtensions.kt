@@ -83,7 +83,7 @@ suspend fun Uri?.readBitmap(maxWidth: Int = 1920, maxHeight: Int = 1920): Bitmap
 suspend fun Uri.readWithRotation(): Bitmap = withContext(Dispatchers.IO) {
     val bmp = readBitmap(1920, 1920)
     // The stream is reopened to read EXIF because the bytes read in readBitmap are not kept.
-    val rotateDegree = ScannerApp.instance.contentResolver.openInputStream(this@readWithRotation).let { inputStream ->
+    val rotateDegree = ScannerApp.instance.contentResolver.openInputStream(this@readWithRotation).use { inputStream ->
         when (inputStream) {
             null -> 0
             else -> when (ExifInterface(inputStream).getAttributeInt("Orientation", 1)) {
