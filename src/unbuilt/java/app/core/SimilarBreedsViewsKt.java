@@ -16,7 +16,7 @@ public abstract class SimilarBreedsViewsKt {
     public static final void BreedItem(Modifier modifier, BreedInfo breedInfo, Composer composer, int i) {
         Checks.checkNotNullParameter(breedInfo, "data");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startReplaceableGroup(1105872053);
+        composerImpl.startRestartGroup(1105872053);
         // Bit 32 means breedInfo changed, 16 means unchanged; OR-ing in 6 marks the modifier slot
         // as static, so only the data argument can force recomposition.
         int i2 = (composerImpl.changed(breedInfo) ? 32 : 16) | i | 6;
@@ -135,7 +135,7 @@ public abstract class SimilarBreedsViewsKt {
      */
     public static final void BreedList(SimilarBreedsData similarBreedsData, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startReplaceableGroup(-1132353611);
+        composerImpl.startRestartGroup(-1132353611);
         // Bit 4 means the data instance changed, 2 means unchanged; skipping requires the low bits
         // to equal 2.
         int i2 = (composerImpl.changedInstance(similarBreedsData) ? 4 : 2) | i;
