@@ -34,7 +34,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 int group = changed & 1;
                 Composer impl = composer;
                 if (impl.shouldExecute(changed2, group)) {
-                    boolean isShown = (Boolean) ((MutableState) ScanTipContent.tipVisible).getValue();
+                    boolean dismissed = (Boolean) ((MutableState) ScanTipContent.tipDismissed).getValue();
 
                     String tag = this.tag;
                     boolean changedTag = impl.changed(tag);
@@ -53,7 +53,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         next = new ViewCallback(finalView, finalContent, 2, stableTag);
                         impl.updateRememberedValue(next);
                     }
-                    ScanTipContent.ScanTip(tag, isShown, (Supplier) next, null, impl, 0);
+                    ScanTipContent.ScanTip(tag, dismissed, (Supplier) next, null, impl, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -112,11 +112,11 @@ public final class ScanActionListener implements Invokable {
             case 5: {
                 final View view2 = (View)p0;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                final MutableState tipVisible = ScanTipContent.tipVisible;
-                // The first press only shows the tip; the activity finishes only when the tip is
-                // already visible.
-                if (!(Boolean)tipVisible.getValue()) {
-                    tipVisible.setValue(Boolean.TRUE);
+                final MutableState tipDismissed = ScanTipContent.tipDismissed;
+                // The first press only closes the tip; the activity finishes only when the tip is
+                // already dismissed.
+                if (!(Boolean)tipDismissed.getValue()) {
+                    tipDismissed.setValue(Boolean.TRUE);
                     return instance;
                 }
                 final Activity activity = cameraFragment.getActivity();

@@ -57,11 +57,11 @@ import androidx.compose.animation.core.tween
 // holds the ScanTipContent class (only the object, so the two files make no clashing facade class).
 object ScanTipContent {
     /**
-     * Shared, process-wide visibility flag starting false; being static, it outlives any single
-     * composition.
+     * Shared, process-wide flag that closes the tip (the reveal runs backward) once set, starting
+     * false; being static, it outlives any single composition.
      */
     @JvmField
-    val tipVisible: MutableState<Boolean> = mutableStateOf(false)
+    val tipDismissed: MutableState<Boolean> = mutableStateOf(false)
 
     /**
      * Whether the in-camera tip is shown expanded; the camera sets it when a tip opens or closes.
@@ -103,7 +103,7 @@ object ScanTipContent {
     // onAction is never read: the dialog gets a remembered no-op as its reveal callback.
     @JvmStatic
     @Composable
-    fun ScanTip(s: String, visible: Boolean, onDismiss: () -> Any?, onAction: (() -> Any?)?) {
+    fun ScanTip(s: String, dismiss: Boolean, onDismiss: () -> Any?, onAction: (() -> Any?)?) {
         val noAction: () -> Any? = remember { {} }
         // Registers a back handler that is disabled (first argument false).
         BackHandler(false) {}
@@ -126,7 +126,7 @@ object ScanTipContent {
             FeatureCategory.Homework -> Pair(R.string.scan_tip_title_homework, R.string.scan_tip_description_homework)
             else -> Pair(R.string.scan_tip_title, R.string.scan_tip_description)
         }
-        ScanTipDialogContent(animation, texts.first, texts.second, visible, onDismiss, noAction)
+        ScanTipDialogContent(animation, texts.first, texts.second, dismiss, onDismiss, noAction)
     }
 
     @JvmStatic
