@@ -9,13 +9,13 @@ public abstract class RectKt {
      */
     public static final Bounds limitTo(Bounds $this$limitTo, long size) {
         ParameterChecks.checkNotNull($this$limitTo, "$this$limitTo");
-        float height = SizeCompat.getHeight(size);
         float width = SizeCompat.getWidth(size);
+        float height = SizeCompat.getHeight(size);
         float f0 = (float) 0;
-        // Horizontal edges are checked against the height value and vertical edges against the
-        // width value, as read from the packed size.
-        if ($this$limitTo.left < f0 || $this$limitTo.left > height || $this$limitTo.top < f0 || $this$limitTo.top > width || $this$limitTo.right < f0 || $this$limitTo.right > height || $this$limitTo.bottom < f0 || $this$limitTo.bottom > width) {
-            return new Bounds(MathUtils2.coerceIn($this$limitTo.left, f0, height), MathUtils2.coerceIn($this$limitTo.top, f0, width), MathUtils2.coerceIn($this$limitTo.right, f0, height), MathUtils2.coerceIn($this$limitTo.bottom, f0, width));
+        // Horizontal edges are checked against the width value and vertical edges against the
+        // height value, as read from the packed size.
+        if ($this$limitTo.left < f0 || $this$limitTo.left > width || $this$limitTo.top < f0 || $this$limitTo.top > height || $this$limitTo.right < f0 || $this$limitTo.right > width || $this$limitTo.bottom < f0 || $this$limitTo.bottom > height) {
+            return new Bounds(MathUtils2.coerceIn($this$limitTo.left, f0, width), MathUtils2.coerceIn($this$limitTo.top, f0, height), MathUtils2.coerceIn($this$limitTo.right, f0, width), MathUtils2.coerceIn($this$limitTo.bottom, f0, height));
         }
         return $this$limitTo;
     }

@@ -22,23 +22,23 @@ public final class ScaleModeResolver implements LongCombiner {
             case 0:
                 // A zero source dimension makes that ratio infinite or NaN, which max and min then
                 // pass on.
-                float max = Math.max(SizeCompat.getHeight(dstSize) / SizeCompat.getHeight(srcSize), SizeCompat.getWidth(dstSize) / SizeCompat.getWidth(srcSize));
+                float max = Math.max(SizeCompat.getWidth(dstSize) / SizeCompat.getWidth(srcSize), SizeCompat.getHeight(dstSize) / SizeCompat.getHeight(srcSize));
                 return ScaleFactors.of(max, max);
             case 1:
-                return ScaleFactors.of(SizeCompat.getHeight(dstSize) / SizeCompat.getHeight(srcSize), SizeCompat.getWidth(dstSize) / SizeCompat.getWidth(srcSize));
+                return ScaleFactors.of(SizeCompat.getWidth(dstSize) / SizeCompat.getWidth(srcSize), SizeCompat.getHeight(dstSize) / SizeCompat.getHeight(srcSize));
             case 2:
-                float width = SizeCompat.getWidth(dstSize) / SizeCompat.getWidth(srcSize);
-                return ScaleFactors.of(width, width);
-            case 3:
                 float height = SizeCompat.getHeight(dstSize) / SizeCompat.getHeight(srcSize);
                 return ScaleFactors.of(height, height);
+            case 3:
+                float width = SizeCompat.getWidth(dstSize) / SizeCompat.getWidth(srcSize);
+                return ScaleFactors.of(width, width);
             case 4:
-                float min = Math.min(SizeCompat.getHeight(dstSize) / SizeCompat.getHeight(srcSize), SizeCompat.getWidth(dstSize) / SizeCompat.getWidth(srcSize));
+                float min = Math.min(SizeCompat.getWidth(dstSize) / SizeCompat.getWidth(srcSize), SizeCompat.getHeight(dstSize) / SizeCompat.getHeight(srcSize));
                 return ScaleFactors.of(min, min);
             default:
                 // scale down only when the source does not fit into the destination
-                if (!(SizeCompat.getHeight(srcSize) <= SizeCompat.getHeight(dstSize) && SizeCompat.getWidth(srcSize) <= SizeCompat.getWidth(dstSize))) {
-                    float min2 = Math.min(SizeCompat.getHeight(dstSize) / SizeCompat.getHeight(srcSize), SizeCompat.getWidth(dstSize) / SizeCompat.getWidth(srcSize));
+                if (!(SizeCompat.getWidth(srcSize) <= SizeCompat.getWidth(dstSize) && SizeCompat.getHeight(srcSize) <= SizeCompat.getHeight(dstSize))) {
+                    float min2 = Math.min(SizeCompat.getWidth(dstSize) / SizeCompat.getWidth(srcSize), SizeCompat.getHeight(dstSize) / SizeCompat.getHeight(srcSize));
                     return ScaleFactors.of(min2, min2);
                 }
                 // A source already inside the destination stays at its own size and is never

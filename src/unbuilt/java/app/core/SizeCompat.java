@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Packs a width and height as two floats in one long; height sits in the high 32 bits, width in
+ * Packs a width and height as two floats in one long; width sits in the high 32 bits, height in
  * the low.
  */
 public final class SizeCompat {
@@ -21,16 +21,16 @@ public final class SizeCompat {
       this.packedValue = packedValue;
    }
 
-   public static final float getWidth(long packed) {
+   public static final float getHeight(long packed) {
       if (packed == UNSPECIFIED) {
          throw new IllegalStateException("SizeCompat is unspecified");
       } else {
-         // Width is the low word, reinterpreted as float bits.
+         // Height is the low word, reinterpreted as float bits.
          return Float.intBitsToFloat((int)(packed & 4294967295L));
       }
    }
 
-   public static final float getHeight(long packed) {
+   public static final float getWidth(long packed) {
       if (packed == UNSPECIFIED) {
          throw new IllegalStateException("SizeCompat is unspecified");
       } else {
@@ -61,8 +61,8 @@ public final class SizeCompat {
       long packed = this.packedValue;
       String text;
       if (packed != unspecified) {
-         // Prints height first, then width.
-         text = "SizeCompat(" + DecimalText.format(getHeight(packed)) + ", " + DecimalText.format(getWidth(this.packedValue)) + ")";
+         // Prints width first, then height.
+         text = "SizeCompat(" + DecimalText.format(getWidth(packed)) + ", " + DecimalText.format(getHeight(this.packedValue)) + ")";
       } else {
          text = "SizeCompat.Unspecified";
       }
