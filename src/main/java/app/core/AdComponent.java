@@ -38,7 +38,7 @@ public class AdComponent {
         this.primary = new BindingHolder(rootView, 20);
         View root = rootView;
         // The ad slot stays hidden (GONE) until an ad view is shown in it.
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         BindingHolder holder = (BindingHolder) this.primary;
         Intrinsics.checkNotNull(holder);
         ((LinearLayout) holder.view).setTag(Reflection.getOrCreateKotlinClass(AdComponent.class).getSimpleName());
@@ -51,7 +51,7 @@ public class AdComponent {
             if (taggedHolder != null) {
                 LinearLayout root = (LinearLayout) taggedHolder.view;
                 root.removeAllViews();
-                root.setVisibility(8);
+                root.setVisibility(View.GONE);
             }
             adAdapter.destroy();
         }
@@ -62,7 +62,7 @@ public class AdComponent {
         if (taggedHolder != null) {
             View obj = (LinearLayout) taggedHolder.view;
             Intrinsics.checkNotNullExpressionValue(obj, "getRoot(...)");
-            obj.setVisibility(8);
+            obj.setVisibility(View.GONE);
         }
     }
 
@@ -88,7 +88,7 @@ public class AdComponent {
                     root.removeAllViews();
                     adAdapter.destroy();
                 }
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
                 ViewParent parent = view.getParent();
                 // The view is detached from any former parent because a view can have only one
                 // parent.

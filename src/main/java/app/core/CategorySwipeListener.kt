@@ -16,10 +16,9 @@ class CategorySwipeListener(val target: Any) : View.OnTouchListener {
                 // Horizontal swipes of more than 200px move the category selection.
                 val d: CameraFragment = target as CameraFragment
                 val action = event.getAction()
-                // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; a down event only records the
-                // start X.
-                if (action != 0) {
-                    if (action == 2) {
+                // A down event only records the start X.
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_MOVE) {
                         val f = event.getX() - d.lastTouchX
                         if (Math.abs(f) > 200.0f) {
                             if (f > 0.0f) {
@@ -44,7 +43,6 @@ class CategorySwipeListener(val target: Any) : View.OnTouchListener {
                         }
                     }
                 } else {
-                    event.getX()
                     d.lastTouchX = event.getX()
                 }
                 return true

@@ -141,7 +141,7 @@ public final class MainActivityLambda implements Invokable {
                                 Intrinsics.checkNotNull(linearLayout);
                                 linearLayout.removeAllViews();
                                 linearLayout.addView(adView);
-                                linearLayout.setVisibility(0);
+                                linearLayout.setVisibility(View.VISIBLE);
                             }
                             if (exitAd instanceof TimedAd) {
                                 ((TimedAd) exitAd).setCooldown(dialog.getContext(), RemoteConfig.getNumber("conf_pole_ignore_sec") * 1000);
@@ -179,7 +179,7 @@ public final class MainActivityLambda implements Invokable {
                     if (bannerView != null) {
                         linearLayoutBanner.removeAllViews();
                         linearLayoutBanner.addView(bannerView);
-                        linearLayoutBanner.setVisibility(0);
+                        linearLayoutBanner.setVisibility(View.VISIBLE);
                     }
                 }
                 return unit;

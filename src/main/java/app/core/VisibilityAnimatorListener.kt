@@ -12,10 +12,9 @@ class VisibilityAnimatorListener(val kind: Int, val view: View?) : AnimatorListe
                 // Kind 0 requires a view; the !! throws if none was given.
                 val holder = view!!
                 holder.visibility = View.GONE
-                val layoutParams = holder.layoutParams as ViewGroup.LayoutParams
-                // -2 is WRAP_CONTENT, giving the view its natural height again after the
-                // animation.
-                layoutParams.height = -2
+                val layoutParams = holder.layoutParams
+                // WRAP_CONTENT gives the view its natural height again after the animation.
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Assigning layoutParams back is what applies the new height.
                 holder.layoutParams = layoutParams
             }

@@ -3,6 +3,7 @@ package qr.barcode.scanner.camerax
 import all.qrcodescanner.barcode.qrcode.scanner.R
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Surface
@@ -445,9 +446,9 @@ class CameraFragment : BaseFragment() {
     }
 
     fun setFlashOff() {
-        // toggleTorch is passed true here while the icon tint is reset to white (-1).
+        // toggleTorch(true) switches the torch off; the icon tint is reset to white.
         cameraManager.toggleTorch(true)
-        (binding!!.hintView as ImageView).setImageTintList(ColorStateList.valueOf(-1))
+        (binding!!.hintView as ImageView).setImageTintList(ColorStateList.valueOf(Color.WHITE))
     }
 
     fun setPreviewVisible(z: Boolean) {
