@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import qr.barcode.scanner.activity.CameraActivity;
@@ -39,7 +40,8 @@ public class WidgetTest {
         assertEquals(MainActivity.ACTION_DAILY_CHECK_IN, checkIn.getAction());
         assertEquals("checkin_widget", checkIn.getStringExtra(MainActivity.EXTRA_FROM));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, checkIn).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, checkIn).setup();
+        MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.DEFAULT_INDEX, main.getNavigationBar().getCurrentIndex());
         main.findViewById(R.id.scan_button).performClick();
@@ -51,5 +53,9 @@ public class WidgetTest {
         System.clearProperty("scanner.remote.widget_reward_credit");
         assertFalse(CreditManager.widgetRewardPending);
         assertEquals(7, app.getSharedPreferences("pref_scanner", 0).getInt("remaining_credit", 0));
+        // Turning the phone recreates the main screen; the check-in is not granted again.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(CreditManager.widgetRewardPending);
     }
 }
