@@ -132,7 +132,7 @@ class ExploreChatTest {
             val text = StringBuilder()
             val collector = ExploreChatCollector(StringBuilder(), Ref.BooleanRef(), Ref.IntRef(), Ref.ObjectRef(), Ref.IntRef(),
                 FlowCollector { text.append((it as ChatStreamEvent).model.content) })
-            runBlocking { flowOf(*chunks).collect(collector) }
+            runBlocking { flowOf(*chunks).collect(collector); collector.finish() }
             return text.toString()
         }
         // Leading space already shown, then the rest arrives with the marker.

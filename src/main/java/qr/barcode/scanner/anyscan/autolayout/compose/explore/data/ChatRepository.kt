@@ -9,8 +9,6 @@ import app.core.ApiKeys
 import androidx.room.Room
 import qr.barcode.scanner.ScannerApp
 import app.core.ChatMessage
-import app.core.ChatStreamEvent
-import app.core.GptStreamModel
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 import qr.barcode.scanner.data.ChatDao
 import qr.barcode.scanner.data.ChatDatabase
@@ -58,13 +56,9 @@ object ChatRepository {
         val markerIndex = Ref.IntRef()
         val filteredText = Ref.ObjectRef<String>()
         val lastEmittedLength = Ref.IntRef()
-        exploreChatBlock(recognizeObject, history, mode).collect(
-            ExploreChatCollector(currentText, isMarkerFound, markerIndex, filteredText, lastEmittedLength, this)
-        )
-        // A tail held back as a possible start of the marker is sent when the stream ends without it.
-        if (!isMarkerFound.element && lastEmittedLength.element < currentText.length) {
-            emit(ChatStreamEvent(GptStreamModel(currentText.substring(lastEmittedLength.element), "")))
-        }
+        val collector = ExploreChatCollector(currentText, isMarkerFound, markerIndex, filteredText, lastEmittedLength, this)
+        exploreChatBlock(recognizeObject, history, mode).collect(collector)
+        collector.finish()
     }
 
     // ========================================

@@ -58,6 +58,16 @@ internal class ExploreChatCollector(
         }
     }
 
+    /**
+     * Sends a tail held back as a possible start of the marker once the stream has ended without it.
+     */
+    suspend fun finish() {
+        if (!isMarkerFound.element && lastEmittedLength.element < currentText.length) {
+            flow.emit(ChatStreamEvent(GptStreamModel(currentText.substring(lastEmittedLength.element), "")))
+            lastEmittedLength.element = currentText.length
+        }
+    }
+
     private fun pendingMarkerPrefixLength(content: String): Int {
         for (k in minOf(content.length, SUGGESTED_MARKER.length - 1) downTo 1) {
             if (content.endsWith(SUGGESTED_MARKER.substring(0, k))) return k
