@@ -132,8 +132,9 @@ class HistoryAdapter(
             selectCb.visibility = View.VISIBLE
             // selectedFlags may be shorter than position; setItemSelected grows it on demand, and
             // slots past its end read as unselected.
-            selectCb.isChecked = myAdapter.selectedFlags.getOrElse(position) { false }
-            selectedCover.visibility = if (myAdapter.selectedFlags.getOrElse(position) { false }) View.VISIBLE else View.GONE
+            val selected = myAdapter.selectedFlags.getOrElse(position) { false }
+            selectCb.isChecked = selected
+            selectedCover.visibility = if (selected) View.VISIBLE else View.GONE
         } else {
             selectCb.visibility = View.GONE
             selectedCover.visibility = View.GONE
@@ -174,8 +175,9 @@ class HistoryAdapter(
         val coverView = itemView.findViewById<View>(R.id.selected_cover)
         if (this.selectionMode) {
             checkBox.visibility = View.VISIBLE
-            checkBox.isChecked = this.selectedFlags.getOrElse(position) { false }
-            coverView.visibility = if (this.selectedFlags.getOrElse(position) { false }) View.VISIBLE else View.GONE
+            val selected = this.selectedFlags.getOrElse(position) { false }
+            checkBox.isChecked = selected
+            coverView.visibility = if (selected) View.VISIBLE else View.GONE
         } else {
             checkBox.visibility = View.GONE
             coverView.visibility = View.GONE

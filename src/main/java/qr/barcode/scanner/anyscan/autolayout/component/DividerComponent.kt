@@ -116,7 +116,7 @@ class DividerComponent @JvmOverloads constructor(
 
           CollapsableMarkdownComponent(
             true,
-            MarkdownData(content!!), dividerIndex,
+            MarkdownData(content), dividerIndex,
             dataKey
           ).render(parent)
         }
