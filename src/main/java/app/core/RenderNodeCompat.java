@@ -22,11 +22,11 @@ public abstract class RenderNodeCompat {
     }
 
     /**
-     * Cursor option 2 moves to the next cursor position. previousCursor passes 0 instead to move
-     * back.
+     * Cursor option 0 (Paint.CURSOR_AFTER) moves to the next cursor position. previousCursor passes 2
+     * (Paint.CURSOR_BEFORE) instead to move back.
      */
     public static int nextCursor(TextPaint textPaint, CharSequence charSequence, int i, int i2) {
-        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, 2);
+        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, 0);
     }
 
     public static void setScaleY(RenderNode renderNode, float f) {
@@ -70,7 +70,7 @@ public abstract class RenderNodeCompat {
     }
 
     public static int previousCursor(TextPaint textPaint, CharSequence charSequence, int i, int i2) {
-        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, 0);
+        return textPaint.getTextRunCursor(charSequence, 0, i, false, i2, 2);
     }
 
     public static void setElevation(RenderNode renderNode, float f) {
