@@ -35,7 +35,7 @@ public final class ScanCategory {
 
     public static final ScanCategory landmark = new ScanCategory("landmark", "file:///android_asset/categories/scan_category_landmark.png", ScannerApp.instance.getString(R.string.category_landmark), ScannerApp.instance.getString(R.string.category_landmark_desc), 10, 66);
 
-    public static final ScanCategory art = new ScanCategory("", "file:///android_asset/categories/scan_category_art.png", ScannerApp.instance.getString(R.string.category_art), ScannerApp.instance.getString(R.string.category_art_desc), 9, 66);
+    public static final ScanCategory art = new ScanCategory("art", "file:///android_asset/categories/scan_category_art.png", ScannerApp.instance.getString(R.string.category_art), ScannerApp.instance.getString(R.string.category_art_desc), 9, 66);
 
     public static final ScanCategory coin = new ScanCategory("coin", "file:///android_asset/categories/scan_category_coin.png", ScannerApp.instance.getString(R.string.category_coin), ScannerApp.instance.getString(R.string.category_coin_desc), 2, 66);
 
