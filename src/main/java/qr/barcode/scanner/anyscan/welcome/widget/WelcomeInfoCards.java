@@ -798,7 +798,7 @@ public abstract class WelcomeInfoCards {
             // The title row centres its content horizontally and vertically across the full width.
             ComposeBridge.text(title, base, 0, false, null, ComposeBridge.textStyleOf(white, titleSize, titleWeight, family, false), composerImpl, 0);
             float tagPadding = 8;
-            // The tag row is pushed down 8 dp from the title, and chips are spaced 6 dp apart.
+            // The tag row follows the title in the title row, 8 dp after it, and chips are spaced 6 dp apart.
             Modifier tagsModifier = ComposeBridge.padding(base, tagPadding, 0.0F, 0.0F, 0.0F);
             MeasurePolicy tagsPolicy = RowKt.rowMeasurePolicy(ComposeBridge.spacedBy(6), Alignment.Companion.getTop(), composerImpl, 6);
             int tagsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -852,7 +852,7 @@ public abstract class WelcomeInfoCards {
                 composerImpl.endNode();
             }
             composerImpl.endReplaceGroup();
-            // These ends close the tag row and the title column, in that order.
+            // These ends close the tag row and the title row, in that order.
             composerImpl.endNode();
             composerImpl.endNode();
             SpacerKt.Spacer(ComposeBridge.size(base, 12), composerImpl, 0);
