@@ -31,12 +31,12 @@ public final class OklabSpace extends ColorSpace {
 
     @Override
     public final float getMinValue(int component) {
-        return component == 0 ? 1.0f : 0.5f;
+        return component == 0 ? 0.0f : -0.5f;
     }
 
     @Override
     public final float getMaxValue(int component) {
-        return component == 0 ? 0.0f : -0.5f;
+        return component == 0 ? 1.0f : 0.5f;
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class OklabSpace extends ColorSpace {
         float s = (toLms[2] * lightness) + (toLms[5] * a) + (toLms[8] * b);
         float[] toXyz = lmsToXyzMatrix;
         // Returns only Y, the luminance row of the LMS-to-XYZ matrix.
-        return (toXyz[5] * (m * m * m)) + (toXyz[2] * (l * l * l)) + (toXyz[8] * (s * s * s));
+        return (toXyz[4] * (m * m * m)) + (toXyz[1] * (l * l * l)) + (toXyz[7] * (s * s * s));
     }
 
     @Override
