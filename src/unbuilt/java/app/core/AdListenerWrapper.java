@@ -5,7 +5,7 @@ public final class AdListenerWrapper extends AdViewBase {
     public final dramerex.f01 listener;
 
     public AdListenerWrapper(ViewContext presenterContext, dramerex.f01 listener) {
-        this.listener = listener;
         super(presenterContext);
+        this.listener = listener;
     }
 }

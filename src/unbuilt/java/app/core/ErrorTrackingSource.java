@@ -9,8 +9,8 @@ public final class ErrorTrackingSource extends DelegatingSource {
 	public final ExceptionCatchingBody owner;
 
 	public ErrorTrackingSource(ExceptionCatchingBody owner, ByteSource delegate) {
-		this.owner = owner;
 		super(delegate);
+		this.owner = owner;
 	}
 
 	@Override

@@ -18,8 +18,8 @@ public final class FragmentAnimationEffect extends OperationHolder {
     public final boolean isPop;
 
     public FragmentAnimationEffect(EffectOperation effectOperation, boolean isPop) {
-        y63.f(effectOperation, "operation");
         super(effectOperation);
+        y63.f(effectOperation, "operation");
         this.isPop = isPop;
     }
 

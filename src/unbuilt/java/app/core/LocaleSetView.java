@@ -8,8 +8,8 @@ public final class LocaleSetView extends BaseMutableSet {
     public final BaseMutableMap map;
 
     public LocaleSetView(BaseMutableMap builder, int i) {
-        this.kind = i;
         super(0);
+        this.kind = i;
         this.map = builder;
     }
 

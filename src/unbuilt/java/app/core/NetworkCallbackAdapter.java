@@ -16,9 +16,9 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
     public final Object target;
 
     public NetworkCallbackAdapter(Object target, int kind) {
+        super();
         this.kind = kind;
         this.target = target;
-        super();
     }
 
     public void onAvailable(Network network) {

@@ -4,17 +4,17 @@ public final class ScheduledCollectTask extends ScheduledTask {
     public final int mode;
 
     public ScheduledCollectTask(TaskOwner owner, EventCollector collector, Signal signal) {
-        this.mode = 0;
         super(owner.handle, 2);
+        this.mode = 0;
         this.collector = collector;
         this.signal = signal;
     }
 
     public ScheduledCollectTask(TaskHost host, EventCollector collector, Signal signal) {
+        super(host.handle, 2);
         this.mode = 1;
         this.collector = collector;
         this.signal = signal;
-        super(host.handle, 2);
     }
 
     @Override

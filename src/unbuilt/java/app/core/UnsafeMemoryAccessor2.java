@@ -7,8 +7,8 @@ public final class UnsafeMemoryAccessor2 extends UnsafeAccessorBase {
     public final int mode;
 
     public UnsafeMemoryAccessor2(Unsafe unsafe, int i) {
-        this.mode = i;
         super(unsafe);
+        this.mode = i;
     }
 
     @Override
