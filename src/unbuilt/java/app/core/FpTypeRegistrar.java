@@ -10,7 +10,7 @@ public final class FpTypeRegistrar implements ObjectEncoder {
     }
 
     @Override
-    public final void validate(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // Always throws: NullPointerException for null input, ClassCastException otherwise.
         if (obj == null) {
             SchemaSink schemaSink = (SchemaSink) obj2;
