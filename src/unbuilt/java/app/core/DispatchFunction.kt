@@ -139,7 +139,7 @@ class DispatchFunction(
                         val margin12 = DisplayUtil.dpToPx(12.0f)
                         setMargins(margin12, 0, margin12, margin12)
                     }
-                    val manager = GridLayoutManager(context)
+                    val manager = GridLayoutManager(context, DiscoveryFragment.SPAN_COUNT)
                     layoutManager = manager
                     val discoveryAdapter = DiscoveryAdapter(
                         items,
