@@ -296,7 +296,7 @@ public final class AdRequestParams {
     public String signal_type;
     @SerializedName("scar")
     public Boolean scar;
-    @SerializedName("")
+    @SerializedName("emptyKeySignal")
     public Integer emptyKeySignal;
     @SerializedName("lft")
     public Integer lft;
@@ -320,7 +320,7 @@ public final class AdRequestParams {
     public ParentCommonConfig parent_common_config;
     @SerializedName("tsi")
     private Long tsi;
-    @SerializedName("")
+    @SerializedName("anonymousTag")
     private Integer anonymousTag;
     @SerializedName("ic")
     private Boolean ic;
