@@ -33,7 +33,6 @@ public abstract class AesCmacFactory implements MacPrimitive {
     Object cipherCache = LocalAesCmac.CIPHER;
     KeyData keyData = keyHandle.keyData;
     byte[] keyBytes = ((SecretBytes) keyData.secret).toByteArray();
-    final LocalAesCmac localCmac = new LocalAesCmac();
     // The key length is checked before the key is used, so a bad length fails here and not inside
     // the cipher.
     AesKeySize.validate(keyBytes.length);
@@ -45,8 +44,9 @@ public abstract class AesCmacFactory implements MacPrimitive {
     // call.
     Cipher cipher = (Cipher) LocalAesCmac.CIPHER.get();
     cipher.init(1, keySpec);
-    // CMAC subkey derivation; the results are not kept
-    CmacUtil.dbl(CmacUtil.dbl(cipher.doFinal(new byte[16])));
+    // CMAC subkey derivation; the local MAC keeps the key and both subkeys
+    byte[] subKey1 = CmacUtil.dbl(cipher.doFinal(new byte[16]));
+    final LocalAesCmac localCmac = new LocalAesCmac(keySpec, subKey1, CmacUtil.dbl(subKey1));
 
     // The provider-backed MAC is optional; if the provider is absent or lacks AESCMAC, only the
     // local implementation is returned.

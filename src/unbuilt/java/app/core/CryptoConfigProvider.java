@@ -342,7 +342,8 @@ public final class CryptoConfigProvider implements CryptoPrimitive, KeyManager, 
         if (!zzjd$zza.ALGORITHM_NOT_FIPS.a()) {
             throw new GeneralSecurityException("Cannot use AES-CMAC in FIPS-mode.");
         }
-        // The preferred provider is tried first; if it fails, the built-in CmacMac is used.
+        // The preferred provider is tried first; if it fails, the built-in CmacMac is used with the
+        // same key.
         Provider provider = SecurityProviders.preferred();
         if (provider != null) {
             try {
@@ -351,6 +352,6 @@ public final class CryptoConfigProvider implements CryptoPrimitive, KeyManager, 
                 // falls back to the default implementation below
             }
         }
-        return new CmacMac();
+        return new CmacMac(cmacKey);
     }
 }

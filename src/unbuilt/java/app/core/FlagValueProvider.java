@@ -232,7 +232,7 @@ public final class FlagValueProvider implements NumberLookup, SuccessContinuatio
             }
             default: {
                 HmacKey hmacKey = (HmacKey) ae;
-                HmacPrimitive primitive = new HmacPrimitive();
+                HmacPrimitive primitive = new HmacPrimitive(hmacKey);
                 // HMAC is refused when the BoringCrypto requirement cannot be met.
                 if (!zzjd.zza.ALGORITHM_REQUIRES_BORINGCRYPTO.a()) {
                     throw new GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
