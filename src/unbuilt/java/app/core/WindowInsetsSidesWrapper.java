@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * Passes through only the top inset of the wrapped source. Left, right and bottom always report 0.
+ * Passes through only the bottom inset of the wrapped source. Left, right and top always report 0.
  */
 public final class WindowInsetsSidesWrapper implements InsetsSource {
     public final InsetsSource insets;
@@ -20,7 +20,7 @@ public final class WindowInsetsSidesWrapper implements InsetsSource {
 
     @Override
     public final int getTop(en1 density) {
-        return this.insets.getTop(density);
+        return 0;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class WindowInsetsSidesWrapper implements InsetsSource {
 
     @Override
     public final int getBottom(en1 density) {
-        return 0;
+        return this.insets.getBottom(density);
     }
 
     @Override
