@@ -240,13 +240,7 @@ class TaskRunner2(val payload: Any, val kind: Int) : Runnable {
                            anim.startValueSet = false
                            for (j in 0 until endListeners.size) {
                                if (endListeners[j] != null) {
-                                   endListeners[j] as AnimationEndListener
-                                   // Any non-null end listener makes this throw on either branch,
-                                   // so the cleanup loop below runs only when every entry is null.
-                                   if (anim.value < 1.0f) {
-                                       throw NullPointerException()
-                                   }
-                                   throw NullPointerException()
+                                   (endListeners[j] as AnimationEndListener).onAnimationEnd(anim, false, anim.value, anim.velocity)
                                }
                            }
                            // Walks backwards so removeAt does not shift entries that have not been
