@@ -184,8 +184,8 @@ public final class MarkdownLambda implements TriFunction {
                             return unit;
                         }
                     }
-                    // The link is opened only when a destination node exists; the title is
-                    // optional and may be passed as null.
+                    // A link definition shows nothing: its destination is stored under its label
+                    // for the reference links that use it, only when a destination node exists.
                     MarkdownNode destinationNode = ProcessInfoUtils.findByType(node, MarkdownElementTypes.LINK_DESTINATION);
                     String destination;
                     if (destinationNode != null) {
@@ -194,10 +194,10 @@ public final class MarkdownLambda implements TriFunction {
                         destination = null;
                     }
                     if (destination != null) {
-                        MarkdownNode titleNode = ProcessInfoUtils.findByType(node, MarkdownElementTypes.LINK_TITLE);
-                        String title = titleNode != null ? NodeText.textOf(titleNode, content) : null;
-                        CompositionLocalKey uriHandlerKey = LocalHandlers.localUriHandler;
-                        ((LinkOpener) ((CompositionComposer) composer).consume(uriHandlerKey)).open(destination, title);
+                        MarkdownNode labelNode = ProcessInfoUtils.findByType(node, MarkdownElementTypes.LINK_LABEL);
+                        String label = labelNode != null ? NodeText.textOf(labelNode, content) : null;
+                        CompositionLocalKey referenceLinkKey = LocalHandlers.localReferenceLinkHandler;
+                        ((ReferenceLinkHandler) ((CompositionComposer) composer).consume(referenceLinkKey)).store(label, destination);
                     }
                     return unit;
                 }
