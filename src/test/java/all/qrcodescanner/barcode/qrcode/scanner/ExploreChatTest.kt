@@ -77,15 +77,19 @@ class ExploreChatTest {
         // The free chat is used up: the next question's answer is kept behind the premium unlock.
         screen.tap("\u2022 What does it need?")
         waitFor { screen.find("Unlock") }
+        // The locked answer is stored whole before the screen closes (a closing that doesn't destroy it leaves its stream running).
+        waitFor { messages(plant).firstOrNull { it.isLocked && it.messageType == MessageType.Normal } }
 
         // Bought and reopened: the chat comes back, its answer unlocked, and a typed question is answered.
         screen.activity.finish()
         PremiumTest.store().recordPurchase(SettingsHolder.getInstance().subscriptionProductId, "subs")
         shadowOf(Looper.getMainLooper()).idle()
         screen = open(plant)
-        waitFor { screen.find("Why are the leaves green?")?.let { screen.find("What does it need?") }?.takeIf { screen.find("Unlock") == null } }
+        // The chat is read back and its answer unlocked (the screen then scrolls to the welcome, which it moves to the end).
+        waitFor { messages(plant).takeIf { chat -> chat.count { it.role == "user" } == 2 && chat.none { it.isLocked } && screen.find("Unlock") == null } }
         screen.type("Why are the leaves green?")
-        waitFor { messages(plant).count { it.content.contains("chlorophyll") && !it.isLocked }.takeIf { it >= 2 } }
+        // Both earlier answers speak of chlorophyll (the second quotes the whole description): the typed question's is the third.
+        waitFor { messages(plant).count { it.content.contains("chlorophyll") && !it.isLocked }.takeIf { it >= 3 } }
 
         // A question the detail screen opens the chat with is asked at once.
         screen.activity.finish()
