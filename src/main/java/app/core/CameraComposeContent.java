@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import qr.barcode.scanner.anyscan.guide.ScanTipContent;
 import qr.barcode.scanner.camerax.CameraFragment;
+import qr.barcode.scanner.camerax.StartDemoScanAction;
 
 /**
  * Compose content of the camera's tip view (CameraTask kind 0). Kind 1 is the demo tip: a bubble
@@ -47,7 +48,7 @@ public final class CameraComposeContent implements Function2 {
             if (binding != null) {
                 ((View) binding.animationView).getGlobalVisibleRect(anchor);
             }
-            ScanTipContent.ScanTipPopup(anchor, close, close, composer, 0);
+            ScanTipContent.ScanTipPopup(anchor, close, new StartDemoScanAction(this.fragment), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
