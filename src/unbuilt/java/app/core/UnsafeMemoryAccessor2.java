@@ -99,10 +99,10 @@ public final class UnsafeMemoryAccessor2 extends UnsafeAccessorBase {
     public final void putFloat(Object obj, long j, float f) {
         switch (this.mode) {
             case 0:
-                putInt(obj, Float.floatToIntBits(f), j);
+                putInt(obj, j, Float.floatToIntBits(f));
                 break;
             default:
-                putInt(obj, Float.floatToIntBits(f), j);
+                putInt(obj, j, Float.floatToIntBits(f));
                 break;
         }
     }
