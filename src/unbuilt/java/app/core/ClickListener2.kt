@@ -41,6 +41,8 @@ class ClickListener2(
                     "result_page_retry",
                     mapOf("recognize_result" to recognizeObject.toString())
                 )
+                // As the page's own retry does: rebuild the page, which recognises again.
+                activity.recreate()
             }
             // Kinds 3, 4 and 5 behave identically.
             3 -> {
