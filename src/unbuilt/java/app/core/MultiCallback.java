@@ -604,13 +604,13 @@ public final class MultiCallback
                 RemoteConfig owner = (RemoteConfig) this.target;
 
                 if (view.isSuccessful()) {
-                    ConfigCacheClient activatedConfigsCache = owner.activatedConfigs;
-                    synchronized (activatedConfigsCache) {
-                        // The cache entry is replaced with a null result and its file is deleted,
-                        // so stale activated configs are not read again.
-                        activatedConfigsCache.cachedTask = Tasks.forResult(null);
+                    ConfigCacheClient fetchedConfigsCache = owner.fetchedConfigs;
+                    synchronized (fetchedConfigsCache) {
+                        // The fetched configs are now the activated ones: the fetched cache entry
+                        // is replaced with a null result and its file is deleted.
+                        fetchedConfigsCache.cachedTask = Tasks.forResult(null);
                     }
-                    ConfigStorageClient cacheFileClient = activatedConfigsCache.storageClient;
+                    ConfigStorageClient cacheFileClient = fetchedConfigsCache.storageClient;
                     synchronized (cacheFileClient) {
                         cacheFileClient.context.deleteFile(cacheFileClient.fileName);
                     }
